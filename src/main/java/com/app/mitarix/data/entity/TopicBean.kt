@@ -1,0 +1,9 @@
+package com.app.mitarix.data.entity
+
+/**
+ * Wraps the given ListBean as is and exposes it as listBean.
+ */
+class TopicBean(listBean: MessageTopicHome.ListBean) {
+
+    val listBean = listBean
+}

@@ -1,0 +1,8 @@
+package com.app.pinealgland.event
+
+import com.app.pinealgland.data.entity.CouponBean
+
+/**
+ * Carries the coupon the user picked; receivers read it from couponBean.
+ */
+data class CouponSelectEvent(val couponBean: CouponBean)

@@ -1,0 +1,8 @@
+package com.app.pinealgland.event
+
+import com.app.pinealgland.data.entity.CouponBean
+
+/**
+ * 额外收益卡使用完成
+ */
+data class ExtraGainCardEvent(val couponBean: CouponBean)

@@ -1,0 +1,35 @@
+package com.app.pinealgland.ui.integral.presenter
+
+import com.app.pinealgland.data.DataRepository
+import com.app.pinealgland.ui.integral.view.ExperienceView
+import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.mitarix.util.rx.subscribeHttpResult
+import com.tencent.mars.xlog.Log
+import javax.inject.Inject
+
+class ExperiencePresenter @Inject constructor(@JvmField var dataRepository: DataRepository) :
+        KtBasePresenter<ExperienceView>() {
+
+    /**
+     * Loading is hidden on both error and data, so the indicator never stays up after the request
+     * ends.
+     */
+    fun getExperienceInfo() {
+        view.showLoading()
+        addSubscription(dataRepository.experienceInfo.subscribeHttpResult(
+                doOnError = {
+                    view.hideLoading()
+                    it.message?.run {
+                        // An error with a null message only hides loading; nothing is logged or
+                        // toasted.
+                        Log.i(tag, this)
+                        view.showToast(this)
+                    }
+                },
+                doOnData = {
+                    view.hideLoading()
+                    view.showExperienceInfo(it)
+                }
+        ))
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.pinealgland.ui.integral.view
+
+import com.app.pinealgland.data.entity.LevelBean
+import com.base.mitarix.ui.mvp.IBaseView
+
+interface ExperienceView : IBaseView {
+
+    /**
+     * Called only after the experience info request succeeds.
+     */
+    fun showExperienceInfo(levelBean: LevelBean)
+
+}

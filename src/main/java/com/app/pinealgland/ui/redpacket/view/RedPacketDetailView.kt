@@ -1,0 +1,12 @@
+package com.app.pinealgland.ui.redpacket.view
+
+import com.app.pinealgland.data.entity.RobPacketBean
+import com.base.mitarix.ui.mvp.IBaseView
+
+/**
+ * Implemented by RedPacketDetailActivity; the presenter passes in the rob result to show in a
+ * dialog.
+ */
+interface RedPacketDetailView:IBaseView{
+    fun showRedPacketDialog(data: RobPacketBean)
+}

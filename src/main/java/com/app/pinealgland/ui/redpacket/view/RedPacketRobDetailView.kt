@@ -1,0 +1,12 @@
+package com.app.pinealgland.ui.redpacket.view
+
+import com.app.pinealgland.data.entity.PacketRobDetailBean
+import com.base.mitarix.ui.mvp.IBaseView
+
+/**
+ * The presenter calls this with the loaded rob detail for one packet id.
+ */
+interface RedPacketRobDetailView:IBaseView{
+    fun showPacketRobDetail(packetRobDetailBean: PacketRobDetailBean)
+
+}

@@ -1,0 +1,15 @@
+package com.app.pinealgland.ui.redpacket.view
+
+import com.base.mitarix.ui.mvp.IBaseView
+
+/**
+ * The view receives the greeting list that the refresh button cycles through.
+ */
+interface RedPacketSendView : IBaseView {
+
+    /**
+     * 设置祝福语列表
+     */
+    fun setupGreetings(greetings: List<String>)
+
+}

@@ -1,0 +1,14 @@
+package com.app.pinealgland.ui.redpacket.view
+
+import com.app.pinealgland.data.entity.RedPacketBean
+import com.base.mitarix.ui.mvp.IBaseView
+
+/**
+ * The same navigation callbacks as RedPacketSquareView, plus close().
+ */
+interface RedPacketView : IBaseView {
+
+    fun goRedPacketDetail(redPacketBean: RedPacketBean)
+    fun goRobRedPacket(redPacketBean: RedPacketBean)
+    fun close()
+}

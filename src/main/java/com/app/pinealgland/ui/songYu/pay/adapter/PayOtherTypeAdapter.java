@@ -1,0 +1,57 @@
+package com.app.pinealgland.ui.songYu.pay.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.data.entity.PayTypeBean;
+import com.app.pinealgland.ui.base.widgets.pull.listView.ListViewHolder;
+import com.app.pinealgland.ui.base.widgets.pull.listView.PayListViewAdapter;
+
+public class PayOtherTypeAdapter extends PayListViewAdapter<PayTypeBean> {
+
+    public PayOtherTypeAdapter(ItemClickListener<PayTypeBean> listener) {
+        super(listener);
+    }
+
+    public PayOtherTypeAdapter() {
+    }
+
+    @Override
+    protected ListViewHolder createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_pay_type;
+    }
+
+    private class ViewHolder extends ListViewHolder {
+
+        private final ImageView icon;
+        private final TextView title;
+        private final CheckBox checkBox;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            icon = (ImageView) findView(R.id.iv_icon);
+            title = (TextView) findView(R.id.tv_title);
+            checkBox = (CheckBox) findView(R.id.cb_check);
+        }
+
+        @Override
+        public void bind(int position) {
+            final PayTypeBean item = getItem(position);
+            checkBox.setChecked(item.isCheck());
+            icon.setImageResource(item.getIconResId());
+            title.setText(item.getTypeTitle());
+            checkBox.setOnClickListener(view -> {
+                if (itemClickListener != null) itemClickListener.onItemClick(item);
+            });
+        }
+    }
+
+}
