@@ -275,7 +275,7 @@ public class SGCall_V2 implements ISGCall {
         // Guarded so that repeated calls don't stack timers. Only cancelSpy, reached from
         // onOtherJoinedRoom and reset, clears the field so a new one can start.
         if (spySubscription == null) {
-            spySubscription = Observable.b(20L, TimeUnit.SECONDS).subscribe(this::onSpyTimeout);
+            spySubscription = Observable.timer(20L, TimeUnit.SECONDS).subscribe(this::onSpyTimeout);
         }
 
 
@@ -376,7 +376,7 @@ public class SGCall_V2 implements ISGCall {
     public void changerVoice(int type) {
 
         // initAudioSDK must have run first. audioSDK is only assigned there.
-        audioSDK.changeVoice(type);
+        audioSDK.setVoiceType(type);
         com.tencent.mars.xlog.Log.i(TAG, "changerVoice: " + type);
 
     }
@@ -405,7 +405,7 @@ public class SGCall_V2 implements ISGCall {
         com.tencent.mars.xlog.Log.i(TAG, "onReConnectFailed: ");
         channelConneted = false;
         // Added to the composite so that reset() cancels a pending reconnect check.
-        compositeSubscription.add(Observable.b(10L, TimeUnit.SECONDS).subscribe(this::onReconnectTimeout));
+        compositeSubscription.add(Observable.timer(10L, TimeUnit.SECONDS).subscribe(this::onReconnectTimeout));
 
     }
 

@@ -141,7 +141,7 @@ public class ChatModel {
 
     public void clearConversation() {
         ImHelper.getInstance().deleteConversation(conversation);
-        SGIMdatabaseHelper.deleteMessages(chatId);
+        SGIMdatabaseHelper.deleteConversation(chatId, true);
     }
 
     /**
@@ -156,8 +156,8 @@ public class ChatModel {
                     public List<SGMessage> call(String s) {
                         return loadFirstPageMessages();
                     }
-                }).d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<List<SGMessage>, List<SGMessage>>() {
                     @Override
                     public List<SGMessage> call(List<SGMessage> messages) {
@@ -198,8 +198,8 @@ public class ChatModel {
                         return loadMoreMessages();
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<List<SGMessage>, List<SGMessage>>() {
                     @Override
                     public List<SGMessage> call(List<SGMessage> list) {

@@ -98,7 +98,7 @@ public class SGIMdatabaseHelper {
                     // the id is quoted and escaped so it is always read as a value
                     String sql = "UPDATE MESSAGE_MODEL SET ISREAD =1 " +
                             " WHERE CONVERSATION_ID == '" + conversationId.replace("'", "''") + "' AND ISREAD != 1;";
-                    getImDaoSession().k().a(sql);
+                    getImDaoSession().getDatabase().execSQL(sql);
                 } catch (Exception e) {
                     com.tencent.mars.xlog.Log.i(TAG, "setConversationReaded() called with: conversationId = [" + conversationId + "]"+e.getStackTrace());
                 }
@@ -165,7 +165,7 @@ public class SGIMdatabaseHelper {
                 daoSession.getMessageModelDao()
                         .queryBuilder()
                         .where(MessageModelDao.Properties.ConversationId.eq(conversationId))
-                        .buildDelete().c();
+                        .buildDelete().executeDeleteWithoutDetachingEntities();
             }
         }
     }
@@ -293,7 +293,7 @@ public class SGIMdatabaseHelper {
         if (start > 0) {
             queryBuilder.where(MessageModelDao.Properties.Msgtime.lt(start));
         }
-        List<MessageModel> messageModels = queryBuilder.build().c();
+        List<MessageModel> messageModels = queryBuilder.build().list();
         List<SGMessage> sgMessages = new ArrayList<>();
         if (messageModels != null && messageModels.size() > 0) {
             for (int i = 0; i < messageModels.size(); i++) {
@@ -327,7 +327,7 @@ public class SGIMdatabaseHelper {
             public void run() {
                 MessageModel messageModel = getMessage2(msgId);
                 if (messageModel != null)
-                    getImDaoSession().e(messageModel);
+                    getImDaoSession().delete(messageModel);
             }
         });
     }

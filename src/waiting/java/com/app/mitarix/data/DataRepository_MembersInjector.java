@@ -1,5 +1,6 @@
 package com.app.mitarix.data;
 
+import com.app.pinealgland.data.DataRepository;
 import com.base.mitarix.network.NetworkBase;
 
 import dagger.MembersInjector;

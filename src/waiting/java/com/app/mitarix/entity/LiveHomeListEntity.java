@@ -1,6 +1,7 @@
 package com.app.mitarix.entity;
 
 import com.google.gson.annotations.SerializedName;
+import com.app.pinealgland.entity.LiveHomeEntity;
 
 import java.util.ArrayList;
 import java.util.List;

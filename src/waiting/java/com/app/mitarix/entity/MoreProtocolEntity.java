@@ -1,5 +1,7 @@
 package com.app.mitarix.entity;
 
+import com.app.pinealgland.entity.MoreEntity;
+
 /**
  * 有協議更多條目
  */

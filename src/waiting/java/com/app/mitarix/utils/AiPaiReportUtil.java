@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import com.aipai.aprsdk.ApMobileSDK;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.app.mitarix.global.Account.Account;
+import com.app.pinealgland.global.Account.Account;
+import com.app.pinealgland.utils.StatisticsUtils;
 import com.base.pinealgland.entity.StaticTrackEntity;
 import com.base.pinealgland.util.file.SharePref;
 import com.base.pinealgland.util.thread.ThreadHelper;
@@ -301,7 +302,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
         if (TextUtils.isEmpty(value)) {
             return new StaticTrackEntity(new HashMap<String, HashSet<String>>(), 0L);
         } else {
-            return new Gson().a(value, StaticTrackEntity.class);
+            return new Gson().fromJson(value, StaticTrackEntity.class);
         }
     }
 
@@ -455,7 +456,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
         // Saved here, before the task is queued, so that recordTrack, which reloads from
         // preferences, sees the reset map. The entity is written on every call, even when
         // unchanged.
-        SharePref.getInstance().saveString("pref_static_new_style_" + Account.getInstance().getUid(), new Gson().b(trackEntity));
+        SharePref.getInstance().saveString("pref_static_new_style_" + Account.getInstance().getUid(), new Gson().toJson(trackEntity));
         ThreadHelper.c(() -> {
             try {
                 JSONObject jsonObject = newEventObjectWithServiceUid(EID_INTO_IM, serviceUid);
@@ -566,7 +567,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
         // The SDK is given the JSON text with every brace removed, leaving only the
         // comma-separated "key":"value" pairs. Braces inside values are removed too.
         ApMobileSDK.a().b(jsonObject.toString().replace("{", "").replace("}", ""));
-        StatisticsUtils.a().a(jsonObject);
+        StatisticsUtils.getInstance().onEvent(jsonObject);
     }
 
     /**
@@ -585,7 +586,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
         jsonObject.put("createTime", System.currentTimeMillis() / 1000);
         Log.i(TAG, "sentToAipai() by web called with: jsonObject = [" + jsonObject + "]");
         ApMobileSDK.a().b(jsonObject.toString().replace("{", "").replace("}", ""));
-        StatisticsUtils.a().a(jsonObject);
+        StatisticsUtils.getInstance().onEvent(jsonObject);
     }
 
     // 备注：事件属性的值只能是String类型
@@ -718,7 +719,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
      */
     private void saveTrackEntity(StaticTrackEntity trackEntity, Map<String, HashSet<String>> map) {
         trackEntity.setMap(map);
-        SharePref.getInstance().saveString("pref_static_new_style_" + Account.getInstance().getUid(), new Gson().b(trackEntity));
+        SharePref.getInstance().saveString("pref_static_new_style_" + Account.getInstance().getUid(), new Gson().toJson(trackEntity));
     }
 
     /**

@@ -200,7 +200,7 @@ public class AllGroupActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         // Injection comes first so eventPosterHelper is set before onActivityResult can post with
         // it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAllGroupActivity(this);
         setContentView(R.layout.activity_all_group);
         currentTab = TAB_COMING_SOON;
         tabSwitchEnabled = true;

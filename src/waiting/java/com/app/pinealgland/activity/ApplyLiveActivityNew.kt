@@ -6,7 +6,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import com.app.pinealgland.AppApplication
-import com.app.pinealgland.activity.presenter.ApplyLivePresenterNew
+import com.app.mitarix.activity.presenter.ApplyLivePresenterNew
 import com.app.pinealgland.activity.view.IApplyLivePresenterNewView
 import com.app.pinealgland.binder.ApplyLiveReplyItemBinder
 import com.app.pinealgland.entity.ApplyLiveReplyEntity
@@ -95,7 +95,7 @@ class ApplyLiveActivityNew : AppKtBaseActivity(), View.OnClickListener, IApplyLi
 
     override fun initView() {
         activityComponent.inject(this)
-        attachView(presenter, this)
+        attachPresenter(presenter, this)
     }
 
     override fun initData() {

@@ -1,6 +1,6 @@
 package com.app.pinealgland.activity;
 
-import com.app.pinealgland.activity.presenter.ApplyLivePresenterNew;
+import com.app.mitarix.activity.presenter.ApplyLivePresenterNew;
 
 import dagger.MembersInjector;
 

@@ -23,7 +23,7 @@ import com.app.pinealgland.activity.listener.OnShowMsgListener;
 import com.app.pinealgland.activity.presender.GroupDetailPresenter;
 import com.app.pinealgland.activity.view.IGroupDetailView;
 import com.app.pinealgland.adapter.GroupDetailAdapter;
-import com.app.pinealgland.data.entity.PlaybackBean;
+import com.app.mitarix.data.entity.PlaybackBean;
 import com.app.pinealgland.entity.GroupDetailEntity;
 import com.app.pinealgland.entity.UserEntity;
 import com.app.pinealgland.global.Account.Account;
@@ -324,7 +324,7 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
         playbackLayout.setOnClickListener(this);
 
         //对价格输入做改变监听
-        RxTextView.c(priceEditText).g(sequence -> {
+        RxTextView.textChanges(priceEditText).subscribe(sequence -> {
             float price = MathUtils.toFloat(sequence.toString());
             // The first value is the preset price, so it gets no range toast and only fills the
             // tax line.

@@ -32,6 +32,7 @@ import com.app.pinealgland.mine.activity.NewZoneActivity;
 import com.app.pinealgland.service.LoadingService;
 import com.app.pinealgland.ui.discover.needPlaza.view.NeedPlazaDetailActivity;
 import com.app.pinealgland.ui.listener.presenter.MockListenerListActivityPresenter;
+import com.app.pinealgland.ui.topic.view.TopicDetailActivity;
 import com.app.pinealgland.utils.DiskCache;
 import com.app.pinealgland.utils.StartPicUtils;
 import com.app.pinealgland.utils.StatisticsUtils;
@@ -86,7 +87,7 @@ public class LoadingActivity extends BaseActivity implements ILoadingView {
         super.onCreate(savedInstanceState);
 
         Log.i("start up", "load OnCreate: ");
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoadingActivity(this);
 
         // When this activity is not the task root the app is already running, so only the deep
         // link is routed and the splash is closed without restarting services or loading the start
@@ -217,7 +218,7 @@ public class LoadingActivity extends BaseActivity implements ILoadingView {
                 // Each source is handed to firstAction1. A cache read that fails with IOException
                 // is only logged, and onCompleted still runs in finally, so the stream ends
                 // without a value instead of erroring.
-                Observable.b(Observable.create(new Observable.OnSubscribe<FirstUserListV4OuterClass.FirstUserListV4>() {
+                Observable.concat(Observable.create(new Observable.OnSubscribe<FirstUserListV4OuterClass.FirstUserListV4>() {
                     @Override
                     public void call(Subscriber<? super FirstUserListV4OuterClass.FirstUserListV4> subscriber) {
                         try {
@@ -230,8 +231,8 @@ public class LoadingActivity extends BaseActivity implements ILoadingView {
                     }
                 }),
                         dataManager.index(0, true))
-                        .d((FirstUserListV4OuterClass.FirstUserListV4) null)
-                        .d(Schedulers.io())
+                        .firstOrDefault((FirstUserListV4OuterClass.FirstUserListV4) null)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(firstAction1, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {

@@ -36,7 +36,7 @@ import com.app.pinealgland.mine.activity.GuranteenSucActivity;
 import com.app.pinealgland.mine.activity.PayBaseActivity;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
 import com.app.pinealgland.ui.mine.order.view.OrderDetailForPayActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.utils.PicassoUtil;
 import com.app.pinealgland.view.PayItemView;
@@ -186,7 +186,7 @@ public class PaywayActivity extends PayBaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.i("pay", "join");
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPaywayActivity(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setContentView(R.layout.activity_payway);
 

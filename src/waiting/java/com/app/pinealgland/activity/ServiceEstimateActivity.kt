@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.RadioGroup
 import com.app.pinealgland.R
-import com.app.pinealgland.activity.presenter.ServiceEstimatePresenter
+import com.app.mitarix.activity.presenter.ServiceEstimatePresenter
 import com.app.pinealgland.activity.view.ServiceEstimateView
 import com.app.pinealgland.data.entity.MessageEncourage
 import com.app.pinealgland.entity.CommentLabelEntity
@@ -93,7 +93,7 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
 
     override fun initView() {
         // Injection must run before the presenter is read and attached below.
-        activityComponent.inject(this)
+        activityComponent.injectServiceEstimateActivity(this)
         if (this is ServiceEstimateView){
             _presenter = presenter
             presenter.onAttachView(this)

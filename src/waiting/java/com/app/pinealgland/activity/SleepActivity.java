@@ -20,10 +20,10 @@ import butterknife.OnClick;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.DataManager;
-import com.app.pinealgland.data.entity.SleepMusicItem;
+import com.app.mitarix.data.entity.SleepMusicItem;
 import com.app.pinealgland.data.service.AudioPlayService;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.CountDown;
 import com.app.pinealgland.widget.SleepBottomItemView;
 import com.base.pinealgland.BaseEnv;

@@ -11,7 +11,7 @@ import com.app.pinealgland.R
 import com.app.pinealgland.entity.UserReplyEntity
 import com.base.pinealgland.ui.PicUtils
 import com.base.pinealgland.ui.core.adapter.ItemViewBinder
-import com.base.pinealgland.ui.core.adapter.ViewHolder
+import com.base.mitarix.ui.core.adapter.ViewHolder
 
 class ApplyLiveReplyItemBinder : ItemViewBinder() {
     /**

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.app.pinealgland.R;
 import com.app.pinealgland.entity.MoreEntity;
 import com.app.pinealgland.global.Account.Account;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.StatisticsUtil;
 import com.app.pinealgland.view.MorePackageRecyclerView;
 import com.base.pinealgland.ui.core.adapter.ItemViewBinder;

@@ -1,6 +1,6 @@
 package com.app.pinealgland.event
 
-import com.app.pinealgland.data.entity.CouponBean
+import com.app.mitarix.data.entity.CouponBean
 
 /**
  * 额外收益卡使用完成

@@ -75,7 +75,7 @@ import com.app.pinealgland.ui.mine.view.VisitorListActivity;
 import com.app.pinealgland.ui.mine.workroom.activity.JoinWorkRoomActivity;
 import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomActivity;
 import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomSpaceActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.utils.ShareHelper;
 import com.app.pinealgland.utils.StatisticsUtils;
@@ -288,7 +288,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((RBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((RBaseActivity) getActivity()).getActivityComponent().injectMineFragment(this);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
             }
         });
         //添加积分界面响应
-        RxView.d(tvScoreNum).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(tvScoreNum).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openIntegral(aVoid);
@@ -605,14 +605,14 @@ public class MineFragment extends BaseFragment implements OnClickListener {
      */
     public void updateRestTime(final String onFlag, final String startTime, final String endTime, final String weekDays) {
         addSubscription(dataManager.postUserSleepTime(onFlag, startTime, endTime, weekDays)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         Log.e("rest-request_original","原先状态:开始时间"+Account.getInstance().getRestStartTime()+"结束时间"+Account.getInstance().getRestEndTime()+"重复周期"+Account.getInstance().getRestWeek());
                         LoadingUtils.setLoading(true, getActivity());
                     }
                 })
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onNext(JSONObject object) {
                         handleRestResult(object);
@@ -1281,7 +1281,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
      * switches, "0" asks the user to set the price first, and any other value does nothing.
      */
     private void checkFastPriceAndSwitch(final boolean isOn) {
-        addSubscription(dataManager.haveEditFastPrice().b(new Action1<JSONObject>() {
+        addSubscription(dataManager.haveEditFastPrice().subscribe(new Action1<JSONObject>() {
             @Override
             public void call(JSONObject object) {
                 handleFastPriceResult(object);
@@ -1313,13 +1313,13 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 
     private void switchFastigium(final boolean isOn) {
         addSubscription(dataManager.switchFastigium(isOn)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         LoadingUtils.setLoading(true, getContext());
                     }
                 })
-                .b(new Action1<MessageWrapper>() {
+                .subscribe(new Action1<MessageWrapper>() {
                     @Override
                     public void call(MessageWrapper wrapper) {
                         handleSwitchResult(wrapper);
@@ -1727,7 +1727,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
     }
 
     private void doSignIn() {
-        addSubscription(dataManager.checkIn().b(new Action1<MessageWrapper>() {
+        addSubscription(dataManager.checkIn().subscribe(new Action1<MessageWrapper>() {
             @Override
             public void call(MessageWrapper wrapper) {
                 handleSignInResult(wrapper);
@@ -2076,7 +2076,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
             // The timestamp is taken before the request, so a failed or slow fetch still blocks
             // further fetches until the interval has passed.
             lastFetchTime = System.currentTimeMillis();
-        dataManager.checkStatus2().b(new Observer<CheckStatusOuterClass.CheckStatus>() {
+        dataManager.checkStatus2().subscribe(new Observer<CheckStatusOuterClass.CheckStatus>() {
 
 
             @Override

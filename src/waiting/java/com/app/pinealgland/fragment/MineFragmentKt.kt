@@ -31,7 +31,7 @@ import com.app.pinealgland.data.entity.SignInEntity
 import com.app.pinealgland.data.entity.UMengEntity
 import com.app.pinealgland.entity.PinealParkTipInfo
 import com.app.pinealgland.event.ChangeRestEvent
-import com.app.pinealgland.fragment.presenter.MineFragmentPresenter
+import com.app.mitarix.fragment.presenter.MineFragmentPresenter
 import com.app.pinealgland.fragment.view.MineFragmentView
 import com.app.pinealgland.global.Account.Account
 import com.app.pinealgland.injection.util.BarUtils
@@ -71,7 +71,7 @@ import com.app.pinealgland.ui.mine.view.VisitorListActivity
 import com.app.pinealgland.ui.mine.workroom.activity.JoinWorkRoomActivity
 import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomActivity
 import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomSpaceActivity
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.utils.AiPaiReportUtil
 import com.app.pinealgland.utils.BinGoUtils
 import com.app.pinealgland.utils.UpdateHelper
 import com.app.pinealgland.utils.account
@@ -137,8 +137,8 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
     private var manualRedTime: Long = 0
     private var weekModeView: TextView? = null
     private var receiverRegistered: Boolean = false
-    private val mineTracker: MineMaiDian = MineMaiDian()
-    private val interactiveTracker: InteractiveMaiDian = InteractiveMaiDian()
+    private val mineTracker: MineMaiDian = MineFragmentMineMaiDian
+    private val interactiveTracker: InteractiveMaiDian = MineFragmentInteractiveMaiDian
 
     companion object {
         private val prefGuideKey = "com.app.pinealgland.fragment.MineFragment.PREF_GUIDE"
@@ -165,7 +165,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
     override fun getLayoutId(): Int = R.layout.new_fragment_mine
 
     override fun initView() {
-        (activity as RBaseActivity).activityComponent.inject(this)
+        (activity as RBaseActivity).activityComponent.injectMineFragmentKt(this)
         (presenter as KtBasePresenter).let {
             if (this !is MineFragmentView) {
                 throw IllegalArgumentException(javaClass.simpleName
@@ -275,9 +275,9 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
         tipsTarget.viewTreeObserver.addOnGlobalLayoutListener {
             showTipsDialog()
         }
-        RxView.d(score_num_tv)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(Action1<Void> {
+        RxView.clicks(score_num_tv)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(Action1<Void> {
                     launchActivity(this@MineFragmentKt, context,
                             MyIntegralActivity::class.java)
                 })

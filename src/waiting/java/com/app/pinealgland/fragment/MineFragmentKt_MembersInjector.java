@@ -1,6 +1,6 @@
 package com.app.pinealgland.fragment;
 
-import com.app.pinealgland.fragment.presenter.MineFragmentPresenter;
+import com.app.mitarix.fragment.presenter.MineFragmentPresenter;
 
 import dagger.MembersInjector;
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.data.entity.ChatBean;
+import com.app.mitarix.data.entity.ChatBean;
 import com.app.pinealgland.event.GotoCallEvent;
 import com.app.pinealgland.event.GotoIntroduceEvent;
 import com.app.pinealgland.event.ShowCallSelectEvent;
@@ -255,7 +255,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
      * Hint dialog with two callbacks. One reopens the line selector. The other posts GotoCallEvent
      * for the call order with the event's value.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showLineGuideDialog(final ShowLineHintEvent event) {
         DialogCallBack back = new DialogCallBack() {
             @Override
@@ -275,13 +275,13 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
                 "直接通话", "使用专线", back).show();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeVoice(ChangeVoiceEvent event) {
         // The value is stored only while a call view exists. Otherwise the event is dropped and
         // later rebuilds keep the older voiceState.
         if (callPhoneView != null) {
-            voiceState = event.a();
-            callPhoneView.updateVoiceState(event.a());
+            voiceState = event.getVoiceMode();
+            callPhoneView.updateVoiceState(event.getVoiceMode());
         }
     }
 
@@ -336,7 +336,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
     public void setPrivacyTipVisibility(int visibility) {
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showCallSelecter(ShowCallSelectEvent event) {
         callSlSelecter("使用专线的过程中对方不会看到您的手机号码且无需接听费用");
     }
@@ -360,7 +360,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateChatInfo(UpdateChatBeanEvent event) {
         chatBean = event.chatBean;
         updateData();
@@ -370,7 +370,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
      * Time updates animate only the views belonging to this chat's uid. Order updates are matched
      * against presenter.b() first, then presenter.c().
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent.UpdateTimeAction action) {
         Log.i(TAG, "onEvent() called with: action = [" + action + "]");
         if ("ACTION_CALL_UPDATETIME".equals(action.getAction())) {

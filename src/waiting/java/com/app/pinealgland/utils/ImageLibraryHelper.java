@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.R;
 import com.base.pinealgland.network.HttpUrl;
-import com.base.pinealgland.ui.core.DstOverTransformation;
+import com.base.mitarix.ui.core.DstOverTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -59,7 +59,7 @@ public class ImageLibraryHelper
         // A null view or empty url loads nothing, and the view keeps whatever it showed before.
         if (imageView != null && !TextUtils.isEmpty(imageUrl))
         {
-            Glide.with(AppApplication.getAppContext()).load(imageUrl).d(R.color.placeholder).a(new Transformation[]{new DstOverTransformation(AppApplication.getAppContext(), R.drawable.bg_gradient_black)}).into(imageView);
+            Glide.with(AppApplication.getAppContext()).load(imageUrl).placeholder(R.color.placeholder).bitmapTransform(new Transformation[]{new DstOverTransformation(AppApplication.getAppContext(), R.drawable.bg_gradient_black)}).into(imageView);
         }
     }
     public static void loadArticleImage(ImageView imageView, String imageUrl,String placeHoldUrl)
@@ -77,7 +77,7 @@ public class ImageLibraryHelper
             else {
 
                 // The 600x600 override caps the decoded size for article images.
-                Glide.with(AppApplication.getAppContext()).load(imageUrl).d(R.color.placeholder).a(new Transformation[]{new DstOverTransformation(AppApplication.getAppContext(), R.drawable.bg_gradient_black)}).override(600, 600).into(imageView);
+                Glide.with(AppApplication.getAppContext()).load(imageUrl).placeholder(R.color.placeholder).bitmapTransform(new Transformation[]{new DstOverTransformation(AppApplication.getAppContext(), R.drawable.bg_gradient_black)}).override(600, 600).into(imageView);
             }
         }
     }
@@ -105,7 +105,7 @@ public class ImageLibraryHelper
             long picIdL = Long.parseLong(picId);
             // Builds the same url as getPicUrl, so both must change together.
             String imageUrl = HttpUrl.PIC_DOMAIN + picIdL % 255 + "/" + picId + "/size_240.png";
-            Glide.with(AppApplication.getAppContext()).load(imageUrl).d(R.drawable.default_circle_head).a(new Transformation[]{new CropCircleTransformation(AppApplication.getAppContext())}).into(imageView);
+            Glide.with(AppApplication.getAppContext()).load(imageUrl).placeholder(R.drawable.default_circle_head).bitmapTransform(new Transformation[]{new CropCircleTransformation(AppApplication.getAppContext())}).into(imageView);
         }
     }
 

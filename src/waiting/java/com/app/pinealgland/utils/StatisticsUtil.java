@@ -1,5 +1,6 @@
 package com.app.pinealgland.utils;
 
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.data.entity.FragmentListenerItem;
 import com.app.pinealgland.global.Account.Account;
 

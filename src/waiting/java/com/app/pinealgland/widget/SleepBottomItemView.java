@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.pinealgland.data.entity.SleepMusicItem;
+import com.app.mitarix.data.entity.SleepMusicItem;
 import com.base.mitarix.ui.PicUtils;
 import com.michael.xx.msg_call.R;
 

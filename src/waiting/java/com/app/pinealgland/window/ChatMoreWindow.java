@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.RemarkOrderActivity;
-import com.app.pinealgland.data.entity.ChatBean;
+import com.app.mitarix.data.entity.ChatBean;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.mine.activity.NewZoneActivity;
 import com.app.pinealgland.ui.mine.order.view.MyOrderActivity;

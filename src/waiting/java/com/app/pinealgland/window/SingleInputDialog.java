@@ -23,7 +23,7 @@ import com.app.pinealgland.BuildConfig;
 import com.app.pinealgland.R;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.base.mitarix.network.NetworkBase;
 import com.base.mitarix.util.SystemUtil;
 

@@ -99,13 +99,13 @@ class PicUtilsBuild {
     }
 
     fun show() {
-      val request: DrawableTypeRequest<String> = Glide.c(imageView.context).load(url)
-      if (placeholderRes != -1) request.d(placeholderRes)
-      if (errorRes != -1) request.j(errorRes)
-      if (noTransform) request.d()
-      if (noAnimation) request.e()
-      request.a(*transformations)
-      request.a(skipMemoryCache)
+      val request: DrawableTypeRequest<String> = Glide.with(imageView.context).load(url)
+      if (placeholderRes != -1) request.placeholder(placeholderRes)
+      if (errorRes != -1) request.error(errorRes)
+      if (noTransform) request.dontTransform()
+      if (noAnimation) request.dontAnimate()
+      request.bitmapTransform(*transformations)
+      request.skipMemoryCache(skipMemoryCache)
       request.diskCacheStrategy(diskCacheStrategy)
       listener?.let { request.listener(it) }
       signature?.let { request.signature(it) }

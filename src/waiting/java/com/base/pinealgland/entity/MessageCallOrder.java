@@ -272,7 +272,7 @@ public class MessageCallOrder implements Parcelable {
         }
 
         public String toJson() {
-            return new Gson().b(this);
+            return new Gson().toJson(this);
         }
 
         public String getIsPopup() {

@@ -71,7 +71,7 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
      * nonzero code fails the stream.
      */
     public Observable<JSONObject> requestJson(String url, Map<String, String> params) {
-        return requestRaw(url, params).r(new Parse());
+        return requestRaw(url, params).map(new Parse());
     }
 
     public DownService getDownService() {
@@ -86,7 +86,7 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
         }
         Map<String, String> param = NetworkUtil.buildParams(params);
         Observable<JSONObject> verifyCode;
-        verifyCode = service.postForm(NetworkBase.getDOMAIN() + url, param).a(AndroidSchedulers.a()).d(Schedulers.io());
+        verifyCode = service.postForm(NetworkBase.getDOMAIN() + url, param).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         return verifyCode;
     }
 
@@ -99,12 +99,12 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
         fileList.put(fileType, file);
         Map<String, RequestBody> requesBody = NetworkUtil.buildMultipartParams(map, fileList);
 
-        return service.uploadOrderLog(requesBody).d(Schedulers.io()).a(AndroidSchedulers.a());
+        return service.uploadOrderLog(requesBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public <T> Observable<T> requestBean(String url, Map<String, String> params, final Class<T> clazz) {
 
-        return this.requestJson(url, params).r(new Func1<JSONObject, T>() {
+        return this.requestJson(url, params).map(new Func1<JSONObject, T>() {
             @Override
             public T call(JSONObject jsonObject) {
                 return gson.fromJson(jsonObject.toString(), clazz);
@@ -230,7 +230,7 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
         Map<String, String> param = NetworkUtil.buildParams(params);
         // The request, with every built parameter, is written to the log file before it is sent.
         FileUtils.writeLog(BaseEnv.getContext(), HttpUrl.UPDATE_AGORA_TIME + param.toString());
-        return service.updateDuration(param).d(Schedulers.io()).a(AndroidSchedulers.a());
+        return service.updateDuration(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<FinishOrderBean> finishOrder(String orderId, String duration, String agoraDur, String currentTime, String channel, String engineType) {
@@ -249,13 +249,13 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
 
     public Observable<FinishOrderBean> requestFinishOrder(Map<String, String> params) {
         Map<String, String> param = NetworkUtil.buildParams(params);
-        return applyHttpResult(service.finishOrder(param)).d(Schedulers.io()).a(AndroidSchedulers.a());
+        return applyHttpResult(service.finishOrder(param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public static <T> Observable<T> applyHttpResult(Observable<MessageWrapper<T>> observable) {
-        return observable.d(Schedulers.io())
-                .r(new SimpleHttpResult<T>());
+        return observable.subscribeOn(Schedulers.io())
+                .map(new SimpleHttpResult<T>());
     }
 
     /**
@@ -272,7 +272,7 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
         Map<String, String> param = NetworkUtil.buildParams(params);
         FileUtils.writeLog(BaseEnv.getContext(), HttpUrl.AGORA_START_CALL + param.toString());
 
-        return service.startCall(param).d(Schedulers.io()).a(AndroidSchedulers.a());
+        return service.startCall(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<JSONObject> requestTalkHuntToken() {
@@ -293,9 +293,9 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
         String[] split = token.split("_");
         if (split != null && split.length > 0) {
             String suffix = split[split.length - 1];
-            return service.postForm(suffix + "/login", params).d(Schedulers.io());
+            return service.postForm(suffix + "/login", params).subscribeOn(Schedulers.io());
         } else {
-            return Observable.error(Exceptions.a(new Throwable("token is invalid")));
+            return Observable.error(Exceptions.propagate(new Throwable("token is invalid")));
         }
 
     }
@@ -304,21 +304,21 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
         Log.i(TAG, "rawUploadFile() called with: url = [" + url + "], fileUrl = [" + fileUrl + "]");
         File file = new File(fileUrl);
         RequestBody requestFile = RequestBody.create(
-                MediaType.a("multipart/form-data"), file);
+                MediaType.parse("multipart/form-data"), file);
 
         // The whole file goes as one part named "file" with the file's own name. This method does
         // not check that the file exists.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        return service.uploadPart(url, body).d(Schedulers.io());
+        return service.uploadPart(url, body).subscribeOn(Schedulers.io());
     }
 
     public Observable<String> downloadFile(final String url, final String dir) {
-        return downService.download(url).r(new Func1<ResponseBody, InputStream>() {
+        return downService.download(url).map(new Func1<ResponseBody, InputStream>() {
             @Override
             public InputStream call(ResponseBody responseBody) {
-                return responseBody.d();
+                return responseBody.byteStream();
             }
-        }).d(Schedulers.io()).r(new Func1<InputStream, String>() {
+        }).subscribeOn(Schedulers.io()).map(new Func1<InputStream, String>() {
             @Override
             public String call(InputStream inputStream) {
                 // The saved name is the text after the last '/', so "a/b/c.apk" gives "c.apk". A
@@ -326,11 +326,11 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
                 // whole.
                 final String substring = url.substring(url.lastIndexOf('/') + 1, url.length());
                 if (TextUtils.isEmpty(substring)) {
-                    throw Exceptions.a(new Throwable("down url err"));
+                    throw Exceptions.propagate(new Throwable("down url err"));
                 }
                 boolean b = StreamUtils.writeToFile(inputStream, dir, substring);
                 if (!b) {
-                    throw Exceptions.a(new Throwable("could't not download"));
+                    throw Exceptions.propagate(new Throwable("could't not download"));
                 }
                 return dir + '/' + substring;
             }

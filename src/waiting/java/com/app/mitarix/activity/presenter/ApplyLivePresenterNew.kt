@@ -2,12 +2,12 @@ package com.app.mitarix.activity.presenter
 
 import com.app.mitarix.activity.ApplyLiveActivity
 import com.app.mitarix.activity.model.ZhiboModel
-import com.app.mitarix.activity.view.IApplyLivePresenterNewView
+import com.app.pinealgland.activity.view.IApplyLivePresenterNewView
 import com.app.mitarix.data.DataManager
-import com.app.mitarix.entity.LiveHomeEntity
-import com.app.mitarix.global.Account.Account
+import com.app.pinealgland.entity.LiveHomeEntity
+import com.app.pinealgland.global.Account.Account
 import com.app.mitarix.utils.GuobiPayHelper
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.subscribeHttpResult
 import org.json.JSONObject
 import javax.inject.Inject

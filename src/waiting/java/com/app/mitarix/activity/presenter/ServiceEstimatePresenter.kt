@@ -1,10 +1,10 @@
 package com.app.mitarix.activity.presenter
 
-import com.app.mitarix.activity.ServiceEstimateActivity
-import com.app.mitarix.activity.view.ServiceEstimateView
+import com.app.pinealgland.activity.ServiceEstimateActivity
+import com.app.pinealgland.activity.view.ServiceEstimateView
 import com.app.mitarix.data.DataManager
-import com.app.mitarix.global.Account.Account
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.app.pinealgland.global.Account.Account
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.d
 import com.base.mitarix.util.rx.NextAndError
 import com.base.mitarix.util.rx.subscribeNoDataNextAndError

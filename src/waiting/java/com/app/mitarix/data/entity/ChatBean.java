@@ -1,6 +1,8 @@
 package com.app.mitarix.data.entity;
 
 import android.text.TextUtils;
+import com.app.pinealgland.data.entity.ChatUserEntity;
+import com.app.pinealgland.data.entity.RightNowSearchEntity;
 
 import com.base.mitarix.util.UserTypeUtils;
 import com.google.gson.annotations.SerializedName;

@@ -1,6 +1,7 @@
 package com.app.mitarix.data.entity
 
 import android.os.Parcelable
+import com.app.pinealgland.data.entity.FragmentListenerItem
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.app.mitarix.data.entity;
 
-import com.app.mitarix.widget.SleepBottomItemView;
+import com.app.pinealgland.widget.SleepBottomItemView;
 import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;

@@ -2,12 +2,12 @@ package com.app.mitarix.fragment.presenter
 
 import android.content.Context
 import com.app.mitarix.data.DataManager
-import com.app.mitarix.fragment.view.MineFragmentView
-import com.app.mitarix.global.Account.Account
+import com.app.pinealgland.fragment.view.MineFragmentView
+import com.app.pinealgland.global.Account.Account
 import com.base.mitarix.network.HttpClient
 import com.base.mitarix.network.HttpResponseHandler
 import com.base.mitarix.network.HttpUrl
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.logDebug
 import com.base.mitarix.util.logError
 import com.base.mitarix.util.rx.subscribeNextAndError

@@ -6,7 +6,7 @@ import com.app.pinealgland.activity.listener.OnShowMsgListener;
 import com.app.pinealgland.data.entity.GroupEntity;
 import com.app.pinealgland.data.other.IQueryDataResponse;
 import com.app.pinealgland.entity.GroupDetailEntity;
-import com.app.pinealgland.entity.MemberEntity;
+import com.app.mitarix.entity.MemberEntity;
 import com.app.pinealgland.global.Account.Account;
 import com.base.pinealgland.network.HttpClient;
 import com.base.pinealgland.network.HttpResponseHandler;

@@ -339,7 +339,7 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
         // On error the message, if any, is shown and logged. Both the error and success paths hide
         // loading and close the screen.
         dataManager.savePlaybackSetting(groupNo,open,hours)
-                .a(throwable -> {
+                .subscribe(throwable -> {
                     if(throwable.getMessage() != null) {
                         getMvpView().showTips(throwable.getMessage());
                         Log.e(TAG, throwable.getMessage());

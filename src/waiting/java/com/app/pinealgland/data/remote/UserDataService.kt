@@ -1,14 +1,14 @@
 package com.app.pinealgland.data.remote
 
-import com.app.pinealgland.data.entity.CouponsBean
-import com.app.pinealgland.data.entity.GreetingsBean
-import com.app.pinealgland.data.entity.LevelBean
-import com.app.pinealgland.data.entity.PacketRobDetailBean
-import com.app.pinealgland.data.entity.PullPacketBean
-import com.app.pinealgland.data.entity.RedPacketBean
-import com.app.pinealgland.data.entity.RobPacketBean
-import com.app.pinealgland.data.entity.SleepMusicsBean
-import com.app.pinealgland.data.entity.SquarePacketsBean
+import com.app.mitarix.data.entity.CouponsBean
+import com.app.mitarix.data.entity.GreetingsBean
+import com.app.mitarix.data.entity.LevelBean
+import com.app.mitarix.data.entity.PacketRobDetailBean
+import com.app.mitarix.data.entity.PullPacketBean
+import com.app.mitarix.data.entity.RedPacketBean
+import com.app.mitarix.data.entity.RobPacketBean
+import com.app.mitarix.data.entity.SleepMusicsBean
+import com.app.mitarix.data.entity.SquarePacketsBean
 import com.base.mitarix.entity.MessageWrapper
 
 import retrofit2.http.FieldMap

@@ -20,7 +20,7 @@ import com.app.pinealgland.event.RecommendSuitEvent;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.StatisticsUtils;
 import com.app.pinealgland.utils.UpdateHelper;
 import com.base.pinealgland.AccountBase;
@@ -97,7 +97,7 @@ public class ReceiveMsgService extends Service {
 
         @Override
         public void statisticsUpload(String eventId, String eventLable, String detail) throws RemoteException {
-            StatisticsUtils.getInstance().upload(eventId, detail, eventLable);
+            StatisticsUtils.getInstance().onEvent(eventId, detail, eventLable);
         }
 
         @Override
@@ -164,7 +164,7 @@ public class ReceiveMsgService extends Service {
             map.put("remark", remark);
             map.put("uid", Account.getInstance().getUid());
             dataManager.post("app/gift/giftPurchase", map)
-                    .b(
+                    .subscribe(
                             o -> {
                                 Log.i(TAG, "sendGift success: " + o);
                                 sendBroadcast(SimpleWebActivity.getRadioIntent(getBaseContext()).setAction("com.app.pinealgland.tools.web.SimpleWebActivity.IWebViewCallBackAction.ACTION_LOAD_URL")
@@ -193,7 +193,7 @@ public class ReceiveMsgService extends Service {
 
         @Override
         public void getCode(String phone) throws RemoteException {
-            dataManager.getValidCode(phone, null).b(new Subscriber() {
+            dataManager.getValidCode(phone, null).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -231,7 +231,7 @@ public class ReceiveMsgService extends Service {
             dataMap.put("duration", "" + voiceLen);
             dataManager.uploadFile("recordVoiceActivity/uploadRecord",
                     dataMap, "record", filePath)
-                    .b(
+                    .subscribe(
                             o -> {
                                 Log.i(TAG, "upLoadVoice: success");
                                 if (o.optInt("code") != 0) {
@@ -256,7 +256,7 @@ public class ReceiveMsgService extends Service {
         @Override
         public void getCertificateList() throws RemoteException {
             dataManager.getCertificateList("102")
-                    .b(new Subscriber() {
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
 
@@ -297,7 +297,7 @@ public class ReceiveMsgService extends Service {
             message.put("sell_username", Account.getInstance().getUsername());
             message.put("sell_uid", Account.getInstance().getUid());
             dataManager.showOrder(NetworkBase.getDOMAIN() + HttpUrl.RETURN_SHOW_ORDER, message)
-                    .b(new Subscriber() {
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
 
@@ -339,8 +339,8 @@ public class ReceiveMsgService extends Service {
         @Override
         public void shardSucceed(String shareId) throws RemoteException {
             dataManager.shareSuccess(shareId)
-                    .n(o -> charge())
-                    .b(
+                    .flatMap(o -> charge())
+                    .subscribe(
                     this::handleShareSuccess,
                     this::handleShareError
             );
@@ -374,14 +374,14 @@ public class ReceiveMsgService extends Service {
             LoadingUtils.setLoading(true,getBaseContext());
             HashMap hashMap = (HashMap) params;
             dataManager.transOrder(hashMap)
-                    .b(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             LoadingUtils.setLoading(true,getBaseContext());
                         }
                     })
-                    .d(AndroidSchedulers.mainThread())
-                    .b(
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             object -> handleTransferSuccess(object, params),
                             this::handleTransferError
                     )
@@ -420,12 +420,12 @@ public class ReceiveMsgService extends Service {
             return;
         }
         dataManager.downLoad(url)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         LoadingUtils.setLoading(true,getBaseContext());
                     }
-                }).n(new Func1() {
+                }).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return  writeDownloadedFile((byte[]) o);
@@ -434,8 +434,8 @@ public class ReceiveMsgService extends Service {
             public Observable<String> writeDownloadedFile(byte[] bytes) {
                 return writeFileAsync(bytes, path);
             }
-        }).a(AndroidSchedulers.mainThread()).
-                b(
+        }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(
                 new Action1() {
                     @Override
                     public void call(Object o) {
@@ -474,7 +474,7 @@ public class ReceiveMsgService extends Service {
     }
 
     private  Observable<String> writeFileAsync(final byte[] bytes, final String path) {
-        return Observable.a(new Observable.OnSubscribe() {
+        return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 emitWrite((Subscriber<? super String>) o);

@@ -1,5 +1,6 @@
 package com.app.pinealgland.fragment.presenter;
 
+import com.app.mitarix.fragment.presenter.MineFragmentPresenter;
 import com.app.pinealgland.data.DataManager;
 
 import dagger.MembersInjector;

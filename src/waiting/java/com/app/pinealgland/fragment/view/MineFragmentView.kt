@@ -2,7 +2,7 @@ package com.app.pinealgland.fragment.view
 
 import com.app.pinealgland.data.entity.SignInEntity
 import com.app.pinealgland.entity.PinealParkTipInfo
-import com.base.mitarix.ui.mvp.IBaseView
+import com.base.pinealgland.ui.mvp.IBaseView
 import newUser.checkStatus.CheckStatusOuterClass
 import org.json.JSONObject
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.data.DataManager;
-import com.app.pinealgland.data.entity.UserRemarkEntity;
+import com.app.mitarix.data.entity.UserRemarkEntity;
 import com.app.pinealgland.event.LoginSuccessEvent;
 import com.app.pinealgland.event.LoginSuccessShowDialogEvent;
 import com.app.pinealgland.event.LoginSucessUpViewEvent;

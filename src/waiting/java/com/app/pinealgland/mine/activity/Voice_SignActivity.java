@@ -86,7 +86,7 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.voice_commit).setOnClickListener(this);
         myBack.setOnClickListener(this);
         // Runs last in onCreate, so nothing earlier in onCreate may use dataManager.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVoiceSignActivity(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
         voiceListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The query appends to voiceList, so it is cleared first to keep the previous
                 // entities from appearing twice.
                 voiceList.clear();
@@ -134,7 +134,7 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
 
         });

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.BaseActivity;
-import com.app.pinealgland.entity.BankInfoEntity;
+import com.app.mitarix.entity.BankInfoEntity;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.ui.mine.presenter.FragmentUpdateUserInfoPresenter;
@@ -182,7 +182,7 @@ public class WithDrawWaysActivity extends BaseActivity implements FragmentUpdate
         ButterKnife.bind(this);
 
         // The presenter is null until injection, so attachView must come after it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectWithDrawWaysActivity(this);
         userInfoPresenter.attachView(this);
 
         initViews();

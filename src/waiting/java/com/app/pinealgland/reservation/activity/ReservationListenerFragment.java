@@ -89,7 +89,7 @@ public class ReservationListenerFragment extends RBaseFragment implements Reserv
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, mRootView);
-        ((RBaseActivity) getActivity()).getActivityComponent().a(this);
+        ((RBaseActivity) getActivity()).getActivityComponent().injectReservationListenerFragment(this);
         // mBus is set only by the injection call above, so registering earlier would hit null.
         mBus.register(this);
         EventBus.getDefault().register(this);

@@ -118,8 +118,8 @@ public abstract class BaseRecommendActivity extends RBaseActivity implements OnI
             }
             return false;
         });
-        RxTextView.c(etSearch)
-                .g(charSequence -> {
+        RxTextView.textChanges(etSearch)
+                .subscribe(charSequence -> {
                     String text = charSequence.toString().trim();
                     if (TextUtils.isEmpty(text)) {
                         ivClear.setVisibility(View.GONE);
@@ -127,9 +127,9 @@ public abstract class BaseRecommendActivity extends RBaseActivity implements OnI
                         ivClear.setVisibility(View.VISIBLE);
                     }
                 });
-        RxView.d(ivClear)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(aVoid -> {
+        RxView.clicks(ivClear)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> {
                     ivClear.setVisibility(View.GONE);
                     etSearch.setText(null);
                     searching = false;

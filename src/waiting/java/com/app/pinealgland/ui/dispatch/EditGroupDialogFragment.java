@@ -125,14 +125,14 @@ public class EditGroupDialogFragment extends DialogFragment implements EditGroup
         etName.setText(groupName);
         etName.setSelection(groupName.length());
         etIntroduce.setText(groupIntroduce);
-        RxTextView.c(etName)
-                .g(charSequence -> {
+        RxTextView.textChanges(etName)
+                .subscribe(charSequence -> {
                     String str = charSequence.toString();
                     tvNameLength.setText(getContext().getString(R.string.edit_name_length,
                             String.valueOf(str.length())));
                 });
-        RxTextView.c(etIntroduce)
-                .g(charSequence -> {
+        RxTextView.textChanges(etIntroduce)
+                .subscribe(charSequence -> {
                     String str = charSequence.toString();
                     tvIntroduceLength.setText(getContext().getString(R.string.edit_introduce_length,
                             String.valueOf(str.length())));

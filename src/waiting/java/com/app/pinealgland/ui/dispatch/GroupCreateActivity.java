@@ -45,7 +45,7 @@ public class GroupCreateActivity extends RBaseActivity implements GroupCreateVie
   @Override protected void setUpView() {
     // Injection has to come before attachView and initLabels, because both use the injected
     // presenter.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectGroupCreateActivity(this);
     presenter.attachView(this);
     presenter.initLabels();
   }

@@ -32,7 +32,7 @@ import com.app.pinealgland.ui.mine.listenerSettings.activity.SellShareActivity;
 import com.app.pinealgland.ui.mine.listenerSettings.presenter.SellModifyPresenter;
 import com.app.pinealgland.ui.mine.listenerSettings.view.SellModifyParentView;
 import com.app.pinealgland.ui.mine.view.SellDetailActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.base.pinealgland.R;
 import com.base.pinealgland.ui.OnItemClickListener;
 import com.base.pinealgland.ui.PicUtils;

@@ -100,7 +100,7 @@ public class RecommendPackageSearchActivity extends RBaseActivity implements Rec
                     lb = "";
                 break;
             }
-            StatisticsUtils.getInstance().trackEvent(oa, ac, lb);
+            StatisticsUtils.getInstance().onEvent(oa, ac, lb);
         }
     };
     private InteractiveMaiDian interactiveMaiDian = new InteractiveMaiDian() {
@@ -170,9 +170,9 @@ public class RecommendPackageSearchActivity extends RBaseActivity implements Rec
         });
 
         // 监听 清除历史搜索按钮
-        RxView.d(searchActionDeleteIv)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(searchActionDeleteIv)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SharePref
@@ -183,9 +183,9 @@ public class RecommendPackageSearchActivity extends RBaseActivity implements Rec
                 });
 
         // 监听 取消按钮
-        RxView.d(searchActionTv)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(searchActionTv)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         finish();
@@ -193,7 +193,7 @@ public class RecommendPackageSearchActivity extends RBaseActivity implements Rec
                 });
 
         // searchET输入框的 内容改变事件订阅
-        RxTextView.c(searchEt).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(searchEt).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -205,9 +205,9 @@ public class RecommendPackageSearchActivity extends RBaseActivity implements Rec
         });
 
         // 监听 清除 搜索框 事件
-        RxView.d(ivClear)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(ivClear)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         searchEt.setText("");

@@ -23,7 +23,7 @@ import com.app.pinealgland.ui.dispatch.binder.TeamDistributionItemViewBinder;
 import com.app.pinealgland.ui.dispatch.binder.TeamDistributionSellItemViewBinder;
 import com.app.pinealgland.ui.dispatch.presenter.TeamDistributionPresenter;
 import com.app.pinealgland.ui.dispatch.view.TeamDistributionView;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.base.mitarix.util.ListUtils;
 
 import java.util.ArrayList;

@@ -3,10 +3,10 @@ package com.app.pinealgland.ui.integral
 import android.view.View
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.DailyTaskBean
-import com.app.pinealgland.data.entity.InfoBean
-import com.app.pinealgland.data.entity.LevelBean
-import com.app.pinealgland.data.entity.RewardBean
+import com.app.mitarix.data.entity.DailyTaskBean
+import com.app.mitarix.data.entity.InfoBean
+import com.app.mitarix.data.entity.LevelBean
+import com.app.mitarix.data.entity.RewardBean
 import com.app.pinealgland.tools.web.SimpleWebActivity
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomLineaLayoutManagerEx

@@ -79,7 +79,7 @@ public class NeedPlazaItemViewBinder extends ItemViewBinder {
     protected void bindNeed(@NonNull final ViewHolder holder, @NonNull final MessageMyNeed.ListBean item) {
         // The avatar is loaded with the application context and the user id, not with the stored
         // context.
-        ImageLibraryHelper.b(AppApplication.getAppContext(), holder.avatarIv, item.getUid());
+        ImageLibraryHelper.loadCircleHead(AppApplication.getAppContext(), holder.avatarIv, item.getUid());
         holder.nickTv.setText(item.getUsername());
 
         // 0 发布状态  1关闭评论

@@ -92,7 +92,7 @@ public class ConfideListenerDialog extends Dialog{
 
                 // Statistics are recorded only for dispatch orders, never for grab-order prompts.
                 if (orderType != TYPE_ROB_ORDER)
-                    StatisticsUtils.a().a("立即抢单", "", "派单_新订单窗口");
+                    StatisticsUtils.getInstance().onEvent("立即抢单", "", "派单_新订单窗口");
             }
         });
 
@@ -102,7 +102,7 @@ public class ConfideListenerDialog extends Dialog{
                 dismiss();
 
                 if (orderType != TYPE_ROB_ORDER)
-                    StatisticsUtils.a().a("忽略", "", "派单_新订单窗口");
+                    StatisticsUtils.getInstance().onEvent("忽略", "", "派单_新订单窗口");
             }
         });
 

@@ -38,7 +38,7 @@ class DstOverTransformation(context: Context,
 
     // A null result from the pool falls back to a newly allocated bitmap of the same size and
     // config.
-    val result = mBitmapPool.a(width, height, Bitmap.Config.ARGB_8888) ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val result = mBitmapPool.get(width, height, Bitmap.Config.ARGB_8888) ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(result)
     val mask = Utils.a(appContext, maskId)
 

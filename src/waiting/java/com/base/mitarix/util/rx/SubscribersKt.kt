@@ -140,7 +140,7 @@ fun <T> Observable<MessageWrapper<T>>.subscribeNoDataHttpResult(
  */
 fun <T> handleHttpResult(): Observable.Transformer<MessageWrapper<T>, T> {
     return Observable.Transformer<MessageWrapper<T>, T>({ messageWrapperObservable ->
-        messageWrapperObservable.n<T> { httpResult ->
+        messageWrapperObservable.flatMap<T> { httpResult ->
                     if (httpResult.code == 0 && httpResult.data != null) {
                         Observable.just(httpResult.data)
                     } else {
@@ -161,7 +161,7 @@ fun <T> handleHttpResult(): Observable.Transformer<MessageWrapper<T>, T> {
  */
 fun <T> handleNoDataHttpResult(): Observable.Transformer<MessageWrapper<T>, T> {
     return Observable.Transformer<MessageWrapper<T>, T>({ messageWrapperObservable ->
-        messageWrapperObservable.n<T> { httpResult ->
+        messageWrapperObservable.flatMap<T> { httpResult ->
                     if (httpResult.code == 0) {
                         // Data may be null here. The success check looks only at code.
                         Observable.just(httpResult.data)

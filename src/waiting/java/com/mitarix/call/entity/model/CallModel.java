@@ -197,19 +197,19 @@ public class CallModel extends Call implements Parcelable {
 
         // A non-null result is reused as-is. Only when it is null is a new record filled from this
         // call and passed to insert.
-        telephoneModel = TelephoneModel.a(callModel.getChannel(), callModel.getTimestamp());
+        telephoneModel = TelephoneModel.getByChannelAndTimestamp(callModel.getChannel(), callModel.getTimestamp());
 
         if (telephoneModel == null) {
             telephoneModel = new TelephoneModel();
-            telephoneModel.a(callModel.getChannel());
-            telephoneModel.b(System.currentTimeMillis());
+            telephoneModel.setChannel(callModel.getChannel());
+            telephoneModel.setStartTime(System.currentTimeMillis());
             // A player is stored as 0, and anyone else as 1.
-            telephoneModel.b(callModel.isPlayer() ? 0 : 1);
-            telephoneModel.d(callModel.getOrderId());
-            telephoneModel.b(callModel.getToUid());
-            telephoneModel.c(AccountBase.getInstance().getUid());
-            telephoneModel.a(callModel.getTimestamp());
-            telephoneModel.a(Long.valueOf(TelephoneModel.m().insert(telephoneModel)));
+            telephoneModel.setRole(callModel.isPlayer() ? 0 : 1);
+            telephoneModel.setOrderId(callModel.getOrderId());
+            telephoneModel.setToUid(callModel.getToUid());
+            telephoneModel.setUid(AccountBase.getInstance().getUid());
+            telephoneModel.setTimestamp(callModel.getTimestamp());
+            telephoneModel.setId(Long.valueOf(TelephoneModel.getDao().insert(telephoneModel)));
             callModel.setTelephoneModel(telephoneModel);
         } else {
             callModel.setTelephoneModel(telephoneModel);
@@ -343,11 +343,11 @@ public class CallModel extends Call implements Parcelable {
         } else if (getTimestamp() == 0) {//没有时间戳时直接允许
             return true;
         } else {
-            TelephoneModel telephone = TelephoneModel.e(getChannel());
-            // Refused when the record stored for this channel has b() at or above this call's
+            TelephoneModel telephone = TelephoneModel.getLastByChannel(getChannel());
+            // Refused when the record stored for this channel has a timestamp at or above this call's
             // timestamp, which the log treats as an old invite. A missing record allows the call.
-            if (telephone != null && telephone.b() >= getTimestamp()) {
-                Log.i(TAG, "receiveInvite: ignore receive invite old time " + telephone.b() + " cur t" + getTimestamp());
+            if (telephone != null && telephone.getTimestamp() >= getTimestamp()) {
+                Log.i(TAG, "receiveInvite: ignore receive invite old time " + telephone.getTimestamp() + " cur t" + getTimestamp());
                 return false;
             }
         }

@@ -1,10 +1,10 @@
 package com.app.mitarix.ui.redpacket.presenter
 
-import com.app.mitarix.data.DataRepository
+import com.app.pinealgland.data.DataRepository
 import com.app.mitarix.data.entity.PullPacketBean
 import com.app.mitarix.data.entity.RedPacketBean
-import com.app.mitarix.ui.redpacket.view.RedPacketView
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.app.pinealgland.ui.redpacket.view.RedPacketView
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.NextAndError
 import com.base.mitarix.util.rx.subscribeNextAndError
 import com.tencent.mars.xlog.Log

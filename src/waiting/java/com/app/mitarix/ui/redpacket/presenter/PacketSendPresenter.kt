@@ -1,8 +1,8 @@
 package com.app.mitarix.ui.redpacket.presenter
 
-import com.app.mitarix.data.DataRepository
-import com.app.mitarix.ui.redpacket.view.PacketSendView
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.app.pinealgland.data.DataRepository
+import com.app.pinealgland.ui.redpacket.view.PacketSendView
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.app.mitarix.ui.redpacket.presenter;
 
-import com.app.mitarix.data.DataRepository;
+import com.app.pinealgland.data.DataRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -1,6 +1,7 @@
 package com.app.mitarix.ui.redpacket.presenter;
 
-import com.app.mitarix.data.DataRepository;
+import com.app.pinealgland.data.DataRepository;
+import com.app.pinealgland.ui.redpacket.presenter.RedPacketSquarePresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

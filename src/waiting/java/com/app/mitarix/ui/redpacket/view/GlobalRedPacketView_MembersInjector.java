@@ -1,6 +1,7 @@
 package com.app.mitarix.ui.redpacket.view;
 
 import com.app.mitarix.ui.redpacket.presenter.GlobalRedPacketPresenter;
+import com.app.pinealgland.ui.redpacket.view.GlobalRedPacketView;
 
 import dagger.MembersInjector;
 

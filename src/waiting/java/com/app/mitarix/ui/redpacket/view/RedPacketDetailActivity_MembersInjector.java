@@ -2,6 +2,7 @@ package com.app.mitarix.ui.redpacket.view;
 
 import com.app.mitarix.data.DataManager;
 import com.app.mitarix.ui.redpacket.presenter.RedPacketDetailPresenter;
+import com.app.pinealgland.ui.redpacket.view.RedPacketDetailActivity;
 import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;

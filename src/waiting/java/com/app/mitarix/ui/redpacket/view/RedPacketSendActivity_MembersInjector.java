@@ -1,6 +1,7 @@
 package com.app.mitarix.ui.redpacket.view;
 
 import com.app.mitarix.ui.redpacket.presenter.RedPacketSendPresenter;
+import com.app.pinealgland.ui.redpacket.view.RedPacketSendActivity;
 
 import dagger.MembersInjector;
 

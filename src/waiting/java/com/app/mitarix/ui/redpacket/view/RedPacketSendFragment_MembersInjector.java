@@ -1,6 +1,7 @@
 package com.app.mitarix.ui.redpacket.view;
 
 import com.app.mitarix.ui.redpacket.presenter.PacketSendPresenter;
+import com.app.pinealgland.ui.redpacket.view.RedPacketSendFragment;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,7 @@
 package com.app.mitarix.ui.redpacket.view;
 
-import com.app.mitarix.ui.redpacket.presenter.RedPacketSquarePresenter;
+import com.app.pinealgland.ui.redpacket.presenter.RedPacketSquarePresenter;
+import com.app.pinealgland.ui.redpacket.view.RedPacketSquareActivity;
 
 import dagger.MembersInjector;
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.CouponBean
+import com.app.mitarix.data.entity.CouponBean
 import com.app.pinealgland.event.CouponSelectEvent
 import com.app.pinealgland.event.ExchangeCouponEvent
 import com.app.pinealgland.event.ExtraGainCardEvent

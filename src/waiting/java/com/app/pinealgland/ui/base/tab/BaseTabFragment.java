@@ -72,7 +72,7 @@ public class BaseTabFragment extends RBaseFragment implements BaseTabView {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        ((BaseTabActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseTabActivity) getActivity()).getActivityComponent().injectBaseTabFragment(this);
         unbinder = ButterKnife.bind(this, mRootView);
         presenter.attachView(this);
 

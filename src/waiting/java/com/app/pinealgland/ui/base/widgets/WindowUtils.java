@@ -82,7 +82,7 @@ public class WindowUtils {
     private WindowUtils() {
         // Injection happens in the constructor, so dataManager is set before checkInOrOut or the
         // subscriber can use it.
-        AppApplication.getComponent().a(this);
+        AppApplication.getComponent().inject(this);
     }
 
     private AlertDialog blockDialog = null;
@@ -566,7 +566,7 @@ public class WindowUtils {
         // The result goes to WriteDataToDataBase, which records the attendance locally and toasts
         // the server message.
         dataManager.checkInOrOut(action, workRoomId)
-                .b(new WriteDataToDataBase(action));
+                .subscribe(new WriteDataToDataBase(action));
     }
 
     /**

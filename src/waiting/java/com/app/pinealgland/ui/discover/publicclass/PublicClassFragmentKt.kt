@@ -12,7 +12,7 @@ import com.app.pinealgland.activity.ApplyLiveActivity
 import com.app.pinealgland.activity.BaseActivity
 import com.app.pinealgland.activity.GuoBiTopUpActivity
 import com.app.pinealgland.activity.ZhiboMyListActivity
-import com.app.pinealgland.entity.LiveHomeListEntity
+import com.app.mitarix.entity.LiveHomeListEntity
 import com.app.pinealgland.global.Account.Account
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomLineaLayoutManagerEx
@@ -21,11 +21,11 @@ import com.app.pinealgland.ui.discover.publicclass.itembinder.PublicClassItemVie
 import com.app.pinealgland.ui.discover.publicclass.presenter.PublicClassPresenter
 import com.app.pinealgland.ui.discover.publicclass.view.PublicClassView
 import com.app.pinealgland.ui.listener.view.ActivityApplyListener
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.utils.AiPaiReportUtil
 import com.app.pinealgland.widget.dialog.SysAlertDialog
-import com.base.mitarix.ui.mvp.IBaseView
-import com.base.mitarix.ui.mvp.KtBaseFragment
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.IBaseView
+import com.base.pinealgland.ui.mvp.KtBaseFragment
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.setOnClickListeners
 
 import javax.inject.Inject

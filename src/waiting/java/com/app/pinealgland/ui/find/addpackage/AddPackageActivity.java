@@ -133,25 +133,25 @@ public class AddPackageActivity extends RBaseActivity implements AddPackageActiv
     @Override
     protected void setUpView() {
         naviFinishTv.setVisibility(View.GONE);
-        RxView.d(packageSelectContainerLl).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(packageSelectContainerLl).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 showDialog();
             }
         });
-        RxView.d(serviceTimeContainerLl).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(serviceTimeContainerLl).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 startActivityForResult(SelectPackageActivity.getStartIntent(AddPackageActivity.this, SelectPackageActivity.TYPE.SERVICE_TIME, serviceTime), REQ_SERVICE_TIME);
             }
         });
-        RxView.d(serviceChargeContainerLl).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(serviceChargeContainerLl).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 startActivityForResult(SelectPackageActivity.getStartIntent(AddPackageActivity.this, SelectPackageActivity.TYPE.SERVICE_PRICE, servicePrice), REQ_SERVICE_PRICE);
             }
         });
-        RxView.d(purchaseCountContainerLl).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(purchaseCountContainerLl).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 startActivityForResult(SelectPackageActivity.getStartIntent(AddPackageActivity.this, SelectPackageActivity.TYPE.SERVICE_COUNT, serviceCount), REQ_SERVICE_COUNT);
@@ -163,7 +163,7 @@ public class AddPackageActivity extends RBaseActivity implements AddPackageActiv
 
 
         actionConfirmTv.setOnClickListener(confirmClickListener);
-        RxView.d(changeBannerIv).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(changeBannerIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 changeBanner();
@@ -233,7 +233,7 @@ public class AddPackageActivity extends RBaseActivity implements AddPackageActiv
     @Override
     protected void setUpData() {
         priceRate = MathUtils.toFloat(SharePref.getInstance().getString("")) + 1;
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAddPackageActivity(this);
         presenter.attachView(this);
         editingBean = getIntent().getParcelableExtra(KEY_ARG_MESSAGE);
         if (null != editingBean) {

@@ -70,14 +70,14 @@ public class AddPackageActivityPresenter extends BasePresenter {
      */
     public void loadCates() {
         addToSubscriptions(dataManager.getCateV2()
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ((AddPackageActivityView) getMvpView()).showMainLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.a())
-                .b(new Action1<MessageCate>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MessageCate>() {
                     @Override
                     public void call(MessageCate cate) {
                         ((AddPackageActivityView) getMvpView()).showMainLoading(false);
@@ -99,8 +99,8 @@ public class AddPackageActivityPresenter extends BasePresenter {
      */
     public void saveCustomCombo(final String name, final String description, final String price, final String duration, final String tag, final String type, final String customCount, final boolean isUpdate, final String id) {
 
-        addToSubscriptions(Observable.a(isUpdate)
-                .n(new Func1<Boolean, Observable<JSONObject>>() {
+        addToSubscriptions(Observable.just(isUpdate)
+                .flatMap(new Func1<Boolean, Observable<JSONObject>>() {
                     @Override
                     public Observable<JSONObject> call(Boolean update) {
                         // The choice is made when the chain runs, not when this method is called.
@@ -109,14 +109,14 @@ public class AddPackageActivityPresenter extends BasePresenter {
                                 dataManager.submitCustomCombo(name, description, price, duration, tag, type, customCount, "1");
                     }
                 })
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ((AddPackageActivityView) getMvpView()).showMainLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.a())
-                .b(new Action1<JSONObject>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<JSONObject>() {
                     @Override
                     public void call(JSONObject jsonObject) {
                         ((AddPackageActivityView) getMvpView()).showMainLoading(false);
@@ -150,13 +150,13 @@ public class AddPackageActivityPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("id", comboId);
         addToSubscriptions(dataManager.deleteCustomCombo(params)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ((AddPackageActivityView) getMvpView()).showMainLoading(true);
                     }
                 })
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
 

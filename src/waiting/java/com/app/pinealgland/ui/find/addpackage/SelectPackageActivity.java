@@ -102,8 +102,8 @@ public class SelectPackageActivity extends RBaseActivity {
                 toolbarTitle.setText(R.string.tv_package_service_time);
                 contentEt.setHint(R.string.tv_package_service_time_hint);
                 contentEt.setInputType(InputType.TYPE_CLASS_NUMBER);
-                RxTextView.c(contentEt)
-                        .g(new Action1<CharSequence>() {
+                RxTextView.textChanges(contentEt)
+                        .subscribe(new Action1<CharSequence>() {
                             @Override
                             public void call(CharSequence charSequence) {
                                 // Save is enabled only from 60 upward. Lower values grey it out.
@@ -122,8 +122,8 @@ public class SelectPackageActivity extends RBaseActivity {
                 toolbarTitle.setText(R.string.tv_package_service_price);
                 contentEt.setHint(R.string.tv_package_service_price_hint);
                 contentEt.setInputType(InputType.TYPE_CLASS_NUMBER);
-                RxTextView.c(contentEt)
-                        .g(new Action1<CharSequence>() {
+                RxTextView.textChanges(contentEt)
+                        .subscribe(new Action1<CharSequence>() {
                             @Override
                             public void call(CharSequence charSequence) {
                                 int number = MathUtils.a(charSequence.toString());
@@ -155,8 +155,8 @@ public class SelectPackageActivity extends RBaseActivity {
                 contentEt.setText("1");
                 contentEt.setInputType(InputType.TYPE_CLASS_NUMBER);
                 contentEt.setSelection(contentEt.length());
-                RxTextView.c(contentEt)
-                        .g(new Action1<CharSequence>() {
+                RxTextView.textChanges(contentEt)
+                        .subscribe(new Action1<CharSequence>() {
                             @Override
                             public void call(CharSequence charSequence) {
                                 int minTime = MathUtils.a(charSequence.toString());
@@ -178,9 +178,9 @@ public class SelectPackageActivity extends RBaseActivity {
             contentEt.setText(input);
             contentEt.setSelection(input.length());
         }
-        RxView.d(actionSendTv)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(actionSendTv)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onSendClicked(aVoid);

@@ -83,7 +83,7 @@ public class RecommendFragment extends RBaseFragment implements RecommendFragmen
                 break;
         }
         // The category is always 推荐_成长套餐, whatever the type.
-        StatisticsUtils.getInstance().trackEvent(str, in, "推荐_成长套餐");
+        StatisticsUtils.getInstance().onEvent(str, in, "推荐_成长套餐");
     };
 
     @Override
@@ -96,7 +96,7 @@ public class RecommendFragment extends RBaseFragment implements RecommendFragmen
         // Views must be bound before the recycler is set up below. The unbinder is released in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, mRootView);
-        ((RBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((RBaseActivity) getActivity()).getActivityComponent().injectRecommendFragment(this);
         // Attach only after injection, because the presenter field is null until then.
         presenter.attachView(this);
         // Kept in a field because onPause, onResume and onHiddenChanged call onShow or onHide on

@@ -74,8 +74,8 @@ public class RecommendFragmentPresenter extends BasePresenter implements PullRec
      */
     public void checkPackage() {
         addToSubscriptions(dataManager.checkPackage()
-                .b(() -> LoadingUtils.setLoading(true, activity))
-                .d(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> LoadingUtils.setLoading(true, activity))
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (jsonObject) -> {
                             LoadingUtils.setLoading(false, activity);
@@ -99,17 +99,17 @@ public class RecommendFragmentPresenter extends BasePresenter implements PullRec
     @Override
     public void onRefresh(int page) {
         // Network availability is checked on every refresh, at subscription time.
-        addToSubscriptions(Observable.a((Observable.OnSubscribe<Boolean>) sub -> sub.onNext(NetworkUtil.isNetworkAvailable()))
-                .n(isNet -> {
+        addToSubscriptions(Observable.create((Observable.OnSubscribe<Boolean>) sub -> sub.onNext(NetworkUtil.isNetworkAvailable()))
+                .flatMap(isNet -> {
                     if (isNet) {
-                        return dataManager.getRecommendPageV3().a(Schedulers.io()).r(jsonObject -> {
+                        return dataManager.getRecommendPageV3().observeOn(Schedulers.io()).map(jsonObject -> {
                             // Every online response is cached before it reaches the UI, whatever
                             // its code, so offline always replays the latest one.
                             FileUtils.writeFile(jsonObject.toString(), FileUtils.getCacheFile(activity, cacheKey));
                             return jsonObject;
-                        }).a(AndroidSchedulers.mainThread());
+                        }).observeOn(AndroidSchedulers.mainThread());
                     } else {
-                        return Observable.a((Observable.OnSubscribe<JSONObject>) sub -> {
+                        return Observable.create((Observable.OnSubscribe<JSONObject>) sub -> {
                             try {
                                 // A missing or unparsable cache file goes to the error path, which
                                 // shows the error layout if the list is empty.
@@ -118,7 +118,7 @@ public class RecommendFragmentPresenter extends BasePresenter implements PullRec
                             } catch (IOException | JSONException e) {
                                 sub.onError(e);
                             }
-                        }).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     }
                 }).subscribe(
                         (response) -> {

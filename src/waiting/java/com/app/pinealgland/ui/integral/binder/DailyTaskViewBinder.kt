@@ -5,8 +5,8 @@ import android.text.Html
 import android.view.View
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.DailyTaskBean
-import com.app.pinealgland.data.entity.LevelBean
+import com.app.mitarix.data.entity.DailyTaskBean
+import com.app.mitarix.data.entity.LevelBean
 import com.base.mitarix.ui.core.adapter.BaseAdapter
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder

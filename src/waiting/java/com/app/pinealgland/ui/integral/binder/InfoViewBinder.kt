@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.InfoBean
+import com.app.mitarix.data.entity.InfoBean
 import com.app.pinealgland.tools.web.SimpleWebActivity
 import com.base.mitarix.network.NetworkUtil
 import com.base.mitarix.ui.core.adapter.ItemBinder

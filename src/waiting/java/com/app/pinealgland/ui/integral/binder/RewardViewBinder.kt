@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.RewardBean
+import com.app.mitarix.data.entity.RewardBean
 import com.app.pinealgland.tools.web.SimpleWebActivity
 import com.base.mitarix.network.NetworkUtil
 import com.base.mitarix.ui.core.adapter.ItemBinder

@@ -2,7 +2,7 @@ package com.app.pinealgland.ui.integral.presenter
 
 import com.app.pinealgland.data.DataRepository
 import com.app.pinealgland.ui.integral.view.ExperienceView
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.subscribeHttpResult
 import com.tencent.mars.xlog.Log
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.integral.view
 
-import com.app.pinealgland.data.entity.LevelBean
-import com.base.mitarix.ui.mvp.IBaseView
+import com.app.mitarix.data.entity.LevelBean
+import com.base.pinealgland.ui.mvp.IBaseView
 
 interface ExperienceView : IBaseView {
 

@@ -33,7 +33,7 @@ public abstract class BaseLabelAdapter<T extends DropMenuBean.CommonTitleBean> e
     protected int maxCount = 0;
 
     @Override
-    protected BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         return getViewHolder(parent, viewType);
     }
 

@@ -150,7 +150,7 @@ public class RecyclerLabelAdapter<T extends DropMenuBean.CommonTitleBean> extend
     }
 
     @Override
-    protected int getCount() {
+    protected int getDataCount() {
         if (titles == null) {
             return 0;
         }
@@ -162,7 +162,7 @@ public class RecyclerLabelAdapter<T extends DropMenuBean.CommonTitleBean> extend
 
 
     @Override
-    protected BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         return new LabelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_screen_label, parent, false));
     }
 

@@ -97,7 +97,7 @@ public class AdsListenerListViewBinder extends ItemViewBinder implements Fragmen
         PicUtils.loadPic(holder.iconIV, data.getPicture());
 
         // 更多话题菜单
-        RxView.d(holder.tvMoreListener).d(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.tvMoreListener).debounce(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void o) {
                 maiDianClickListener.onClick(14, "", data.getTitle(), maiDianListener);
@@ -106,7 +106,7 @@ public class AdsListenerListViewBinder extends ItemViewBinder implements Fragmen
         });
 
         // 标题 （进入标题界面）
-        RxView.d(holder.titleTv).d(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.titleTv).debounce(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 maiDianClickListener.onClick(9, "", data.getTitle(), maiDianListener);

@@ -47,7 +47,7 @@ import com.app.pinealgland.ui.listener.view.FragmentListenerExperienceDialog;
 import com.app.pinealgland.ui.mine.view.BadgeActivity;
 import com.app.pinealgland.ui.mine.view.UserCommentActivity;
 import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomSpaceActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.base.mitarix.entity.AptitudeBean;
 import com.base.mitarix.entity.UnderGoBean;
@@ -500,7 +500,7 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
                 interactiveMaiDian.onClick(3, "", "", fragmentIndexMaiDian);
 
 
-                dataManager.fetchPariseTopic(item.getUid()).b(new Action1<MessagePraiseTopic>() {
+                dataManager.fetchPariseTopic(item.getUid()).subscribe(new Action1<MessagePraiseTopic>() {
                     @Override
                     public void call(MessagePraiseTopic data) {
                         BinGoUtils.getInstances().track("", "");
@@ -816,13 +816,13 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
             introTv.setText(Html.fromHtml(activity.getString(R.string.score_introduce)));
             TextView learnMoreTv = (TextView) introduceDialog.findViewById(R.id.learn_more_tv);
             TextView cancelTv = (TextView) introduceDialog.findViewById(R.id.cancel_tv);
-            RxView.d(cancelTv).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(cancelTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void title) {
                     introduceDialog.dismiss();
                 }
             });
-            RxView.d(learnMoreTv).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(learnMoreTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void title) {
                     activity.startActivity(SimpleWebActivity.getStartIntent(activity, null, SimpleWebActivity.URLConst.HELP_SCORE_URL));
@@ -858,7 +858,7 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
                 public void onClick(View v) {
                     BinGoUtils.getInstances().track("", "");
                     interactiveMaiDian.onClick(4, "", "", maiDian);
-                    context.startActivity(ViewPagerActivity.getStartIntents(context, (ArrayList<AptitudeBean>) finalPsychologics));
+                    context.startActivity(ViewPagerActivity.getStartIntent(context, (ArrayList<AptitudeBean>) finalPsychologics));
                 }
             });
             badgeViews.add(textView);

@@ -38,7 +38,7 @@ import com.app.pinealgland.ui.listener.view.QuickMatchActivity;
 import com.app.pinealgland.ui.listener.view.TopicCategoryActivity;
 import com.app.pinealgland.ui.redpacket.view.RedPacketSquareActivity;
 import com.app.pinealgland.ui.topic.article.view.ArticleDetailsActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.utils.StatisticsUtil;
 import com.app.pinealgland.weex.HttpAdapter;

@@ -17,7 +17,7 @@ import com.app.pinealgland.ui.base.widgets.CustomGridView
 import com.app.pinealgland.ui.custom.CustomActivity
 import com.app.pinealgland.ui.listener.view.ConfideActivity
 import com.app.pinealgland.ui.listener.view.TopicCategoryActivity
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.utils.AiPaiReportUtil
 import com.app.pinealgland.utils.BinGoUtils
 import com.app.pinealgland.utils.StatisticsUtil
 import com.app.pinealgland.utils.StatisticsUtils
@@ -209,7 +209,7 @@ class FragmentListenerProminentViewBinder : ItemViewBinder(), View.OnClickListen
                         mapOf("classTitle" to theme.title, "position" to position.toString())
                     )
 
-                    StatisticsUtils.getInstance().recordEvent(theme.title, "", "首页_话题")
+                    StatisticsUtils.getInstance().onEvent(theme.title, "", "首页_话题")
 
                     when (theme.type) {
                         "32" -> {

@@ -258,9 +258,9 @@ public class FragmentListenerStaggerViewBinder extends ItemViewBinder<FragmentLi
         }
         BinGoUtils.getInstances().track("话题列表", "IM聊天");
         if (Account.getInstance().getLoginBean().getIsRandomIM().equals("0")) {
-            StatisticsUtils.getInstance().track("话题列表", "", "点击倾听者_IM");
+            StatisticsUtils.getInstance().onEvent("话题列表", "", "点击倾听者_IM");
         } else {
-            StatisticsUtils.getInstance().track("话题列表", "", "电台_新空间页");
+            StatisticsUtils.getInstance().onEvent("话题列表", "", "电台_新空间页");
         }
 
         trackPage();

@@ -27,7 +27,7 @@ import com.app.pinealgland.ui.listener.view.ConfideActivity;
 import com.app.pinealgland.ui.listener.view.GroupServiceListActivity;
 import com.app.pinealgland.ui.listener.view.HomeTopicActivity;
 import com.app.pinealgland.ui.listener.view.TopicCategoryActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.utils.StatisticsUtil;
 import com.app.pinealgland.utils.StatisticsUtils;
@@ -266,7 +266,7 @@ public class FragmentListenerTopicItemViewBinder extends ItemViewBinder {
                     // any page reports "2".
                     reportData.put("position", String.valueOf(position));
                     AiPaiReportUtil.getInstance().simpleUpload("10000027", reportData);
-                    StatisticsUtils.getInstance().trackClick(themeBean.getTitle(), "", "首页_话题");
+                    StatisticsUtils.getInstance().onEvent(themeBean.getTitle(), "", "首页_话题");
                     switch (type) {
                         case "34":
                             BinGoUtils.getInstances().track("首页_话题", "top50");

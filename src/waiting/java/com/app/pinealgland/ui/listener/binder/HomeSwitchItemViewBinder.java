@@ -55,7 +55,7 @@ public class HomeSwitchItemViewBinder extends ItemViewBinder {
      */
     protected void bindSwitch(@NonNull ViewHolder holder, @NonNull HomeSwitchBean switchBean) {
         holder.ivBack.setVisibility(switchBean.isShowBack() ? View.VISIBLE : View.GONE);
-        RxView.d(holder.ivBack).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.ivBack).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The back action posts true with index 0.

@@ -18,7 +18,7 @@ import com.app.pinealgland.data.entity.FragmentListenerHighCustomItem;
 import com.app.pinealgland.data.entity.FragmentListenerQuestionItem;
 import com.app.pinealgland.data.entity.FragmentListenerTopicEntity;
 import com.app.pinealgland.data.entity.GuidePicEntity;
-import com.app.pinealgland.data.entity.ListenerBean;
+import com.app.mitarix.data.entity.ListenerBean;
 import com.app.pinealgland.data.entity.ListeningYourList;
 import com.app.pinealgland.data.entity.PsyConsultantList;
 import com.app.pinealgland.data.entity.SlowToLoseList;
@@ -155,7 +155,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
             // Re-enabled because an empty guess-like page turns load-more off.
             getMvpView().getPullRecycler().enableLoadMore(true);
             addToSubscriptions(dataManager.index(1, false)
-                    .a(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .doOnNext(firstUserListV4 -> {
                         if (firstUserListV4 != null) {
                             // Written on the io thread before rendering. initCache parses these
@@ -163,7 +163,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                             DiskCache.getInstance(activity).putByte("newUser/firstUserListV4", firstUserListV4.toByteArray());
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(firstUserListV4 -> {
                         // The response can arrive after the view has been detached.
                         if (isViewAttached()) {
@@ -182,13 +182,13 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
             // request fails. After a refresh, the first load-more fetches page 1 and leaves page
             // at 2.
             addToSubscriptions(dataManager.getGuessLike(page++)
-                    .a(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .doOnNext(firstUserListV3GuessLike -> {
                         if (firstUserListV3GuessLike != null) {
                             DiskCache.getInstance(activity).put("newUser/firstUserListV3GuessLike", firstUserListV3GuessLike);
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(firstUserListV3GuessLike -> {
                         getMvpView().getPullRecycler().onRefreshCompleted();
                         int startIndex = getMvpView().getPullRecycler().dataSet.size();
@@ -249,7 +249,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                 // Always completes, whether or not a value was emitted.
                 subscriber.onCompleted();
             }
-        }).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).subscribe(firstUserListV4 -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(firstUserListV4 -> {
             renderFirstUserList(firstUserListV4);
             notifyAdapter();
         }, (Action1<Throwable>) ThrowableExtension::printStackTrace));
@@ -449,7 +449,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
         FragmentListenerHeader entity = (FragmentListenerHeader) getMvpView().getPullRecycler().dataSet.get(0);
         if (entity == null) return;
         if (entity.issIsAd1()) {
-            dataManager.analysisApplication(entity.getsAdUrl()).b(new Subscriber() {
+            dataManager.analysisApplication(entity.getsAdUrl()).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -566,8 +566,8 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
 
     public void setShowGroupDialogCountDown() {
         // Shows the group dialog 10 seconds later if a view is still attached.
-        addToSubscriptions(Observable.b(10L, TimeUnit.SECONDS)
-                .a(RxUtil.applySchedulers())
+        addToSubscriptions(Observable.timer(10L, TimeUnit.SECONDS)
+                .compose(RxUtil.applySchedulers())
                 .subscribe(aLong -> {
                     if (getMvpView() != null) {
                         getMvpView().showGroupDialog();

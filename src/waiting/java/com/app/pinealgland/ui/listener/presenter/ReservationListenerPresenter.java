@@ -97,7 +97,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
             // type 1 refresh brings it back to 1.
             addToSubscriptions(dataManager
                     .getAppointmentList(params, page++)
-                    .b(object -> {
+                    .subscribe(object -> {
                         onListLoaded(refreshType, object);
                     }, e -> {
                         // The response can arrive after detach, so the view is checked before
@@ -110,7 +110,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
         } else {
             addToSubscriptions(dataManager
                     .getTurnOrderList(params, page++, queryKey)
-                    .b(object -> {
+                    .subscribe(object -> {
                         onListLoaded(refreshType, object);
                     }, e -> {
                         if(isViewAttached()) {

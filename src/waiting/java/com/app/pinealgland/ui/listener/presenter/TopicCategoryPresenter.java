@@ -225,8 +225,8 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
             final String cacheKey = DiskLruCacheUtils.a(params.get("topicType"), pageNumber);
             call = dataManager
                     .startSearchV4(pageNumber, params)
-                    .d(Schedulers.io())
-                    .c(new Action1<JSONObject>() {
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(new Action1<JSONObject>() {
                         @Override
                         public void call(JSONObject jsonObject) {
                             cacheResult(jsonObject);
@@ -241,7 +241,7 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
                             }
                         }
                     })
-                    .a(AndroidSchedulers.a());
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             // The cursor is sent only if the last response gave a non-empty sort.
             if (!TextUtils.isEmpty(searchAfter))
@@ -255,7 +255,7 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
     @Override
     public void onRefresh(final int refreshType) {
 
-        addToSubscriptions(createSearchObservable(refreshType).b(new Subscriber() {
+        addToSubscriptions(createSearchObservable(refreshType).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 handleResult((JSONObject)o);

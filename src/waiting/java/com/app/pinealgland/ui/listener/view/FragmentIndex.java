@@ -47,7 +47,7 @@ import com.app.pinealgland.data.entity.FragmentListenerHeader;
 import com.app.pinealgland.data.entity.FragmentListenerHighCustomItem;
 import com.app.pinealgland.data.entity.FragmentListenerQuestion;
 import com.app.pinealgland.data.entity.FragmentListenerTopicEntity;
-import com.app.pinealgland.data.entity.ListenerBean;
+import com.app.mitarix.data.entity.ListenerBean;
 import com.app.pinealgland.data.entity.ListeningYourList;
 import com.app.pinealgland.data.entity.PsyConsultantList;
 import com.app.pinealgland.data.entity.SlowToLoseList;
@@ -91,7 +91,7 @@ import com.app.pinealgland.ui.listener.presenter.MockListenerListActivityPresent
 import com.app.pinealgland.ui.mine.generalize.activity.GeneralizeActivity;
 import com.app.pinealgland.ui.mine.generalize.activity.GeneralizeTopUpActivity;
 import com.app.pinealgland.ui.mine.view.UserCommentActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.utils.ImageLibraryHelper;
 import com.app.pinealgland.utils.StatisticsUtils;
@@ -400,7 +400,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
         Log.i(LOG_TAG, "afterCreate: ");
         Log.i("start up", "index fragment create start");
         unbinder = ButterKnife.bind(this, mRootView);
-        ((RBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((RBaseActivity) getActivity()).getActivityComponent().injectFragmentIndex(this);
         bus.register(this);
         presenter.attachView(this);
         EventBus.getDefault().register(this);
@@ -840,7 +840,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                     ImageView closeIv = (ImageView) dialog.findViewById(R.id.close_iv);
                     ImageView activityIv = (ImageView) dialog.findViewById(R.id.activity_iv);
                     ImageLibraryHelper.loadImage(context, activityIv, bean.getPic());
-                    RxView.d(activityIv).g(new Action1<Void>() {
+                    RxView.clicks(activityIv).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // For id "35" tapping the picture only closes the dialog and opens no
@@ -852,7 +852,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                             dialog.dismiss();
                         }
                     });
-                    RxView.d(closeIv).g(new Action1<Void>() {
+                    RxView.clicks(closeIv).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             dialog.dismiss();
@@ -920,7 +920,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                 EventBus.getDefault().post(new ShowGuideEvent(guidePicUrls));
             }
         });
-        RxView.d(rootRl).g(new Action1<Void>() {
+        RxView.clicks(rootRl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 dialog.dismiss();
@@ -1153,7 +1153,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                 && !Account.getInstance().isSub()
                 && !Account.getInstance().isApplying() && showPrompt) {
             flPrompt.setVisibility(View.VISIBLE);
-            RxView.d(promptVipIv).g(new Action1<Void>() {
+            RxView.clicks(promptVipIv).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     interactiveMaiDian.onClick(0, "", "", maiDianListener);
@@ -1257,9 +1257,9 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
 
 
         // Tapping the picture only closes the dialog; it opens no page.
-        RxView.d(activityIv).g(v -> dialog.dismiss());
+        RxView.clicks(activityIv).subscribe(v -> dialog.dismiss());
 
-        RxView.d(closeIv).g(v -> dialog.dismiss());
+        RxView.clicks(closeIv).subscribe(v -> dialog.dismiss());
         dialog.show();
         dialog.setOnDismissListener(di -> showTipsDialog());
 

@@ -28,7 +28,7 @@ import com.app.pinealgland.ui.base.core.MyLinearLayoutManager;
 import com.app.pinealgland.ui.base.widgets.pull.BaseListAdapter;
 import com.app.pinealgland.ui.base.widgets.pull.BaseViewHolder;
 import com.app.pinealgland.ui.base.widgets.pull.DividerItemDecorationLinearLayout;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.base.pinealgland.ui.OnDismissListener;
 import com.base.pinealgland.util.file.SharePref;
 

@@ -101,12 +101,12 @@ public class FragmentTopics extends RBaseFragment implements UserInfoActivityVie
 
         // The host must be an ActivityApplyListener, or this cast throws ClassCastException.
         if(getActivity() != null){
-            ((ActivityApplyListener)getActivity()).getActivityComponent().inject(this);
+            ((ActivityApplyListener)getActivity()).getActivityComponent().injectFragmentTopics(this);
         }
 
         // Opens the profession picker with the currently saved profession. The pick comes back in
         // onActivityResult under REQUEST_CODE_PROFESSION.
-        RxView.d(itemContainerProfessionFl).g(v->{
+        RxView.clicks(itemContainerProfessionFl).subscribe(v->{
             startActivityForResult(SelectProfessionActivity.getStartIntent(getContext(), SharePref.getInstance()
                     .getString(PREF_PRO_CONTENT)), REQUEST_CODE_PROFESSION);
         });
@@ -114,7 +114,7 @@ public class FragmentTopics extends RBaseFragment implements UserInfoActivityVie
         titleTv.setText(R.string.tv_fragment_topics_title);
         titleDesTv.setText(R.string.tv_fragment_topics_second_title);
 
-        RxView.d(backBtnIv).g(v->{
+        RxView.clicks(backBtnIv).subscribe(v->{
             getActivity().onBackPressed();
         });
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.data.entity.ListenerBean;
+import com.app.mitarix.data.entity.ListenerBean;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.listener.presenter.GreetPresenter;
 import com.base.pinealgland.ui.OnDismissListener;
@@ -82,7 +82,7 @@ public class GreetDialogFragment extends DialogFragment implements GreetContract
         // The host must be an RBaseActivity. Injection must come before attachView, because
         // presenter is null until injected.
         RBaseActivity activity = (RBaseActivity) getActivity();
-        activity.getActivityComponent().inject(this);
+        activity.getActivityComponent().injectGreetDialogFragment(this);
         presenter.attachView(this);
     }
 

@@ -112,7 +112,7 @@ public class GroupServiceListActivity extends RBaseActivity implements PullRecyc
         HashMap<String, String> params = new HashMap<>();
         params.put("page", page + "");
         dataManager.post("app/groupService/listenerList", params)
-                .b(new Subscriber() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -143,7 +143,7 @@ public class IntroduceActivity extends RBaseActivity {
 
     @Override
     protected void setUpData() {
-        RxTextView.textChanges(introduceEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(introduceEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 int length = charSequence.length();

@@ -120,11 +120,11 @@ public class ListenerExperienceFragment extends Fragment implements ListenerExpe
         // Injection must finish before attachView below, since presenter is null until then. A
         // host outside these three types fails the final cast with ClassCastException.
         if (getActivity() instanceof RBaseActivity) {
-            ((RBaseActivity) getActivity()).getActivityComponent().inject(this);
+            ((RBaseActivity) getActivity()).getActivityComponent().injectListenerExperienceFragment(this);
         }else if(getActivity() instanceof AppKtBaseActivity){
-            ((AppKtBaseActivity) getActivity()).getActivityComponent().inject(this);
+            ((AppKtBaseActivity) getActivity()).getActivityComponent().injectListenerExperienceFragment(this);
         }else {
-            ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+            ((BaseActivity) getActivity()).getActivityComponent().injectListenerExperienceFragment(this);
         }
 
         presenter.attachView(this);
@@ -183,7 +183,7 @@ public class ListenerExperienceFragment extends Fragment implements ListenerExpe
             } else {
                 followTv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(com.app.pinealgland.R.drawable.tcdz_off), null, null, null);
                 // Ignore repeated taps within 2 seconds
-                RxView.d(followTv).n(2000L, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                RxView.clicks(followTv).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The check reads bean state, not the icon, so taps stop sending praise

@@ -76,7 +76,7 @@ public class UploadCertificateActivity extends RBaseActivity implements UploadCe
     @Override
     protected void setUpData() {
         // Must run before attachView and getAdapter, which both use the injected presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectUploadCertificateActivity(this);
         uploadPresenter.attachView(this);
         boxingConfig = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG);
         // The starting picker limit matches MAX_NUM. onActivityResult lowers it as images are

@@ -111,7 +111,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
      * so position must still match the row.
      */
     public void deleteComment(final String id, final int position) {
-        addToSubscriptions(dataManager.delComment(id).b(new Subscriber() {
+        addToSubscriptions(dataManager.delComment(id).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -161,7 +161,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
 
             // The current page is sent and the counter advances at once, whatever the outcome of
             // the request.
-            addToSubscriptions(dataManager.zoneCommentList(uid, pageIndex++).b(new Subscriber() {
+            addToSubscriptions(dataManager.zoneCommentList(uid, pageIndex++).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
                 }
@@ -247,7 +247,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
      * the server instead of inserting locally.
      */
     public void addComment(String commentId,String content) {
-        addToSubscriptions(dataManager.addComment(uid,commentId,content).b(new Subscriber() {
+        addToSubscriptions(dataManager.addComment(uid,commentId,content).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -374,7 +374,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
             if(MathUtils.isTrue(comment.getCanDelete())){
                 deleteIv.setVisibility(View.VISIBLE);
                 // The click binding goes into subscriptions, so onDetachView releases it.
-                subscriptions.add(RxView.d(deleteIv).g(new Action1<Void>() {
+                subscriptions.add(RxView.clicks(deleteIv).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onDeleteClicked(aVoid);
@@ -425,7 +425,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
                     replyIv.setVisibility(View.GONE);
                 }else{
                     replyIv.setVisibility(View.VISIBLE);
-                    subscriptions.add(RxView.d(replyIv).g(new Action1<Void>() {
+                    subscriptions.add(RxView.clicks(replyIv).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             onReplyClicked(aVoid);
@@ -456,7 +456,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
         }
 
         @Override
-        protected BaseViewHolder onCreateDataViewHolder(ViewGroup parent, int position) {
+        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int position) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_board_child, parent, false);
             // Padding is in raw pixels, not dp.
             view.setPadding(32, 30, 30, 32);

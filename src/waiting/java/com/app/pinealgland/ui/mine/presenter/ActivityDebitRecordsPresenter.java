@@ -76,7 +76,7 @@ public class ActivityDebitRecordsPresenter extends BasePresenter implements Pull
             pageIndex = 1;
         }
         // The current page is requested and the counter advances at once, whatever the outcome.
-        addToSubscriptions(dataManager.debitRecords(pageIndex++).b(new Subscriber() {
+        addToSubscriptions(dataManager.debitRecords(pageIndex++).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -234,7 +234,7 @@ public class ActivityDebitRecordsPresenter extends BasePresenter implements Pull
         }
 
         @Override
-        protected BaseViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
             BaseViewHolder viewHolder = null;
             View view;
             switch (viewType) {

@@ -128,7 +128,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
             page = 1;
             adapter.onNoMoreDataStateChange(false);
         }
-        addToSubscriptions(Observable.a(new Observable.OnSubscribe<ReceiveEvaluateFragment.TYPE>() {
+        addToSubscriptions(Observable.create(new Observable.OnSubscribe<ReceiveEvaluateFragment.TYPE>() {
             @Override
             public void call(Subscriber<? super ReceiveEvaluateFragment.TYPE> subscriber) {
                 // The type is read from the view on each subscription, so a type changed between
@@ -139,7 +139,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
                     Observable.error(new IllegalArgumentException("\u89c6\u56fe\u672a\u7ed1\u5b9a"));
                 }
             }
-        }).n(new Func1<ReceiveEvaluateFragment.TYPE, Observable<MessageWrapper<MessageMyEncourage>>>() {
+        }).flatMap(new Func1<ReceiveEvaluateFragment.TYPE, Observable<MessageWrapper<MessageMyEncourage>>>() {
 
             @Override
             public Observable<MessageWrapper<MessageMyEncourage>> call(ReceiveEvaluateFragment.TYPE type) {
@@ -166,7 +166,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
                 }
                 return observable;
             }
-        }).b(new Subscriber<MessageWrapper<MessageMyEncourage>>() {
+        }).subscribe(new Subscriber<MessageWrapper<MessageMyEncourage>>() {
             @Override
             public void onCompleted() {
 
@@ -291,7 +291,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
         }
 
         @Override
-        protected BaseViewHolder onCreateBaseViewHolder(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive_encourage, parent, false);
             return new LocalViewHolderEncourage(view);
         }
@@ -433,7 +433,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
         }
 
         @Override
-        protected BaseViewHolder onCreateBaseViewHolder(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive_evaluate, parent, false);
             return new LocalViewHolderEvaluate(view);
         }

@@ -101,7 +101,7 @@ public class ReceiveEvaluateFragment extends RBaseFragment implements ReceiveEva
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        ((RBaseActivity)getActivity()).getActivityComponent().inject(this);
+        ((RBaseActivity)getActivity()).getActivityComponent().injectReceiveEvaluateFragment(this);
         unbinder = ButterKnife.bind(this, mRootView);
         presenter.attachView(this);
         pullRecycler.setLayoutManager(new CustomLineaLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

@@ -96,7 +96,7 @@ public class RefundDetailsActivity extends RBaseActivity implements RefundDetail
     @Override
     protected void setUpData() {
         // Injection must come before attachView and getAdapter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectRefundDetailsActivity(this);
         presenter.attachView(this);
         pullRecycler.setAdapter(presenter.getAdapter());
         // A missing state extra reads as 0 and shows the cancel button. Only state 5 hides it.

@@ -98,7 +98,7 @@ public class SelectTagActivity extends RBaseActivity implements SelectTagActivit
 
     @Override
     protected void setUpData() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSelectTagActivity(this);
         presenter.attachView(this);
         rvContent.setLayoutManager(new MyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvContent.setAdapter(presenter.getAdapter());

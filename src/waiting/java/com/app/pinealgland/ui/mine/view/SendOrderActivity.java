@@ -57,7 +57,7 @@ public class SendOrderActivity extends RBaseActivity implements SendOrderView {
 
     @Override
     protected void setUpView() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSendOrderActivity(this);
         presenter.attachView(this);
         String content = SharePref.getInstance().getString("allocating_order_protocol");
         content = content.replace("//n", "/n");

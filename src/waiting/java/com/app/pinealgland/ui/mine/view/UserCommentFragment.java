@@ -136,14 +136,14 @@ public class UserCommentFragment extends BaseFragment {
     private void loadComment() {
         // Requests page 1 with 20 entries.
         addSubscription(dataManager.userComment(page, 20, uid,workRoom)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         LoadingUtils.showLoading(true, getActivity());
                     }
                 })
 
-                .b(new Subscriber<MessageMyEncourage>() {
+                .subscribe(new Subscriber<MessageMyEncourage>() {
                     @Override
                     public void onCompleted() {
 
@@ -195,12 +195,12 @@ public class UserCommentFragment extends BaseFragment {
         attitudeTv.setText(subScore.getAttitude());
         abilityRb.setRating(MathUtils.toFloat(subScore.getAbility()));//能力
         abilityTv.setText(subScore.getAbility());
-        // onMore refills the labels and sets labelsExpanded. Later summaries then skip this block
+        // onMoreClick refills the labels and sets labelsExpanded. Later summaries then skip this block
         // and keep the full list.
         if (!labelsExpanded) {
             containerLabelFl.setMoreView(moreFl, 3, new FlowLayout.LocalListener() {
                 @Override
-                public void onMore() {
+                public void onMoreClick() {
                     fillLabels(containerLabelFl, tagList);
                     labelsExpanded = true;
                 }

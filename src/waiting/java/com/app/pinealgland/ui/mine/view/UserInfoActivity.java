@@ -80,7 +80,7 @@ public class UserInfoActivity extends RBaseActivity implements UserInfoActivityV
     protected void setUpView() {
         // Opens the profession picker with the current label text as its start value, or null when
         // the label is empty. The answer returns in onActivityResult under REQUEST_PROFESSION.
-        RxView.d(itemContainerProfessionFl).subscribe((v) -> {
+        RxView.clicks(itemContainerProfessionFl).subscribe((v) -> {
             String profession = null;
             if (!TextUtils.isEmpty(professionTv.getText())) {
                 profession = professionTv.getText().toString();
@@ -121,7 +121,7 @@ public class UserInfoActivity extends RBaseActivity implements UserInfoActivityV
 
         // Injection comes last here. presenter is only used later, from grid clicks and
         // onActivityResult.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectUserInfoActivity(this);
         presenter.attachView(this);
     }
 

@@ -69,7 +69,7 @@ public class VisitorListActivity extends RBaseActivity implements VisitorListAct
 
         // The presenter must be attached before it becomes the refresh listener and adapter source
         // below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVisitorListActivity(this);
         presenter.attachView(this);
 
         pullRecycler.enablePullToRefresh(true);

@@ -113,14 +113,14 @@ public class WriteEncourageActivity extends RBaseActivity implements WriteEncour
     protected void setUpView() {
         // Each tap reshuffles the shared list and sets a new adapter with up to 11 labels, so
         // earlier checks are not carried over.
-        subscriptions.add(RxView.d(changeLabelSetTv).n(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        subscriptions.add(RxView.clicks(changeLabelSetTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 labelGv.setAdapter(new LocalLabelAdapter(getLabels(true)));
             }
         }));
         labelGv.setAdapter(new LocalLabelAdapter(getLabels(false)));
-        subscriptions.add(RxView.d(btnConfirm).n(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        subscriptions.add(RxView.clicks(btnConfirm).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The text is not trimmed here, so whitespace counts as content.
@@ -136,7 +136,7 @@ public class WriteEncourageActivity extends RBaseActivity implements WriteEncour
     @Override
     protected void setUpData() {
         // Attach the presenter before any submit can reach it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectWriteEncourageActivity(this);
         presenter.attachView(this);
         String sellerName = getIntent().getStringExtra("buyer");
         String sellerUid = getIntent().getStringExtra("buy_uid");

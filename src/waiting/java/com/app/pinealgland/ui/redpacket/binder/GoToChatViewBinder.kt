@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.ListenerBean
+import com.app.mitarix.data.entity.ListenerBean
 import com.app.pinealgland.logic.ActivityIntentHelper
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder

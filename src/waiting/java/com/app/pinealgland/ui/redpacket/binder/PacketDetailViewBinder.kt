@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.RedPacketBean
-import com.app.pinealgland.data.entity.RobPacketEvent
+import com.app.mitarix.data.entity.RedPacketBean
+import com.app.mitarix.data.entity.RobPacketEvent
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.drawableOf

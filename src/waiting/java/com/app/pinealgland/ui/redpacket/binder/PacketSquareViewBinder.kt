@@ -4,10 +4,10 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.SquarePacketRobEvent
-import com.app.pinealgland.data.entity.SquarePacketsBean
+import com.app.mitarix.data.entity.SquarePacketRobEvent
+import com.app.mitarix.data.entity.SquarePacketsBean
 import com.app.pinealgland.logic.ActivityIntentHelper
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.utils.AiPaiReportUtil
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.drawableOf

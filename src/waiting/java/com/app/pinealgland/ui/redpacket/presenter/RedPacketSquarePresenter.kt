@@ -2,7 +2,7 @@ package com.app.pinealgland.ui.redpacket.presenter
 
 import com.app.pinealgland.data.DataRepository
 import com.app.pinealgland.ui.redpacket.view.RedPacketSquareView
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.subscribeNextAndError
 import com.tencent.mars.xlog.Log
 

@@ -7,9 +7,9 @@ import android.widget.ImageView
 
 import com.app.pinealgland.AppApplication
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.RedPacketBean
-import com.app.pinealgland.ui.redpacket.presenter.GlobalRedPacketPresenter
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.data.entity.RedPacketBean
+import com.app.mitarix.ui.redpacket.presenter.GlobalRedPacketPresenter
+import com.app.mitarix.utils.AiPaiReportUtil
 import com.base.mitarix.util.LoadingUtils
 import com.base.mitarix.util.getDrawable
 import com.base.mitarix.util.toast.ToastHelper

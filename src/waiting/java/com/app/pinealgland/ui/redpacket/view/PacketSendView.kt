@@ -1,6 +1,6 @@
 package com.app.pinealgland.ui.redpacket.view
 
-import com.base.mitarix.ui.mvp.IBaseView
+import com.base.pinealgland.ui.mvp.IBaseView
 
 /**
  * Declares nothing of its own; every member comes from IBaseView.

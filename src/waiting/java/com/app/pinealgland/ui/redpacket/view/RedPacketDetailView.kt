@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.redpacket.view
 
-import com.app.pinealgland.data.entity.RobPacketBean
-import com.base.mitarix.ui.mvp.IBaseView
+import com.app.mitarix.data.entity.RobPacketBean
+import com.base.pinealgland.ui.mvp.IBaseView
 
 /**
  * Implemented by RedPacketDetailActivity; the presenter passes in the rob result to show in a

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.view.View
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.PacketRobDetailBean
+import com.app.mitarix.data.entity.PacketRobDetailBean
 import com.app.pinealgland.logic.ActivityIntentHelper
 import com.app.pinealgland.tools.web.SimpleWebActivity
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
 import com.app.pinealgland.ui.redpacket.binder.RobPersonAdapter
-import com.app.pinealgland.ui.redpacket.presenter.RedPacketRobDetailPresenter
+import com.app.mitarix.ui.redpacket.presenter.RedPacketRobDetailPresenter
 import com.base.mitarix.util.loadAvatar
 import com.base.mitarix.util.setOnClickListeners
 

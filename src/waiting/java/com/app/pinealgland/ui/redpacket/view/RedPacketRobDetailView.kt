@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.redpacket.view
 
-import com.app.pinealgland.data.entity.PacketRobDetailBean
-import com.base.mitarix.ui.mvp.IBaseView
+import com.app.mitarix.data.entity.PacketRobDetailBean
+import com.base.pinealgland.ui.mvp.IBaseView
 
 /**
  * The presenter calls this with the loaded rob detail for one packet id.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.RedPacketBean
+import com.app.mitarix.data.entity.RedPacketBean
 import com.app.pinealgland.logic.ActivityIntentHelper
 import com.base.mitarix.util.loadAvatar
 import com.base.mitarix.util.setOnClickListeners

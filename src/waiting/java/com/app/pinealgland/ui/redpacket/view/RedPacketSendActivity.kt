@@ -10,9 +10,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.TopTipEvent
+import com.app.mitarix.data.entity.TopTipEvent
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
-import com.app.pinealgland.ui.redpacket.presenter.RedPacketSendPresenter
+import com.app.mitarix.ui.redpacket.presenter.RedPacketSendPresenter
 import com.base.mitarix.util.eventBus
 import com.base.mitarix.util.extraDelegate
 import com.base.mitarix.util.setOnClickListeners

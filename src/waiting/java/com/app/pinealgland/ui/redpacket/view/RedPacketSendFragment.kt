@@ -7,10 +7,10 @@ import android.text.TextWatcher
 import android.view.View
 import com.app.pinealgland.R
 import com.app.pinealgland.activity.PaywayActivity
-import com.app.pinealgland.data.entity.TopTipEvent
+import com.app.mitarix.data.entity.TopTipEvent
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
-import com.app.pinealgland.ui.redpacket.presenter.PacketSendPresenter
-import com.base.mitarix.ui.mvp.KtBaseFragment
+import com.app.mitarix.ui.redpacket.presenter.PacketSendPresenter
+import com.base.pinealgland.ui.mvp.KtBaseFragment
 import com.base.mitarix.util.contextColor
 import com.base.mitarix.util.getEventBus
 import com.base.mitarix.util.setOnClickListeners

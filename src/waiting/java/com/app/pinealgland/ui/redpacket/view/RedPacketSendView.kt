@@ -1,6 +1,6 @@
 package com.app.pinealgland.ui.redpacket.view
 
-import com.base.mitarix.ui.mvp.IBaseView
+import com.base.pinealgland.ui.mvp.IBaseView
 
 /**
  * The view receives the greeting list that the refresh button cycles through.

@@ -1,8 +1,8 @@
 package com.app.pinealgland.ui.redpacket.view
 
-import com.app.pinealgland.data.entity.RedPacketBean
-import com.app.pinealgland.data.entity.SquarePacketsBean
-import com.base.mitarix.ui.mvp.IBaseView
+import com.app.mitarix.data.entity.RedPacketBean
+import com.app.mitarix.data.entity.SquarePacketsBean
+import com.base.pinealgland.ui.mvp.IBaseView
 
 interface RedPacketSquareView : IBaseView {
 

@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.redpacket.view
 
-import com.app.pinealgland.data.entity.RedPacketBean
-import com.base.mitarix.ui.mvp.IBaseView
+import com.app.mitarix.data.entity.RedPacketBean
+import com.base.pinealgland.ui.mvp.IBaseView
 
 /**
  * The same navigation callbacks as RedPacketSquareView, plus close().

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.app.pinealgland.R
 import com.app.pinealgland.data.entity.AddTopicBean
-import com.app.pinealgland.data.entity.RefreshArticleEvent
+import com.app.mitarix.data.entity.RefreshArticleEvent
 import com.app.pinealgland.ui.topic.article.view.ArticleDetailsActivity
 import com.app.pinealgland.utils.BinGoUtils
 import com.app.pinealgland.utils.ImageLibraryHelper

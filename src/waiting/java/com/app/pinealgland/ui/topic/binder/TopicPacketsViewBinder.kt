@@ -5,10 +5,10 @@ import android.text.Html
 import android.widget.TextView
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.GetRedPacketEvent
+import com.app.mitarix.data.entity.GetRedPacketEvent
 import com.app.pinealgland.data.entity.TopicPacketBean
 import com.app.pinealgland.data.entity.TopicPacketsBean
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.utils.AiPaiReportUtil
 import com.base.mitarix.ui.core.adapter.BaseAdapter
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder

@@ -21,10 +21,10 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.app.pinealgland.R
-import com.app.pinealgland.activity.TopicDetailActivity
+import com.app.pinealgland.ui.topic.view.TopicDetailActivity
 import com.app.pinealgland.data.entity.AddMoodCommentEvent
 import com.app.pinealgland.data.entity.MessageTopicHome
-import com.app.pinealgland.data.entity.TopicBean
+import com.app.mitarix.data.entity.TopicBean
 import com.app.pinealgland.global.Account.Account
 import com.app.pinealgland.logic.ActivityIntentHelper
 import com.app.pinealgland.maidian.AllMaiDian
@@ -33,13 +33,13 @@ import com.app.pinealgland.maidian.TopicMaiDian
 import com.app.pinealgland.ui.base.core.MyLinearLayoutManager
 import com.app.pinealgland.ui.base.widgets.pull.BaseListAdapter
 import com.app.pinealgland.ui.base.widgets.pull.BaseViewHolder
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.utils.AiPaiReportUtil
 import com.app.pinealgland.utils.BinGoUtils
 import com.app.pinealgland.utils.ImageLibraryHelper
 import com.app.pinealgland.utils.ShareHelper
 import com.base.pinealgland.ui.PicUtils
-import com.base.pinealgland.ui.core.adapter.ItemBinder
-import com.base.pinealgland.ui.core.adapter.ViewHolder
+import com.base.mitarix.ui.core.adapter.ItemBinder
+import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.pinealgland.util.Const
 import com.base.pinealgland.util.Dimension
 import com.base.pinealgland.util.MathUtils
@@ -220,7 +220,7 @@ class TopicViewBinder : ItemBinder(R.layout.item_topic) {
                 helper.containerView.findViewById<View>(R.id.line_reply_content).visibility = View.VISIBLE
                 helper.containerView.findViewById<RecyclerView>(R.id.reply_list_rv).visibility = View.GONE
 
-                RxTextView.c(helper.containerView.findViewById<EditText>(R.id.reply_content_edit)).g { cs ->
+                RxTextView.textChanges(helper.containerView.findViewById<EditText>(R.id.reply_content_edit)).subscribe { cs ->
                     val content = cs.toString().trim { it <= ' ' }
                     // This is the same 200-character limit that is checked again on send.
                     if (content.length > 200) {

@@ -11,7 +11,7 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.AddTopicBean;
 import com.app.pinealgland.data.entity.MessageTopicHome;
-import com.app.pinealgland.data.entity.TopicBean;
+import com.app.mitarix.data.entity.TopicBean;
 import com.app.pinealgland.data.entity.TopicPacketBean;
 import com.app.pinealgland.data.entity.TopicPacketsBean;
 import com.app.pinealgland.ui.base.core.BasePresenter;
@@ -90,10 +90,10 @@ public class FeelingActivityPresenter extends BasePresenter<FeelingActivityView>
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         //开启Glide
-                        Glide.c(AppApplication.getApp().getApplication()).f();
+                        Glide.with(AppApplication.getApp().getApplication()).resumeRequests();
                     } else {
                         //禁用Glide
-                        Glide.c(AppApplication.getApp().getApplication()).d();
+                        Glide.with(AppApplication.getApp().getApplication()).pauseRequests();
                     }
                 }
             });
@@ -211,8 +211,8 @@ public class FeelingActivityPresenter extends BasePresenter<FeelingActivityView>
             }
         };
         Subscription subscription = loadTopics(isNetworkAvailable, selectType)
-                .a(Schedulers.io())
-                .c(wrapper -> {
+                .observeOn(Schedulers.io())
+                .doOnNext(wrapper -> {
                     // Only network data is written to the cache, and only while a view is
                     // attached. Cached data read back offline is never written again.
                     if (isViewAttached() && isNetworkAvailable) {
@@ -233,8 +233,8 @@ public class FeelingActivityPresenter extends BasePresenter<FeelingActivityView>
                         }
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(subscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         addToSubscriptions(subscription);
     }
 
@@ -278,7 +278,7 @@ public class FeelingActivityPresenter extends BasePresenter<FeelingActivityView>
                             }
                         }
                     }
-                }).d(Schedulers.io()).a(AndroidSchedulers.a());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获得内容类型
@@ -306,7 +306,7 @@ public class FeelingActivityPresenter extends BasePresenter<FeelingActivityView>
     public void addMoodComment(@Nullable String topicId, @NotNull String comment) {
         // The toast appears for any server reply, even one with a non-zero code. The list
         // refreshes only on code 0 with a view attached.
-        subscriptions.add(dataManager.addMoodComment(topicId, comment).b(wrapper -> {
+        subscriptions.add(dataManager.addMoodComment(topicId, comment).subscribe(wrapper -> {
             toast.show();
             if (wrapper.getCode() == 0 && isViewAttached()) {
                 getMvpView().getPullRecycler().setRefreshing();
@@ -323,7 +323,7 @@ public class FeelingActivityPresenter extends BasePresenter<FeelingActivityView>
      */
     public void refreshArticle(MessageTopicHome.ListBean listBean) {
         Subscription subscription = dataManager.refreshArticle(listBean.getId())
-                .b(new Subscriber() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -387,7 +387,7 @@ public class FeelingActivityPresenter extends BasePresenter<FeelingActivityView>
     public void getPacketDetail(String id) {
         getMvpView().showLoading(true);
         Subscription subscription = dataManager.getPacketDetail(id)
-                .b(it -> {
+                .subscribe(it -> {
                     getMvpView().showLoading(false);
                     // Status "2" opens the rob screen, and any other status opens the detail
                     // screen. Loading is hidden on both success and error.

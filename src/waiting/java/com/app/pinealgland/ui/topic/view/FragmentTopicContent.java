@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 
 import com.app.pinealgland.data.entity.AddMoodCommentEvent;
 import com.app.pinealgland.data.entity.AddTopicBean;
-import com.app.pinealgland.data.entity.GetRedPacketEvent;
-import com.app.pinealgland.data.entity.RedPacketBean;
-import com.app.pinealgland.data.entity.RefreshArticleEvent;
-import com.app.pinealgland.data.entity.TopicBean;
+import com.app.mitarix.data.entity.GetRedPacketEvent;
+import com.app.mitarix.data.entity.RedPacketBean;
+import com.app.mitarix.data.entity.RefreshArticleEvent;
+import com.app.mitarix.data.entity.TopicBean;
 import com.app.pinealgland.data.entity.TopicPacketsBean;
 import com.app.pinealgland.maidian.TopicMaiDian;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
@@ -30,7 +30,7 @@ import com.app.pinealgland.ui.topic.binder.AddTopicViewBinder;
 import com.app.pinealgland.ui.topic.binder.TopicPacketsViewBinder;
 import com.app.pinealgland.ui.topic.binder.TopicViewBinder;
 import com.app.pinealgland.ui.topic.presenter.FeelingActivityPresenter;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.base.pinealgland.R;
 import com.base.pinealgland.util.Const;
@@ -99,7 +99,7 @@ public class FragmentTopicContent extends RBaseFragment implements TabLayout.OnT
         // Views are bound before anything below touches them.
         unbinder = ButterKnife.bind(this, mRootView);
 
-        ((RBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((RBaseActivity) getActivity()).getActivityComponent().injectFragmentTopicContent(this);
 
         presenter.attachView(this);
         EventBus.getDefault().register(this);

@@ -79,7 +79,7 @@ public class TopicDetailActivity extends RBaseActivity implements TopicDetailVie
     protected void setUpData() {
         // Injection has to run first, because presenter stays null until then and every line below
         // uses it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTopicDetailActivity(this);
         presenter.attachView(this);
         pullRecycler.setRefreshListener(presenter);
         pullRecycler.setLayoutManager(new CustomLineaLayoutManager(this));

@@ -141,7 +141,7 @@ public class TopicFragment extends RBaseFragment implements FragmentTopicContent
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        ((RBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((RBaseActivity) getActivity()).getActivityComponent().injectTopicFragment(this);
         mainActivity = (MainActivity) getActivity();
         warnIfNotWifi(getActivity());
         // Bind before touching any bound field; actionFilterListener is used a few lines below.
@@ -493,7 +493,7 @@ public class TopicFragment extends RBaseFragment implements FragmentTopicContent
                 way = "";
                 break;
         }
-        StatisticsUtils.getInstance().track(content + way, source, "心情");
+        StatisticsUtils.getInstance().onEvent(content + way, source, "心情");
     };
 
     private InteractiveMaiDian interactiveMaiDianListener = (type, source, content, timeMaidian) -> {

@@ -1,6 +1,7 @@
 package com.app.mitarix.ui.songYu.chat.presenter;
 
-import com.app.mitarix.data.DataRepository;
+import com.app.pinealgland.data.DataRepository;
+import com.app.pinealgland.ui.songYu.chat.presenter.MusicRecommendPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.CouponBean
+import com.app.mitarix.data.entity.CouponBean
 import com.app.pinealgland.event.CouponSelectEvent
 import com.app.pinealgland.event.ExtraGainCardEvent
 import com.base.mitarix.ui.core.adapter.ItemBinder

@@ -1,13 +1,13 @@
 package com.app.pinealgland.mine.activity.coupon.presenter
 
 import com.app.pinealgland.data.DataRepository
-import com.app.pinealgland.data.entity.CouponBean
-import com.app.pinealgland.data.entity.CouponsBean
+import com.app.mitarix.data.entity.CouponBean
+import com.app.mitarix.data.entity.CouponsBean
 import com.app.pinealgland.mine.activity.coupon.binder.TipType
 import com.app.pinealgland.mine.activity.coupon.view.CouponView
 import com.base.mitarix.entity.MessageWrapper
 import com.base.mitarix.ui.core.adapter.Items
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.subscribeHttpResult
 import com.base.mitarix.util.rx.subscribeIoToMain
 import com.tencent.mars.xlog.Log

@@ -2,7 +2,7 @@ package com.app.pinealgland.mine.activity.coupon.presenter
 
 import com.app.pinealgland.data.DataRepository
 import com.app.pinealgland.mine.activity.coupon.view.ExchangeView
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.subscribeNoDataHttpResult
 import com.tencent.mars.xlog.Log
 import javax.inject.Inject

@@ -148,7 +148,7 @@ public class AddNeedActivity extends RBaseActivity
 	protected void setUpData() {
 		// Injection must come first, because attachView and both adapter lookups below dereference
 		// needPresenter.
-		this.getActivityComponent().inject(this);
+		this.getActivityComponent().injectAddNeedActivity(this);
 		needPresenter.attachView(this);
 		gridViewTopic.setAdapter(needPresenter.getTopicAdapter());
 		gridViewGuobi.setAdapter(needPresenter.getGuobiAdapter());

@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import com.app.pinealgland.R
 import com.app.pinealgland.entity.LiveHomeEntity
-import com.app.pinealgland.entity.LiveHomeListEntity
+import com.app.mitarix.entity.LiveHomeListEntity
 import com.app.pinealgland.widget.loopbanner.ConvenientBanner
 import com.app.pinealgland.widget.loopbanner.holder.CBViewHolderCreator
 import com.app.pinealgland.widget.loopbanner.holder.Holder
@@ -17,7 +17,7 @@ import com.base.mitarix.ui.PicUtils
 import com.base.mitarix.ui.core.adapter.ItemViewBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.utils.AiPaiReportUtil
 
 /**
  * Binds a LiveHomeListEntity.BannerEntity row into an auto-scrolling banner built from item.list.

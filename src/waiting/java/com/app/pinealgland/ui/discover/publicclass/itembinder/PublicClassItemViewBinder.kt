@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.app.pinealgland.R
 import com.app.pinealgland.entity.LiveHomeEntity
-import com.app.pinealgland.entity.LiveHomeListEntity
+import com.app.mitarix.entity.LiveHomeListEntity
 import com.app.pinealgland.ui.base.widgets.pull.DividerItemDecorationGridLayoutEx
 import com.app.pinealgland.ui.discover.publicclass.videoList.view.LiveListActivityKt
 import com.base.mitarix.ui.core.adapter.ItemViewBinder

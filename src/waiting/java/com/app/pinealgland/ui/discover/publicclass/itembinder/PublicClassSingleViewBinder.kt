@@ -17,7 +17,7 @@ import com.app.pinealgland.activity.SpecialDetailsActivity
 import com.app.pinealgland.entity.LiveHomeEntity
 import com.app.pinealgland.tools.web.SimpleWebActivity
 import com.app.pinealgland.ui.discover.publicclass.TempVideoPlayer
-import com.app.pinealgland.utils.AiPaiReportUtil
+import com.app.mitarix.utils.AiPaiReportUtil
 import com.base.mitarix.ui.core.adapter.ItemViewBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.MathUtils

@@ -1,10 +1,10 @@
 package com.app.pinealgland.ui.discover.publicclass.presenter
 
 import com.app.pinealgland.data.DataManager
-import com.app.pinealgland.entity.LiveHomeListEntity
+import com.app.mitarix.entity.LiveHomeListEntity
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends
 import com.app.pinealgland.ui.discover.publicclass.view.PublicClassView
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.subscribeHttpResult
 import javax.inject.Inject
 import kotlin.jvm.JvmField

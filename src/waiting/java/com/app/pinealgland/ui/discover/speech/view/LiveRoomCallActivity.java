@@ -75,7 +75,7 @@ public class LiveRoomCallActivity extends RBaseActivity implements LiveRoomCallV
 
     @Override
     protected void setUpView() {
-        getActivityComponent().a(this);
+        getActivityComponent().injectLiveRoomCallActivity(this);
     }
 
     @Override
@@ -145,13 +145,13 @@ public class LiveRoomCallActivity extends RBaseActivity implements LiveRoomCallV
                 // Only an owner still in state 11 can answer. Any other case sends reject_call and
                 // leaves.
                 if (!isOwner || callStatus != 11) {
-                    ImHelper.c().a(uid, "reject_call", null, null);
+                    ImHelper.getInstance().sendCmdMessage(uid, "reject_call", null, null);
                     callStatus = 13;
                     retract();
                 } else {
-                    ImHelper.c().a(uid, "agree_call", null, new SendMsgCallBack() {
+                    ImHelper.getInstance().sendCmdMessage(uid, "agree_call", null, new SendMsgCallBack() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             callStatus = 12;
                             tvHangUp.setClickable(true);
                             // The button swap is done by LocalHandler on the main thread, not
@@ -160,7 +160,7 @@ public class LiveRoomCallActivity extends RBaseActivity implements LiveRoomCallV
                             startTimekeeping();
                         }
                         @Override
-                        public void a(String msg) {
+                        public void onError(String msg) {
                             tvHangUp.setClickable(true);
                             ToastHelper.a("连线失败，请重试");
                         }
@@ -176,13 +176,13 @@ public class LiveRoomCallActivity extends RBaseActivity implements LiveRoomCallV
                 // lock. Turning it back on releases the lock. The flag is flipped only after the
                 // drawable is set.
                 if (isOpenLoudspeaker) {
-                    AgoraInit.a().a(false);
+                    AgoraInit.getInstance().setSpeakerOn(false);
                     drawable = getResources().getDrawable(com.app.pinealgland.R.drawable.btn_speaker_close);
                     if (wakeLock != null) {
                         wakeLock.acquire(); //开启
                     }
                 } else {
-                    AgoraInit.a().a(true);
+                    AgoraInit.getInstance().setSpeakerOn(true);
                     drawable = getResources().getDrawable(com.app.pinealgland.R.drawable.btn_speaker_open);
                     if (wakeLock != null && wakeLock.isHeld()) {
                         wakeLock.release(); // 释放
@@ -214,7 +214,7 @@ public class LiveRoomCallActivity extends RBaseActivity implements LiveRoomCallV
             }
             setResult(callStatus);
         }
-        AgoraInit.a().a(true);
+        AgoraInit.getInstance().setSpeakerOn(true);
         finish();
     }
 

@@ -55,7 +55,7 @@ public class LiveRoomEndActivity extends RBaseActivity implements LiveRoomEndVie
 
     @Override
     protected void setUpView() {
-        getActivityComponent().a(this);
+        getActivityComponent().injectLiveRoomEndActivity(this);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class LiveRoomMsgFragment extends Fragment implements LiveRoomMsgView {
             e.printStackTrace();
         }
         activity = (LiveRoomActivity) getActivity();
-        activity.getActivityComponent().inject(this);
+        activity.getActivityComponent().injectLiveRoomMsgFragment(this);
 
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 

@@ -37,7 +37,7 @@ public class ComboIntroActivity extends RBaseActivity implements ComboIntroView 
 
     @Override
     protected void setUpView() {
-        this.getActivityComponent().a(this);
+        this.getActivityComponent().injectComboIntroActivity(this);
         tvTitle.setText("添加套餐介绍");
         tvRight.setVisibility(View.VISIBLE);
         // The watcher is added before the initial setText below, so prefilled text updates the

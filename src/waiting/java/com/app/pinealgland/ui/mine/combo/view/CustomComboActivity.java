@@ -65,7 +65,7 @@ public class CustomComboActivity extends RBaseActivity implements CustomComboVie
 
     @Override
     protected void setUpView() {
-        getActivityComponent().a(this);
+        getActivityComponent().injectCustomComboActivity(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class BalanceProgressActivity extends RBaseActivity implements BalancePro
     protected void setUpView() {
         // Injection must run before the adapter line below, because presenter stays null until it
         // is injected.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBalanceProgressActivity(this);
         tvTitle.setText("结算进度");
         lvContent.setAdapter(presenter.getAdapter());
     }

@@ -35,7 +35,7 @@ import com.app.pinealgland.ui.base.core.MyLinearLayoutManager;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.mine.earnings.presenter.EarningsPresenter;
 import com.app.pinealgland.ui.mine.earnings.view.EarningsView;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.widget.dialog.InputTextDialog;
 import com.base.pinealgland.network.NetworkUtil;
 import com.base.pinealgland.ui.DialogBuilder;
@@ -117,7 +117,7 @@ public class EarningsActivity extends RBaseActivity implements EarningsView {
 
     @Override
     protected void setUpView() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectEarningsActivity(this);
 
         // Every registered instance finishes on an EarningsFinishEvent, including a forward-mode
         // copy stacked on top. The matching unregister is in onDestroy.
@@ -136,7 +136,7 @@ public class EarningsActivity extends RBaseActivity implements EarningsView {
 
         gvMonth.setAdapter(presenter.getStatusAdapter());
         // Month cell clicks reach the presenter as the clicked position.
-        RxAdapterView.c(gvMonth).n(300, TimeUnit.MILLISECONDS).g(integer -> presenter.onMonthClicked(integer));
+        RxAdapterView.itemClicks(gvMonth).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(integer -> presenter.onMonthClicked(integer));
 
         rvContent.setLayoutManager(new MyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvContent.setAdapter(presenter.getDetailsAdapter());
@@ -162,7 +162,7 @@ public class EarningsActivity extends RBaseActivity implements EarningsView {
                 });
         // The new instance runs in forward mode. It hides tv_forward in showContentState, so the
         // empty state never offers another nested copy.
-        RxView.d(tvForward).n(500, TimeUnit.MILLISECONDS).g(v
+        RxView.clicks(tvForward).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(v
                 -> startActivity(new Intent(this, EarningsActivity.class).putExtra(EXTRA_HAS_FORWARD, true)));
     }
 

@@ -57,7 +57,7 @@ public class EarningsDetailsActivity extends RBaseActivity implements EarningsDe
     protected void setUpView() {
         // presenter stays null until this injection runs, and setUpData and onDestroy dereference
         // it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectEarningsDetailsActivity(this);
         tvTitle.setText("结算详情");
         // A missing extra makes month null, and the concatenation below then starts the label with
         // "null".

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.data.entity.EarningsExplainBean;
+import com.app.mitarix.data.entity.EarningsExplainBean;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.mine.earnings.fragment.EarningsExplainFragment;
@@ -88,7 +88,7 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
     protected void setUpView() {
         // Injection must run before setUpData touches presenter. The picker dialog is built here
         // so it exists before tv_time can be clicked.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectEarningsExplainActivity(this);
         initDatePicker();
     }
 

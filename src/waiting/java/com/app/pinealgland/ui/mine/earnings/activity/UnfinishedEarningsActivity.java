@@ -38,7 +38,7 @@ public class UnfinishedEarningsActivity extends RBaseActivity implements Unfinis
     @Override
     protected void setUpView() {
         // The presenter field stays null until this injection runs, and setUpData dereferences it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectUnfinishedEarningsActivity(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.base.pinealgland.util.qukan.PublicUtil;
 public class BalanceProgressAdapter extends ListViewAdapter<BalanceProgressBean> {
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.item_balance_progress;
     }
 

@@ -18,7 +18,7 @@ import com.base.pinealgland.ui.PicUtils;
 public class EarningsDetailAdapter extends ListViewAdapter<EarningsBean> {
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.item_earnings_detail;
     }
 

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.EarningsBean;
-import com.app.pinealgland.data.entity.EarningsMoneyBean;
+import com.app.mitarix.data.entity.EarningsMoneyBean;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.ui.base.core.RBaseFragment;
 import com.app.pinealgland.ui.mine.earnings.activity.EarningsExplainActivity;

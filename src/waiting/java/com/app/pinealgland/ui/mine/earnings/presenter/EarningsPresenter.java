@@ -178,7 +178,7 @@ public class EarningsPresenter extends BasePresenter {
         if (!android.text.TextUtils.isEmpty(orders)) //提前结算
             map.put("orders", orders);
         // Every callback checks the view first, since the response can arrive after detaching.
-        addToSubscriptions(mDataManager.earnings(map).b(response -> {
+        addToSubscriptions(mDataManager.earnings(map).subscribe(response -> {
             if (!isViewAttached()) return;
             mView.hideLoading();
             try {
@@ -328,7 +328,7 @@ public class EarningsPresenter extends BasePresenter {
             return;
         }
         String transMoney = String.valueOf(getTotalAmount());
-        addToSubscriptions(mDataManager.getServiceCharge(transMoney, early).b(response -> {
+        addToSubscriptions(mDataManager.getServiceCharge(transMoney, early).subscribe(response -> {
             if (!isViewAttached()) return;
             JSONObject data = response.optJSONObject("data");
             if (data != null) {
@@ -371,7 +371,7 @@ public class EarningsPresenter extends BasePresenter {
                 }
             }
 
-            addToSubscriptions(mDataManager.extractCashEarly(params).b(response -> {
+            addToSubscriptions(mDataManager.extractCashEarly(params).subscribe(response -> {
                 if(!isViewAttached()) return;
                 mView.hideLoading();
                 try {
@@ -427,7 +427,7 @@ public class EarningsPresenter extends BasePresenter {
         }
         map.put("times", timesBuilder.append("]").toString());
 
-        addToSubscriptions(mDataManager.extractCash(map).b(response -> {
+        addToSubscriptions(mDataManager.extractCash(map).subscribe(response -> {
             if(!isViewAttached())
                 return;
             mView.hideLoading();

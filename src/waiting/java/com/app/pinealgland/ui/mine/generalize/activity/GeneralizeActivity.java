@@ -98,7 +98,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
     @Override
     protected void setUpView() {
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGeneralizeActivity(this);
         tvTitle.setText(R.string.tv_my_promote_title);
         ivRight.setImageResource(R.drawable.icon_t_yw);
         ivRight.setVisibility(View.VISIBLE);

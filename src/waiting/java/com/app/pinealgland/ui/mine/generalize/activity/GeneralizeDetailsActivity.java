@@ -71,7 +71,7 @@ public class GeneralizeDetailsActivity extends RBaseActivity implements Generali
     @Override
     protected void setUpData() {
         // Inject before attachView, because the presenter field is null until injection.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGeneralizeDetailsActivity(this);
         presenter.attachView(this);
         presenter.setType(getIntent().getStringExtra(EXTRA_TYPE));
         generalizeId = getIntent().getStringExtra(EXTRA_ID);

@@ -122,7 +122,7 @@ public class GeneralizeSettingsActivity extends RBaseActivity implements General
     protected void setUpView() {
         getWindow().getDecorView().setBackgroundColor(0);
         // Injection must come before setRankType below, which already uses the presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGeneralizeSettingsActivity(this);
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         openList = getIntent().getBooleanExtra("isOpenList", false);
@@ -147,7 +147,7 @@ public class GeneralizeSettingsActivity extends RBaseActivity implements General
                 llBudgetMoney.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
-        RxTextView.c(etPrice).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(etPrice).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // An empty budget field always disables save. A non-empty one enables it once the
@@ -428,7 +428,7 @@ public class GeneralizeSettingsActivity extends RBaseActivity implements General
         if (ListUtils.isEmpty(topicList)) {
             return;
         }
-        topicAdapter.updateData(topicList);
+        topicAdapter.setData(topicList);
 
         String[] selectedTypes = null;
         // With no stored index the first topic is selected. Otherwise the index is "_"-separated,
@@ -445,7 +445,7 @@ public class GeneralizeSettingsActivity extends RBaseActivity implements General
                 topic1.setCheck(false);
             }
         }
-        // Check flags change after updateData, so this call is what redraws them.
+        // Check flags change after setData, so this call is what redraws them.
         topicAdapter.notifyDataSetChanged();
     }
 

@@ -100,7 +100,7 @@ public class GeneralizeTopUpActivity extends PayBaseActivity implements Generali
         // Views are bound before the presenter is attached, so callbacks from it find the fields
         // set.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGeneralizeTopUpActivity(this);
         presenter.attachView(this);
 
         tvTitle.setText(R.string.tv_generalize_top_up_title);

@@ -65,7 +65,7 @@ public class PromotionHistoryActivity extends RBaseActivity implements Promotion
 
     @Override
     protected void setUpData() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPromotionHistoryActivity(this);
         presenter.attachView(this);
 
         pullRecycler.enablePullToRefresh(false);

@@ -33,7 +33,7 @@ public class GeneralizeTopicAdapter extends ListViewAdapter<GeneralizeTopic> {
     public String getSelectedTypes(){
         StringBuilder sb = new StringBuilder();
 
-        for(GeneralizeTopic t : getDataList()){
+        for(GeneralizeTopic t : getData()){
             if(t.isCheck()){
                 sb.append(t.getType()).append("_");
             }
@@ -59,13 +59,13 @@ public class GeneralizeTopicAdapter extends ListViewAdapter<GeneralizeTopic> {
             textView.setText(item.getText());
             updateCheckStyle(item.isCheck() , textView);
 
-            RxView.d(textView).n(500L, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(textView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     EventBus.getDefault().post(new UpdateCheckEvent());
                     if(item.isCheck()){
                         int count = 0;
-                        for(GeneralizeTopic t : GeneralizeTopicAdapter.this.getDataList()){
+                        for(GeneralizeTopic t : GeneralizeTopicAdapter.this.getData()){
                             if(t.isCheck()){
                                 count++;
                             }

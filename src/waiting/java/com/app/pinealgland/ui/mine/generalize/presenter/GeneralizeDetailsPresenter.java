@@ -63,7 +63,7 @@ public class GeneralizeDetailsPresenter extends BasePresenter implements PullRec
             LoadingUtils.setLoading(true, activity);
         }
 
-        addToSubscriptions(dataManager.uploadGeneralizeDetailsInfo(activity.getGeneralizeId(), type, pageIndex, 10).b(new Subscriber() {
+        addToSubscriptions(dataManager.uploadGeneralizeDetailsInfo(activity.getGeneralizeId(), type, pageIndex, 10).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }

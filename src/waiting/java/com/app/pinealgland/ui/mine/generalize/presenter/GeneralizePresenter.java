@@ -115,7 +115,7 @@ public class GeneralizePresenter extends BasePresenter {
 
         view.showLoading(AppApplication.getAppContext().getString(R.string.tv_promote_loading_title));
 
-        addToSubscriptions(dataManager.loadGeneralizeInfo().b(new Subscriber() {
+        addToSubscriptions(dataManager.loadGeneralizeInfo().subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -171,7 +171,7 @@ public class GeneralizePresenter extends BasePresenter {
         Log.i(TAG, "startOrPauseGeneralize() called with: " + "openType = [" + type + "]");
 
         view.showLoading(AppApplication.getAppContext().getString(R.string.tv_promote_updating_title));
-        addToSubscriptions(dataManager.generalizeStartOrPauseV2(!isStarting(), type).b(new Subscriber() {
+        addToSubscriptions(dataManager.generalizeStartOrPauseV2(!isStarting(), type).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -218,7 +218,7 @@ public class GeneralizePresenter extends BasePresenter {
      */
     public void checkPraiseTime() {
 
-        addToSubscriptions(dataManager.getPraiseTime().b(new Subscriber() {
+        addToSubscriptions(dataManager.getPraiseTime().subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }

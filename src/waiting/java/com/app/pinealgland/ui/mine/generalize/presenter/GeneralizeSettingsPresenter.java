@@ -79,12 +79,12 @@ public class GeneralizeSettingsPresenter extends BasePresenter {
     }
 
     private void loadSettingsInfo() {
-        addToSubscriptions(dataManager.loadGeneralizeSettingsInfo().b(new Action0() {
+        addToSubscriptions(dataManager.loadGeneralizeSettingsInfo().doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 view.showLoading(AppApplication.getAppContext().getString(R.string.tv_loading_title));
             }
-        }).b(new Subscriber() {
+        }).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
                 view.hideLoading();
@@ -135,12 +135,12 @@ public class GeneralizeSettingsPresenter extends BasePresenter {
     }
 
     public void loadPromotionRank(final float rankValue) {
-        addToSubscriptions(dataManager.getPromotionRank(rankValue, rankType).b(new Action0() {
+        addToSubscriptions(dataManager.getPromotionRank(rankValue, rankType).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 ((GeneralizeSettingsView) getMvpView()).showLoading(AppApplication.getAppContext().getString(R.string.tv_loading_title));
             }
-        }).b(new Subscriber() {
+        }).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -194,7 +194,7 @@ public class GeneralizeSettingsPresenter extends BasePresenter {
         if (!TextUtils.isEmpty(view.getSlogan()))
             params.put("slogan", view.getSlogan());
 
-        addToSubscriptions(dataManager.uploadGeneralizeSettingsInfoV2(params).b(new Subscriber() {
+        addToSubscriptions(dataManager.uploadGeneralizeSettingsInfoV2(params).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
                 view.hideLoading();

@@ -57,7 +57,7 @@ public class GeneralizeTopUpPresenter extends BasePresenter {
         // Only onCompleted or onError hides this indicator.
         view.showLoading();
         addToSubscriptions(dataManager.loadGeneralizeTopUpInfo()
-                .b(new Subscriber() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         if (isViewAttached()) view.hideLoading();
@@ -107,7 +107,7 @@ public class GeneralizeTopUpPresenter extends BasePresenter {
         // toast.
         view.showLoading(AppApplication.getAppContext().getString(R.string.tv_creating_order));
         addToSubscriptions(dataManager.createOrder(map)
-                .b(new Subscriber() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         if (isViewAttached()) view.hideLoading();
@@ -147,13 +147,13 @@ public class GeneralizeTopUpPresenter extends BasePresenter {
      */
     public void checkPayStatus(final String ordno) {
         addToSubscriptions(dataManager.checkOrderPayStatus(ordno)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (isViewAttached()) view.showLoading();
                     }
                 })
-                .b(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleResponse((JSONObject) o);

@@ -115,7 +115,7 @@ public class GreenAislePresenter extends BasePresenter {
                     });
                 }
             })
-                    .b(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             ThreadHelper.runOnUiThread(new Runnable() {
@@ -130,7 +130,7 @@ public class GreenAislePresenter extends BasePresenter {
                             });
                         }
                     })
-                    .b(new Subscriber() {
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
 
@@ -206,13 +206,13 @@ public class GreenAislePresenter extends BasePresenter {
         }
         addToSubscriptions(dataManager.greenSubmit(content, array.toString(), activity.getIntent()
                 .getStringExtra("isCard"))
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ((GreenAisleView) getMvpView()).showLoading();
                     }
                 })
-                .b(new Subscriber<MessageWrapper>() {
+                .subscribe(new Subscriber<MessageWrapper>() {
                     @Override
                     public void onCompleted() {
 
@@ -284,7 +284,7 @@ public class GreenAislePresenter extends BasePresenter {
         }
 
         @Override
-        protected int getListItemCount() {
+        protected int getDataCount() {
             // For example, 3 certificates give 4 rows (3 plus the footer), and 8 or more give
             // exactly 8 rows with no footer.
             if (certificates.size() < 8) {
@@ -295,7 +295,7 @@ public class GreenAislePresenter extends BasePresenter {
         }
 
         @Override
-        protected BaseViewHolder onCreateListViewHolder(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_NORMAL) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_certificate_normal,
                         parent, false);

@@ -121,7 +121,7 @@ public class ListenerSettingsActivity extends RBaseActivity implements ListenerS
 
     @Override
     protected void setUpView() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectListenerSettingsActivity(this);
         tvTitle.setText("倾听者设置");
         cbSearch_prompt.setOnClickListener(new View.OnClickListener() {
             @Override

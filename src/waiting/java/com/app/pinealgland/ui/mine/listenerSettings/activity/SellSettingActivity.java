@@ -80,7 +80,7 @@ public class SellSettingActivity extends RBaseActivity implements SellModifyPare
     @Override
     protected void setUpView() {
         // Injection must run before onAttachView, or presenter is still null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSellSettingActivity(this);
         presenter.onAttachView(this);
         tvTitle.setText("我要开通");
         String sellStatus = getIntent().getStringExtra(PARAM_DISTRIBUTION);

@@ -34,7 +34,7 @@ import com.app.pinealgland.ui.mine.view.SellShareGroupView;
 import com.app.pinealgland.ui.mine.view.SellShareListenerView;
 import com.app.pinealgland.ui.mine.view.SellSharePackageView;
 import com.app.pinealgland.ui.mine.view.SellShareStoreView;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.ShareHelper;
 import com.base.pinealgland.network.HttpAPIException;
 import com.base.pinealgland.network.NetworkBase;
@@ -452,7 +452,7 @@ public class SellShareActivity extends RBaseActivity {
         flCanvas.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The inner Subscriber needs a final reference to the view chosen by the switch.
         final SellShareBaseView shareView = contentView;
-        addToSubscriptions(dataManager.post(serviceId, parameters).b(new Subscriber() {
+        addToSubscriptions(dataManager.post(serviceId, parameters).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onResponse((JSONObject) o);

@@ -55,8 +55,8 @@ public class SubmitOffListenerActivity extends RBaseActivity {
     protected void setUpView() {
 
         // 内容少于5个字时禁用提交按钮
-        RxTextView.f(etContent)
-                .b(new Action1<TextViewAfterTextChangeEvent>() {
+        RxTextView.afterTextChangeEvents(etContent)
+                .subscribe(new Action1<TextViewAfterTextChangeEvent>() {
                     @Override
                     public void call(TextViewAfterTextChangeEvent t) {
                         updateSubmitButton(t);
@@ -65,7 +65,7 @@ public class SubmitOffListenerActivity extends RBaseActivity {
                     private void updateSubmitButton(TextViewAfterTextChangeEvent t) {
                         // The length is counted after trimming, so "  abcd  " counts as 4 and
                         // keeps the button disabled, while "abcde" enables it.
-                        if (t.a().toString().trim().length() < 5) {
+                        if (t.editable().toString().trim().length() < 5) {
                             // A disabled view gets no clicks, so a submit cannot fire while the
                             // text is too short.
                             submitTv.setEnabled(false);
@@ -87,9 +87,9 @@ public class SubmitOffListenerActivity extends RBaseActivity {
                     }
                 });
 
-        RxView.d(submitTv)
-                .n(500, TimeUnit.MILLISECONDS)
-                .b(new Action1<Void>() {
+        RxView.clicks(submitTv)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onSubmitClicked(aVoid);

@@ -41,7 +41,7 @@ import com.app.pinealgland.ui.mine.order.view.OrderDetailActivity;
 import com.app.pinealgland.ui.mine.order.view.OrderDetailForPayActivity;
 import com.app.pinealgland.ui.mine.view.RefundDetailsActivity;
 import com.app.pinealgland.ui.mine.view.WriteEncourageActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.widget.dialog.InputTextDialog;
 import com.app.pinealgland.widget.dialog.PromptDialog;
@@ -262,7 +262,7 @@ public class MyOrderAdapter extends BaseListAdapter {
 
             // Tapping the head opens a chat with the order's user. The tracking event is sent only
             // when that user is not the current account.
-            RxView.d(ivHead).n(1000, TimeUnit.MILLISECONDS).g(avoid -> {
+            RxView.clicks(ivHead).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(avoid -> {
                 if (!Account.getInstance().getUid().equals(order.getUid()))
                     BinGoUtils.getInstances().track("portal_order_list", "order_list");
                 ActivityIntentHelper.toChatActivityFrom(activity, order.getUid(), order.getUsername(), "1010");
@@ -298,7 +298,7 @@ public class MyOrderAdapter extends BaseListAdapter {
                     drawable.setStroke(UIUtils.dp2px(1), color);
                     btnView.setBackgroundDrawable(drawable);
 
-                    RxView.d(btnView).n(500, TimeUnit.MILLISECONDS).g(avoid -> {
+                    RxView.clicks(btnView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(avoid -> {
                         // Dispatches on the button's type string. A type with no case does
                         // nothing, and a null type throws.
                         switch (btn.getType()) {

@@ -58,7 +58,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
     public void orderOperate(String orderId,boolean isAgree){
         // isAgree true sends "0" and false sends "1".
         addToSubscriptions(this.dataManager.orderOperate(Account.getInstance().getUid(), orderId, isAgree ? "0" : "1")
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -93,7 +93,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
 
     public void deleteOrder(String id) {
         addToSubscriptions(this.dataManager.deleteOrderInfo(id)
-                .b(new Action1<MessageWrapper>() {
+                .subscribe(new Action1<MessageWrapper>() {
                     @Override
                     public void call(MessageWrapper MessageWrapper) {
                         handleWrapper(MessageWrapper);
@@ -132,7 +132,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
         Map<String, String> params = new HashMap<>();
         params.put("orderId",orderId);
         addToSubscriptions(dataManager.cancelOrder(params)
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
 
@@ -177,7 +177,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
         // handleResult.
         LoadingUtils.a(true,activity);
         addToSubscriptions(dataManager.updateOrderPrice(paramsMap)
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
 
@@ -221,7 +221,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
         // The true call is made before subscribing; it is undone in onError and in handleResult.
         LoadingUtils.a(true,activity);
         addToSubscriptions(dataManager.applyEndOrder(params)
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
 
@@ -265,7 +265,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
         // The true call is undone in onError and at the top of handleResult.
         LoadingUtils.a(true,activity);
         addToSubscriptions(dataManager.endOrder(orderId)
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
 
@@ -318,9 +318,9 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
      */
     public void matchOrder(String orderId) {
         addToSubscriptions(this.dataManager.orderTurn(orderId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<JSONObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -376,7 +376,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
      */
     public void checkModify(String orderId, String type, final String extra) {
         addToSubscriptions(dataManager.checkModify(orderId,type)
-                .b(wrapper -> {
+                .subscribe(wrapper -> {
                     if (wrapper.getCode() == 0) {
                         // Only the two constants are handled. Any other type with code 0 does
                         // nothing.
@@ -402,7 +402,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
         LoadingUtils.a(true, activity);
         // The second argument is always null from this method.
         addToSubscriptions(dataManager.cancelReserveOrder(orderId, null)
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
 
@@ -445,7 +445,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
      */
     public void checkReserveState(String orderId, String reserveType) {
         addToSubscriptions(dataManager.checkReserveState(reserveType)
-                .b(bean -> {
+                .subscribe(bean -> {
                     // An empty or null tip goes straight to orderOperate with isAgree true, which
                     // sends "0". Otherwise the tip is shown and no request is made.
                     if (TextUtils.isEmpty(bean.getTips())) {

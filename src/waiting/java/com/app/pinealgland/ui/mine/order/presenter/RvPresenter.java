@@ -117,7 +117,7 @@ public class RvPresenter extends BasePresenter implements PullRecycler.OnRecycle
         paramsMap.put("pageSize", String.valueOf(pageSize));
 
         addToSubscriptions(this.dataManager.orderList(paramsMap)
-                .b(new Subscriber<JSONObject>() {
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
 
@@ -224,7 +224,7 @@ public class RvPresenter extends BasePresenter implements PullRecycler.OnRecycle
 
         view.showLoading(true);
         addToSubscriptions(this.dataManager.deleteOrders(builder.toString())
-                .a(e -> {
+                .subscribe(e -> {
                     // The loading view is hidden in both callbacks. An error message is logged and
                     // shown only when it is not null. The second callback starts a list refresh.
                     view.showLoading(false);

@@ -117,7 +117,7 @@ public class MyOrderActivity extends RBaseActivity implements MyOrderView {
     @Override
     protected void setUpView() {
         // Fills the injected presenter, which setUpData then uses, so this must run first.
-        getActivityComponent().inject(this) ;
+        getActivityComponent().injectMyOrderActivity(this) ;
     }
 
     public VpAdapter adapter;

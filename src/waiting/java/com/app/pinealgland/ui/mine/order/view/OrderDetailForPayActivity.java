@@ -18,7 +18,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.data.entity.OrderViewBean;
+import com.app.mitarix.data.entity.OrderViewBean;
 import com.app.pinealgland.entity.OrderEntity;
 import com.app.pinealgland.event.PaySuccessEvent;
 import com.app.pinealgland.event.RefreshBalanceEvent;
@@ -215,7 +215,7 @@ public class OrderDetailForPayActivity extends PayBaseActivity {
 
         // On error only the loading dialog is closed, and the screen keeps whatever it last
         // showed.
-        addSubscription(dataManager.getOrderInfo(map).b(this::bindOrderData, e -> {
+        addSubscription(dataManager.getOrderInfo(map).subscribe(this::bindOrderData, e -> {
             cancelLoadingDialog();
         }));
     }
@@ -521,7 +521,7 @@ public class OrderDetailForPayActivity extends PayBaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        addSubscription(dataManager.cancelOrder(map).b(new Subscriber() {
+        addSubscription(dataManager.cancelOrder(map).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

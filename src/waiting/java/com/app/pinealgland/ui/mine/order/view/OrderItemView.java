@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.data.entity.OrderViewBean;
+import com.app.mitarix.data.entity.OrderViewBean;
 
 /**
  * Shows one title/value row of an order's details, with an optional divider below it.

@@ -82,7 +82,7 @@ public class RvFragment extends Fragment implements RvView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         prvContent = view.findViewById(R.id.prv_content);
-        ((RBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((RBaseActivity) getActivity()).getActivityComponent().injectRvFragment(this);
         Log.i("RvFragment: ", status);
         presenter.attachView(this);
         presenter.setUidKey(type);

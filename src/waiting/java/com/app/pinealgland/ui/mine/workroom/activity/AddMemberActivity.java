@@ -93,7 +93,7 @@ public class AddMemberActivity extends RBaseActivity implements AddMemberView {
     @Override
     protected void setUpData() {
         // Injection must precede attachView and getAdapter, or presenter is still null here.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAddMemberActivity(this);
         presenter.attachView(this);
         searchResultLV.setLayoutManager(new CustomLineaLayoutManager(this));
         searchResultLV.setAdapter(presenter.getAdapter());

@@ -63,7 +63,7 @@ public class JoinWorkRoomActivity extends RBaseActivity implements JoinWorkRoomV
     @Override
     protected void setUpView() {
         // Injection has to happen before setUpData, which uses the presenter and dataManager.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectJoinWorkRoomActivity(this);
 
         helpIv.setVisibility(View.VISIBLE);
     }

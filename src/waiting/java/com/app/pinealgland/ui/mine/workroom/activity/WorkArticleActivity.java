@@ -58,7 +58,7 @@ public class WorkArticleActivity extends RBaseActivity implements MyFansView {
     @Override
     protected void setUpData() {
         // Injection must come before attachView and the presenter calls below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectWorkArticleActivity(this);
         workArticlePresenter.attachView(this);
         workArticlePresenter.setStoreId(getIntent().getStringExtra(storeIdExtraKey));
 

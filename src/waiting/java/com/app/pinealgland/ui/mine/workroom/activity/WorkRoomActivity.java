@@ -63,8 +63,8 @@ public class WorkRoomActivity extends RBaseActivity {
     private void loadStoreInfo() {
 
         Subscription subscription = dataManager.getStoreInfo()
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<StoreInfoBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StoreInfoBean>() {
 
                     @Override
                     public void onCompleted() {

@@ -52,7 +52,7 @@ public class WorkRoomIntroActivity extends RBaseActivity implements WorkRoomIntr
 
     @Override
     protected void setUpView() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectWorkRoomIntroActivity(this);
     }
 
     @Override

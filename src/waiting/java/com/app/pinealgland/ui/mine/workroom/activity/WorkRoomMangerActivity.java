@@ -158,7 +158,7 @@ public class WorkRoomMangerActivity extends RBaseActivity implements WorkRoomMan
     protected void setUpData() {
         // Injection must come first, because attachView and getAdapter are called on the injected
         // presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectWorkRoomMangerActivity(this);
         presenter.attachView(this);
         recyclerView.setLayoutManager(new CustomLineaLayoutManager(this));
         recyclerView.setAdapter(presenter.getAdapter());

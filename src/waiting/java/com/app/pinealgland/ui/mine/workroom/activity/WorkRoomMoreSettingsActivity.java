@@ -60,7 +60,7 @@ public class WorkRoomMoreSettingsActivity extends RBaseActivity implements WorkR
     @Override
     protected void setUpView() {
         // The presenter is injected here, before setUpData attaches and uses it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectWorkRoomMoreSettingsActivity(this);
         tvTitle.setText("更多");
     }
 

@@ -161,7 +161,7 @@ public class WorkRoomSpacePresneter extends BasePresenter implements PullScrollV
             }
         };
         // spaceId must be set through setSpaceId() before this is called.
-        addToSubscriptions(dataManager.getSpaceDetails(spaceId).b(s));
+        addToSubscriptions(dataManager.getSpaceDetails(spaceId).subscribe(s));
     }
 
     public ListenerAdapter getMemberAdapter() {
@@ -270,17 +270,17 @@ public class WorkRoomSpacePresneter extends BasePresenter implements PullScrollV
                 LoadingUtils.setLoading(false, activity);
             }
         };
-        addToSubscriptions(dataManager.storeFollowStatus(Account.getInstance().getUid(), spaceId, focus).b(subscriber));
+        addToSubscriptions(dataManager.storeFollowStatus(Account.getInstance().getUid(), spaceId, focus).subscribe(subscriber));
     }
 
     public void leaveWorkroom(String spaceId) {
         // The loading shown here is hidden in both the success action and the error action.
-        addToSubscriptions(dataManager.applyLeaveWorkroom(spaceId).b(new Action0() {
+        addToSubscriptions(dataManager.applyLeaveWorkroom(spaceId).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 ((WorkroomSpaceView) getMvpView()).showLoading();
             }
-        }).b(new Action1<MessageWrapper<JSONObject>>() {
+        }).subscribe(new Action1<MessageWrapper<JSONObject>>() {
             @Override
             public void call(MessageWrapper<JSONObject> jsonObjectMessageWrapper) {
                 handleLeaveResult(jsonObjectMessageWrapper);
@@ -306,12 +306,12 @@ public class WorkRoomSpacePresneter extends BasePresenter implements PullScrollV
     private class TrendAdapter extends BaseListAdapter {
 
         @Override
-        protected int getCount() {
+        protected int getDataCount() {
             return trendList == null ? 0 : trendList.size();
         }
 
         @Override
-        protected BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dynamic_layout, parent, false);
             return new LocalHolderTrend(view);
         }
@@ -360,12 +360,12 @@ public class WorkRoomSpacePresneter extends BasePresenter implements PullScrollV
     private class LocalAdapterEvaluate extends BaseListAdapter {
 
         @Override
-        protected int getCount() {
+        protected int getDataCount() {
             return commentList == null ? 0 : commentList.size();
         }
 
         @Override
-        protected BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive_evaluate, parent, false);
             return new LocalViewHolderEvaluate(view);
         }

@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.songYu.chat.adapter
 
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.SleepMusicsBean
+import com.app.mitarix.data.entity.SleepMusicsBean
 import com.app.pinealgland.data.service.AudioPlayService
 import com.base.mitarix.ui.core.adapter.BaseAdapter
 import com.base.mitarix.ui.core.adapter.ViewHolder

@@ -9,13 +9,13 @@ import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.ServiceEstimateActivity;
 import com.app.pinealgland.data.DataManager;
-import com.app.pinealgland.data.entity.ChatBean;
-import com.app.pinealgland.data.entity.ChatExpandEntity;
-import com.app.pinealgland.data.entity.ChatMembershipEntity;
+import com.app.mitarix.data.entity.ChatBean;
+import com.app.mitarix.data.entity.ChatExpandEntity;
+import com.app.mitarix.data.entity.ChatMembershipEntity;
 import com.app.pinealgland.data.entity.ChatOrderEntity;
 import com.app.pinealgland.data.entity.ChatOrderInfoEntity;
 import com.app.pinealgland.data.entity.ChatUserEntity;
-import com.app.pinealgland.data.entity.ImSuitUpdateEvent;
+import com.app.mitarix.data.entity.ImSuitUpdateEvent;
 import com.app.pinealgland.data.entity.MessageEncourage;
 import com.app.pinealgland.data.entity.OrderTurnPromptEvent;
 import com.app.pinealgland.data.entity.ReserveStateBean;
@@ -37,7 +37,7 @@ import com.app.pinealgland.ui.songYu.chat.view.ChatActivity;
 import com.app.pinealgland.ui.songYu.chat.view.ChatView;
 import com.app.pinealgland.ui.songYu.chat.view.NotFoundUserActivity;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.widget.dialog.PromptDialog;
 import com.app.pinealgland.widget.dialog.QuickOrderDialog;
 import com.base.pinealgland.entity.FinishOrderBean;
@@ -206,13 +206,13 @@ public class ChatPresenter extends BasePresenter {
 
         // The server msg is toasted whatever the code. Only code 0 navigates further.
         addToSubscriptions(dataManager.rightNowTalkTransOrder(event.getOrderId())
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ((ChatView) getMvpView()).showMainLoading(true);
                     }
                 })
-                .b(new Action1<JSONObject>() {
+                .subscribe(new Action1<JSONObject>() {
                     @Override
                     public void call(JSONObject jsonObject) {
                         handleResponse(jsonObject);
@@ -250,9 +250,9 @@ public class ChatPresenter extends BasePresenter {
     public void onOrderTurn(final OrderTurnEvent event) {
         final String orderId = event.getOrderId();
         addToSubscriptions(dataManager.orderTurn(orderId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<JSONObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -327,9 +327,9 @@ public class ChatPresenter extends BasePresenter {
         // This reads buyer and seller uids from the loaded order, so it depends on loadUserInfo
         // having succeeded. The response only produces toasts.
         addToSubscriptions(dataManager.orderTurnPrompt(toid, getChatBean().getOrder().getBuy_uid(), getChatBean().getOrder().getSell_uid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<JSONObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<JSONObject>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -435,13 +435,13 @@ public class ChatPresenter extends BasePresenter {
     public void jumpEncourage(final String uid) {
 
         addToSubscriptions(dataManager.judgementEncourageMes(uid)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ((ChatView) getMvpView()).showMainLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.a()).b(new Subscriber<MessageWrapper<MessageEncourage>>() {
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MessageWrapper<MessageEncourage>>() {
                     @Override
                     public void onCompleted() {
 
@@ -559,7 +559,7 @@ public class ChatPresenter extends BasePresenter {
         }
         // Every success replaces chatBean and re-runs refreshChatView. Any method reading chatBean
         // before the first success sees the initial empty ChatBean.
-        addToSubscriptions(dataManager.loadChatUserInfo(param).b(new Subscriber<ChatBean>() {
+        addToSubscriptions(dataManager.loadChatUserInfo(param).subscribe(new Subscriber<ChatBean>() {
             @Override
             public void onCompleted() {
             }
@@ -821,7 +821,7 @@ public class ChatPresenter extends BasePresenter {
         param.put("score", String.valueOf(score * 2));
         param.put("oid", oid);
         param.put("tag", tag);
-        addToSubscriptions(dataManager.addDialogComment(param).b(new Subscriber<JSONObject>() {
+        addToSubscriptions(dataManager.addDialogComment(param).subscribe(new Subscriber<JSONObject>() {
             @Override
             public void onCompleted() {
             }
@@ -990,7 +990,7 @@ public class ChatPresenter extends BasePresenter {
         if(!TextUtils.isEmpty(order.getAgoraDuration())){
             params.put("agoraDur",order.getAgoraDuration());
         }
-        addToSubscriptions(baseDataManager.requestFinishOrder(params).b(new Subscriber<FinishOrderBean>() {
+        addToSubscriptions(baseDataManager.requestFinishOrder(params).subscribe(new Subscriber<FinishOrderBean>() {
             @Override
             public void onNext(final FinishOrderBean bean) {
 
@@ -1040,7 +1040,7 @@ public class ChatPresenter extends BasePresenter {
         Map<String,String> params = new HashMap<>();
         params.put("orderId",orderId);
         LoadingUtils.setLoading(true,activity);
-        addToSubscriptions(dataManager.applyEndOrder(params).b(new Subscriber<JSONObject>() {
+        addToSubscriptions(dataManager.applyEndOrder(params).subscribe(new Subscriber<JSONObject>() {
             @Override
             public void onCompleted() {
             }
@@ -1083,7 +1083,7 @@ public class ChatPresenter extends BasePresenter {
         LoadingUtils.setLoading(true,activity);
         HashMap<String,String> params = new HashMap<>();
         params.put("orderId",orderId);
-        addToSubscriptions(baseDataManager.requestFinishOrder(params).b(new Subscriber<FinishOrderBean>() {
+        addToSubscriptions(baseDataManager.requestFinishOrder(params).subscribe(new Subscriber<FinishOrderBean>() {
             @Override
             public void onNext(FinishOrderBean bean) {
 
@@ -1207,13 +1207,13 @@ public class ChatPresenter extends BasePresenter {
      * 发送检测订单转单请求
      */
     public void checkCanOrderTips() {
-        addToSubscriptions(dataManager.canOrderTips(serveUid).b(new Action0() {
+        addToSubscriptions(dataManager.canOrderTips(serveUid).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 activity.showLoading();
 
             }
-        }).b(new Action1<JSONObject>() {
+        }).subscribe(new Action1<JSONObject>() {
             @Override
             public void call(JSONObject jsonObject) {
                 handleResponse(jsonObject);
@@ -1249,7 +1249,7 @@ public class ChatPresenter extends BasePresenter {
         param.put("uid",Account.getInstance().getUid());
         param.put("fuid",serveUid);
         LoadingUtils.setLoading(true,activity);
-        addToSubscriptions(dataManager.focusUser(param,isConcern).b(new Subscriber<JSONObject>() {
+        addToSubscriptions(dataManager.focusUser(param,isConcern).subscribe(new Subscriber<JSONObject>() {
             @Override
             public void onCompleted() {
             }
@@ -1305,7 +1305,7 @@ public class ChatPresenter extends BasePresenter {
     public void getFreeTicket(String str){
         Map<String,String> param = new HashMap<>();
         param.put("action","free_chat_skip");
-        addToSubscriptions(dataManager.getTicket(param).g(new Action1<MessageWrapper>() {
+        addToSubscriptions(dataManager.getTicket(param).subscribe(new Action1<MessageWrapper>() {
             @Override
             public void call(MessageWrapper s) {
                 handleWrapper(s);
@@ -1351,7 +1351,7 @@ public class ChatPresenter extends BasePresenter {
 
     private void noticeSubAccount() {
         chatView.showMainLoading(true);
-        addToSubscriptions(dataManager.noticeSubAccount(chatBean.getUser().getUid()).b(new Subscriber<MessageWrapper<Object>>() {
+        addToSubscriptions(dataManager.noticeSubAccount(chatBean.getUser().getUid()).subscribe(new Subscriber<MessageWrapper<Object>>() {
             @Override
             public void onCompleted() {
 
@@ -1385,13 +1385,13 @@ public class ChatPresenter extends BasePresenter {
      */
     public void sendQuietFocus() {
         addToSubscriptions(dataManager.quietFocus(serveUid)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ((ChatView) getMvpView()).showMainLoading(true);
                     }
                 })
-                .b(new Subscriber<MessageWrapper<Object>>() {
+                .subscribe(new Subscriber<MessageWrapper<Object>>() {
             @Override
             public void onCompleted() {
                 ((ChatView) getMvpView()).showMainLoading(false);
@@ -1423,7 +1423,7 @@ public class ChatPresenter extends BasePresenter {
      * 优先预约-检测预约状态
      */
     public void checkReserveState(){
-        addToSubscriptions(dataManager.checkReserveState(chatBean.getUser().getUid()).b(
+        addToSubscriptions(dataManager.checkReserveState(chatBean.getUser().getUid()).subscribe(
                 (Action1<ReserveStateBean>) reserveStateBean -> {
                     // Empty tips mean reserving can proceed. Otherwise the tips are shown in a
                     // dialog.

@@ -1,9 +1,9 @@
 package com.app.pinealgland.ui.songYu.chat.presenter
 
 import com.app.pinealgland.data.DataRepository
-import com.app.pinealgland.data.entity.SleepMusicsBean
+import com.app.mitarix.data.entity.SleepMusicsBean
 import com.app.pinealgland.ui.songYu.chat.view.MusicRecommendView
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.NextAndError
 import com.base.mitarix.util.rx.subscribeNextAndError
 import com.tencent.mars.xlog.Log

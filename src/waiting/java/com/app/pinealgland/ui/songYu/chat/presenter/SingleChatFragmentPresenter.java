@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.data.entity.ChatBean;
+import com.app.mitarix.data.entity.ChatBean;
 import com.app.pinealgland.data.entity.DateInviteBean;
 import com.app.pinealgland.data.entity.GiftBean;
 import com.app.pinealgland.data.entity.MessagcancelOnTimeService;
@@ -571,7 +571,7 @@ public class SingleChatFragmentPresenter extends ChatMessagePresenter {
                 }
 
                 addToSubscriptions(dataManager.imListener(params)
-                                .c(3L).subscribe(new Action1<JSONObject>() {
+                                .retry(3L).subscribe(new Action1<JSONObject>() {
                             @Override
                             public void call(JSONObject jsonObject) {
                                 handleResponse(jsonObject);

@@ -60,16 +60,16 @@ import com.app.pinealgland.data.entity.CheckStateEvent;
 import com.app.pinealgland.data.entity.GiftBean;
 import com.app.pinealgland.data.entity.GroupEntity;
 import com.app.pinealgland.data.entity.HighAssistanceEvent;
-import com.app.pinealgland.data.entity.ImSuitUpdateEvent;
-import com.app.pinealgland.data.entity.PlaybackBean;
+import com.app.mitarix.data.entity.ImSuitUpdateEvent;
+import com.app.mitarix.data.entity.PlaybackBean;
 import com.app.pinealgland.data.entity.RefundEvent;
-import com.app.pinealgland.data.entity.SleepMusicsBean;
+import com.app.mitarix.data.entity.SleepMusicsBean;
 import com.app.pinealgland.data.service.AudioPlayService;
 import com.app.pinealgland.entity.EmojiEntity;
 import com.app.pinealgland.entity.ForbidResultBean;
 import com.app.pinealgland.entity.ForbidWordBean;
 import com.app.pinealgland.entity.MoreEntity;
-import com.app.pinealgland.entity.MoreProtocolEntity;
+import com.app.mitarix.entity.MoreProtocolEntity;
 import com.app.pinealgland.event.ApplyGroupEvent;
 import com.app.pinealgland.event.CancelPayEvent;
 import com.app.pinealgland.event.CardSelectEvent;
@@ -103,11 +103,11 @@ import com.app.pinealgland.ui.songYu.card.view.CardSelectActivity;
 import com.app.pinealgland.ui.songYu.card.view.ShareArticleActivity;
 import com.app.pinealgland.ui.songYu.chat.adapter.ChatMessageAdapter_v2;
 import com.app.pinealgland.ui.songYu.chat.presenter.ChatMessagePresenter;
-import com.app.pinealgland.ui.songYu.chat.presenter.GroupChatFragmentPresenter;
-import com.app.pinealgland.ui.songYu.chat.presenter.NewGroupChatFragmentPresenter;
+import com.app.mitarix.ui.songYu.chat.presenter.GroupChatFragmentPresenter;
+import com.app.mitarix.ui.songYu.chat.presenter.NewGroupChatFragmentPresenter;
 import com.app.pinealgland.ui.songYu.chat.presenter.SingleChatFragmentPresenter;
 import com.app.pinealgland.ui.songYu.group.view.MyGroupActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.utils.PermissionUtils;
 import com.app.pinealgland.utils.im.ForbidCheckUntils;
@@ -640,7 +640,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
 
         tvUrgePop.setOnClickListener(v -> {
             urgePopHide();
-            KPSwitchConflictUtil.b(panelRoot, llMore);
+            KPSwitchConflictUtil.switchPanelAndKeyboard(panelRoot, llMore);
         });
     }
 
@@ -914,7 +914,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
             }
         }, new KPSwitchConflictUtil.SubPanelAndTrigger(llEmoji, ivEmoji), new KPSwitchConflictUtil.SubPanelAndTrigger(llMore, ivMore));
 
-        KPSwitchConflictUtil.b(panelRoot);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(panelRoot);
 
         if (Account.getInstance().isListener()) {
             EventBus.getDefault().post(new LoadPicPoolEvent());

@@ -8,13 +8,13 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import android.view.View
 import com.app.pinealgland.R
-import com.app.pinealgland.data.entity.SleepMusicsBean
+import com.app.mitarix.data.entity.SleepMusicsBean
 import com.app.pinealgland.data.service.AudioPlayService
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
 import com.app.pinealgland.ui.base.widgets.pull.DividerItemDecorationGridLayout
 import com.app.pinealgland.ui.songYu.chat.adapter.MusicAdapter
 import com.app.pinealgland.ui.songYu.chat.presenter.MusicRecommendPresenter
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.dp
 import com.base.mitarix.util.eventBus
 import com.base.mitarix.util.setOnClickListeners

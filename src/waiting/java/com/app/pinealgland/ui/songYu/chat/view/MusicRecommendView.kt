@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.songYu.chat.view
 
-import com.app.pinealgland.data.entity.SleepMusicsBean
-import com.base.mitarix.ui.mvp.IBaseView
+import com.app.mitarix.data.entity.SleepMusicsBean
+import com.base.pinealgland.ui.mvp.IBaseView
 
 interface MusicRecommendView : IBaseView {
 

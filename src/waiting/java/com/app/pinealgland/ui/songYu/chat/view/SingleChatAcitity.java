@@ -24,8 +24,8 @@ import android.widget.PopupWindow;
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.GiftBagActivity;
 import com.app.pinealgland.activity.ServiceEstimateActivity;
-import com.app.pinealgland.data.entity.ChatBean;
-import com.app.pinealgland.data.entity.ChatMembershipEntity;
+import com.app.mitarix.data.entity.ChatBean;
+import com.app.mitarix.data.entity.ChatMembershipEntity;
 import com.app.pinealgland.data.entity.ChatOrderEntity;
 import com.app.pinealgland.data.entity.ChatOrderInfoEntity;
 import com.app.pinealgland.data.entity.ChatUserEntity;
@@ -1169,7 +1169,7 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
         params.put("serve_uid", uid);
         params.put("invite", event.getInputText());
         addToSubscriptions(dataManager.post("app/groupService/invite", params, ChatOrderInfoEntity.UserInfo.class)
-                .b(new Subscriber() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleInviteInfo((ChatOrderInfoEntity.UserInfo) o);
@@ -1246,7 +1246,7 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
                 public void setInputSubscriber(Subscriber<? super String> subscriber) {
                     inputSubscriber = subscriber;
                 }
-            }).d(2, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).g(new Action1() {
+            }).debounce(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                    onInputting((String) o);

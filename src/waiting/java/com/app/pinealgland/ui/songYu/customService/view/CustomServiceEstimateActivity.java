@@ -93,11 +93,11 @@ public class CustomServiceEstimateActivity extends RBaseActivity implements Cust
 
     @Override
     protected void setUpView() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCustomServiceEstimateActivity(this);
         presenter.attachView(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initPicRecyclerView();
-        RxTextView.textChanges(etContent).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(etContent).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Live counter, e.g. 37 characters shows "37/200". The text shows the 200 cap but

@@ -76,7 +76,7 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
     }
 
     private void loadListenerGroups(int type) {
-        addToSubscriptions(dataManager.getMyArticleList().b(new Subscriber() {
+        addToSubscriptions(dataManager.getMyArticleList().subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -120,12 +120,12 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
     }
 
     private void loadCustomerGroups(int type) {
-        addToSubscriptions(dataManager.getContactGroupList(type).b(new Action0() {
+        addToSubscriptions(dataManager.getContactGroupList(type).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 ((ContactGroupView) getMvpView()).showLoading();
             }
-        }).b(new Action1<MessageWrapper<ContactGroupListEntity>>() {
+        }).subscribe(new Action1<MessageWrapper<ContactGroupListEntity>>() {
             @Override
             public void call(MessageWrapper<ContactGroupListEntity> wrapper) {
                 // A response that arrives after the view is detached is dropped, so the view is
@@ -161,12 +161,12 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
      * @param groupName 分组名
      */
     public void createContactGroup(final int type, String groupName) {
-        addToSubscriptions(dataManager.addContactGroup(type, groupName).b(new Action0() {
+        addToSubscriptions(dataManager.addContactGroup(type, groupName).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 ((ContactGroupView) getMvpView()).showLoading();
             }
-        }).b(new Action1<MessageWrapper>() {
+        }).subscribe(new Action1<MessageWrapper>() {
             @Override
             public void call(MessageWrapper messageWrapper) {
                 if (isViewAttached()) {
@@ -198,12 +198,12 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
      * @param groupId 分组Id
      */
     public void deleteContactGroup(String groupId) {
-        addToSubscriptions(dataManager.deleteContactGroup(groupId).b(new Action0() {
+        addToSubscriptions(dataManager.deleteContactGroup(groupId).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 ((ContactGroupView) getMvpView()).showLoading();
             }
-        }).b(new Action1<MessageWrapper>() {
+        }).subscribe(new Action1<MessageWrapper>() {
             @Override
             public void call(MessageWrapper messageWrapper) {
                 if (isViewAttached()) {
@@ -233,12 +233,12 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
      * @param isVisible 是否可见
      */
     public void modifyContactGroup(String groupId, String groupName, boolean isVisible) {
-        addToSubscriptions(dataManager.modifyContactGroup(groupId, groupName, isVisible).b(new Action0() {
+        addToSubscriptions(dataManager.modifyContactGroup(groupId, groupName, isVisible).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 ((ContactGroupView) getMvpView()).showLoading();
             }
-        }).b(new Action1<MessageWrapper>() {
+        }).subscribe(new Action1<MessageWrapper>() {
             @Override
             public void call(MessageWrapper messageWrapper) {
                 if (isViewAttached()) {
@@ -268,12 +268,12 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
      * @param groupId
      */
     public void changeContactGroup(String uid, final String groupId) {
-        addToSubscriptions(dataManager.changeContactGroup(uid, groupId).b(new Action0() {
+        addToSubscriptions(dataManager.changeContactGroup(uid, groupId).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 ((ContactGroupView) getMvpView()).showLoading();
             }
-        }).b(new Action1<MessageWrapper<SearchContactListBean.SearchContactBean>>() {
+        }).subscribe(new Action1<MessageWrapper<SearchContactListBean.SearchContactBean>>() {
             @Override
             public void call(MessageWrapper<SearchContactListBean.SearchContactBean> messageWrapper) {
                 if (isViewAttached()) {
@@ -322,7 +322,7 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
         map.put("page", String.valueOf(page++));
         // Page size is fixed at 20 items.
         map.put("pageSize", String.valueOf(20));
-        addToSubscriptions(dataManager.getArticleListNew(map).b(new Subscriber() {
+        addToSubscriptions(dataManager.getArticleListNew(map).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }

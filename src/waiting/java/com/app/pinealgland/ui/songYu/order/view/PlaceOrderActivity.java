@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.PaywayActivity;
-import com.app.pinealgland.data.entity.ChatLabelEntity;
+import com.app.mitarix.data.entity.ChatLabelEntity;
 import com.app.pinealgland.data.entity.ChatMemberSetEntity;
 import com.app.pinealgland.data.entity.ChatUserEntity;
 import com.app.pinealgland.data.entity.UsableCouponBean;
@@ -45,7 +45,7 @@ import com.app.pinealgland.ui.base.widgets.pull.listView.ListViewHolder;
 import com.app.pinealgland.ui.find.focus.content.FocusAudioViewBinder;
 import com.app.pinealgland.ui.mine.listenerSettings.activity.SellShareActivity;
 import com.app.pinealgland.ui.songYu.order.presenter.PlaceOrderPresenter;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.base.pinealgland.ui.DialogBuilder;
 import com.base.pinealgland.ui.DialogCallBack;
@@ -272,7 +272,7 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
 
     @Override
     protected void setUpView() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPlaceOrderActivity(this);
     }
 
     @Override
@@ -1605,7 +1605,7 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
             }
 
             @Override
-            public void bindData(int position) {
+            public void bind(int position) {
                 ChatMemberSetEntity.Pack.PackType data = (ChatMemberSetEntity.Pack.PackType) ComboAdapter.this.getItem(position);
                 String rate = data.getRate();
                 int packType = MathUtils.toInt(data.getPackType());

@@ -90,7 +90,7 @@ public class PayActivity extends PayBaseActivity implements PayView {
 
         /* 依赖注入 */
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPayActivity(this);
         presenter.attachView(this);
 
         initView();

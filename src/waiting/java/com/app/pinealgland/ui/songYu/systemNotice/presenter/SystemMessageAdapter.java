@@ -27,13 +27,13 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.activity.ServiceEstimateActivity;
 import com.app.pinealgland.activity.SpecialDetailsActivity;
-import com.app.pinealgland.activity.TopicDetailActivity;
+import com.app.pinealgland.ui.topic.view.TopicDetailActivity;
 import com.app.pinealgland.activity.VoiceDetailActivity;
 import com.app.pinealgland.activity.ZhiboMyListActivity;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.MessageAttendance;
 import com.app.pinealgland.data.entity.MessageEncourage;
-import com.app.pinealgland.data.entity.RedPacketBean;
+import com.app.mitarix.data.entity.RedPacketBean;
 import com.app.pinealgland.event.ChangeToNeedPlazaFragmentEvent;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.logic.ActivityIntentHelper;
@@ -72,7 +72,7 @@ import com.app.pinealgland.ui.redpacket.view.RedPacketRobDetailActivity;
 import com.app.pinealgland.ui.songYu.systemNotice.view.RefundReasonActivity;
 import com.app.pinealgland.ui.songYu.systemNotice.view.SystemMessageActivity;
 import com.app.pinealgland.ui.topic.article.view.ArticleDetailsActivity;
-import com.app.pinealgland.utils.AiPaiReportUtil;
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.widget.dialog.PromptDialog;
 import com.app.pinealgland.window.TrueFalseDialog;
@@ -767,8 +767,8 @@ public class SystemMessageAdapter extends BaseListAdapter {
                     // rating screen; any other value opens the encourage screen.
                     subscriptions.add(
                             dataManager.judgementEncourageMes(message.getInfo().getToId())
-                                    .d(500, TimeUnit.MILLISECONDS)
-                                    .b(new rx.Subscriber<MessageWrapper<MessageEncourage>>() {
+                                    .debounce(500, TimeUnit.MILLISECONDS)
+                                    .subscribe(new rx.Subscriber<MessageWrapper<MessageEncourage>>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -890,7 +890,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                     activity.showLoading();
                     subscriptions.add(
                             dataManager.getPacketDetail(id)
-                                    .b(new Subscriber<RedPacketBean>() {
+                                    .subscribe(new Subscriber<RedPacketBean>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -1078,7 +1078,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                 // On confirm, the 204 accept goes through dispatchAction, which
                                 // for this type calls isBeJoinWorkRoom with the message id and
                                 // true. Success stores 1.
-                                dispatchAction(message.getInfo().getId(), true).b(new Subscriber<MessageWrapper<Object>>() {
+                                dispatchAction(message.getInfo().getId(), true).subscribe(new Subscriber<MessageWrapper<Object>>() {
                                     @Override
                                     public void onCompleted() {
 
@@ -1105,15 +1105,15 @@ public class SystemMessageAdapter extends BaseListAdapter {
                         }).setConfirmText("确定").setCancelText("取消").setContent(ss).show();
                     });
                     subscriptions.add(
-                            RxView.d(actionRejectBtnTv)
-                                    .p(500, TimeUnit.MILLISECONDS)
-                                    .n(new Func1<Void, Observable<MessageWrapper<Object>>>() {
+                            RxView.clicks(actionRejectBtnTv)
+                                    .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
+                                    .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
                                             return dispatchAction(message.getInfo().getId(), false);
                                         }
                                     })
-                                    .b(new Action1<MessageWrapper<Object>>() {
+                                    .subscribe(new Action1<MessageWrapper<Object>>() {
                                         @Override
                                         public void call(MessageWrapper<Object> wrapper) {
                                             int rtn = -1;
@@ -1151,9 +1151,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                         MessageAttendance.AttendanceType.convertData(msgType), timeStamp, dateString);
                                 subscriptions.add(
                                         dataManager.isExitAttendance(attendance)
-                                                .d(Schedulers.io())
-                                                .a(AndroidSchedulers.a())
-                                                .n(new Func1<Boolean, Observable<Void>>() {
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .flatMap(new Func1<Boolean, Observable<Void>>() {
                                                     @Override
                                                     public Observable<Void> call(Boolean isExit) {
                                                         Observable<Void> voidObservable;
@@ -1165,16 +1165,16 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                                             actionAcceptBtnTv.setBackgroundResource(R.drawable.system_mes_btn_cancel);
                                                             actionAcceptBtnTv.setText("已操作");
                                                             actionAcceptBtnTv.setEnabled(false);
-                                                            voidObservable = Observable.c();
+                                                            voidObservable = Observable.empty();
                                                         } else {
                                                             actionAcceptBtnTv.setBackgroundResource(R.drawable.system_mes_btn_accept);
-                                                            voidObservable = RxView.d(actionAcceptBtnTv);
+                                                            voidObservable = RxView.clicks(actionAcceptBtnTv);
                                                         }
                                                         return voidObservable;
                                                     }
                                                 })
-                                                .n(500, TimeUnit.MILLISECONDS)
-                                                .n(new Func1<Void, Observable<MessageBean>>() {
+                                                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                                .flatMap(new Func1<Void, Observable<MessageBean>>() {
 
                                                     @Override
                                                     public Observable<MessageBean> call(Void aVoid) {
@@ -1183,8 +1183,8 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                                         return dataManager.checkInOrOut(msgType.getStrValue(), String.valueOf(recordId));
                                                     }
                                                 })
-                                                .a(Schedulers.io())
-                                                .b(new Action1<MessageBean>() {
+                                                .observeOn(Schedulers.io())
+                                                .subscribe(new Action1<MessageBean>() {
                                                     @Override
                                                     public void call(MessageBean messageBean) {
                                                         // On code 0 a local attendance record is written and
@@ -1238,9 +1238,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
                     break;
                 case 202:
                     subscriptions.add(
-                            RxView.d(actionAcceptBtnTv)
-                                    .n(500, TimeUnit.MILLISECONDS)
-                                    .g(new Action1<Void>() {
+                            RxView.clicks(actionAcceptBtnTv)
+                                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             // 202 and 225 open RefundReasonActivity with the
@@ -1253,9 +1253,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     })
                     );
                     subscriptions.add(
-                            RxView.d(actionRejectBtnTv)
-                                    .n(500, TimeUnit.MILLISECONDS)
-                                    .g(new Action1<Void>() {
+                            RxView.clicks(actionRejectBtnTv)
+                                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             activity.startActivityForResult(RefundReasonActivity.getStartIntent(activity, false, message.getInfo().getRefundId(), message.getMsgId(), false), 21930);
@@ -1266,9 +1266,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
                     break;
                 case 203:
                     subscriptions.add(
-                            RxView.d(actionAcceptBtnTv)
-                                    .n(500, TimeUnit.MILLISECONDS)
-                                    .g(new Action1<Void>() {
+                            RxView.clicks(actionAcceptBtnTv)
+                                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             // The report is uploaded before the end-order request,
@@ -1293,9 +1293,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
 
                     );
                     subscriptions.add(
-                            RxView.d(actionRejectBtnTv)
-                                    .n(500, TimeUnit.MILLISECONDS)
-                                    .c(new Action1<Void>() {
+                            RxView.clicks(actionRejectBtnTv)
+                                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                    .doOnNext(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             // Reject for 203 reports result 0 and shows loading,
@@ -1306,12 +1306,12 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                             activity.showLoading();
                                         }
                                     })
-                                    .n(new Func1<Void, Observable<JSONObject>>() {
+                                    .flatMap(new Func1<Void, Observable<JSONObject>>() {
                                         @Override
                                         public Observable<JSONObject> call(Void aVoid) {
                                             return sendEndOrderResponse("-1", message.getInfo().getApplyId());
                                         }
-                                    }).b(new Action1<JSONObject>() {
+                                    }).subscribe(new Action1<JSONObject>() {
                                 @Override
                                 public void call(JSONObject jsonObject) {
                                     activity.hideLoading();
@@ -1339,9 +1339,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
                     break;
                 case 225:
                     subscriptions.add(
-                            RxView.d(actionAcceptBtnTv)
-                                    .n(500, TimeUnit.MILLISECONDS)
-                                    .g(new Action1<Void>() {
+                            RxView.clicks(actionAcceptBtnTv)
+                                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             activity.startActivityForResult(RefundReasonActivity.getStartIntent(activity, true, message.getInfo().getRefundId(), message.getMsgId(), true), 21930);
@@ -1350,9 +1350,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
 
                     );
                     subscriptions.add(
-                            RxView.d(actionRejectBtnTv)
-                                    .n(500, TimeUnit.MILLISECONDS)
-                                    .g(new Action1<Void>() {
+                            RxView.clicks(actionRejectBtnTv)
+                                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                    .subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             activity.startActivityForResult(RefundReasonActivity.getStartIntent(activity, false, message.getInfo().getRefundId(), message.getMsgId(), true), 21930);
@@ -1373,15 +1373,15 @@ public class SystemMessageAdapter extends BaseListAdapter {
                         actionAcceptBtnTv.setText("已申诉");
                     }
                     subscriptions.add(
-                            RxView.d(actionAcceptBtnTv)
-                                    .p(500, TimeUnit.MILLISECONDS)
-                                    .n(new Func1<Void, Observable<MessageWrapper<Object>>>() {
+                            RxView.clicks(actionAcceptBtnTv)
+                                    .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
+                                    .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
                                             return dispatchAction(message.getInfo().getOrderId(), true);
                                         }
                                     })
-                                    .b(new Action1<MessageWrapper<Object>>() {
+                                    .subscribe(new Action1<MessageWrapper<Object>>() {
                                         @Override
                                         public void call(MessageWrapper<Object> wrapper) {
                                             SharePref.getInstance().setInt(message.getMsgId() + "refund", 1);
@@ -1396,15 +1396,15 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     })
                     );
                     subscriptions.add(
-                            RxView.d(actionRejectBtnTv)
-                                    .p(500, TimeUnit.MILLISECONDS)
-                                    .n(new Func1<Void, Observable<MessageWrapper<Object>>>() {
+                            RxView.clicks(actionRejectBtnTv)
+                                    .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
+                                    .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
                                             return dispatchAction(message.getInfo().getOrderId(), false);
                                         }
                                     })
-                                    .b(new Action1<MessageWrapper<Object>>() {
+                                    .subscribe(new Action1<MessageWrapper<Object>>() {
                                         @Override
                                         public void call(MessageWrapper<Object> wrapper) {
                                             int rtn = -1;
@@ -1437,9 +1437,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
                         actionAcceptBtnTv.setEnabled(true);
                         actionAcceptBtnTv.setText("确认完成");
                         subscriptions.add(
-                                RxView.d(actionAcceptBtnTv)
-                                .n(500, TimeUnit.MILLISECONDS)
-                                .g(new Action1<Void>() {
+                                RxView.clicks(actionAcceptBtnTv)
+                                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                .subscribe(new Action1<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         TrueFalseDialog dialog = TrueFalseDialog.newInstance("确认服务完成", "确定完成服务后，收益将结算到倾听者的账户，不可以再进行退款。", "确定", "取消");
@@ -1464,15 +1464,15 @@ public class SystemMessageAdapter extends BaseListAdapter {
                     // type and sends the message id. Accept stores 1 and reject stores -1; errors
                     // only show a toast.
                     subscriptions.add(
-                            RxView.d(actionAcceptBtnTv)
-                                    .p(500, TimeUnit.MILLISECONDS)
-                                    .n(new Func1<Void, Observable<MessageWrapper<Object>>>() {
+                            RxView.clicks(actionAcceptBtnTv)
+                                    .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
+                                    .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
                                             return dispatchAction(message.getInfo().getId(), true);
                                         }
                                     })
-                                    .b(new Action1<MessageWrapper<Object>>() {
+                                    .subscribe(new Action1<MessageWrapper<Object>>() {
                                         @Override
                                         public void call(MessageWrapper<Object> wrapper) {
                                             SharePref.getInstance().setInt(message.getMsgId() + "refund", 1);
@@ -1487,15 +1487,15 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     })
                     );
                     subscriptions.add(
-                            RxView.d(actionRejectBtnTv)
-                                    .p(500, TimeUnit.MILLISECONDS)
-                                    .n(new Func1<Void, Observable<MessageWrapper<Object>>>() {
+                            RxView.clicks(actionRejectBtnTv)
+                                    .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
+                                    .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
                                             return dispatchAction(message.getInfo().getId(), false);
                                         }
                                     })
-                                    .b(new Action1<MessageWrapper<Object>>() {
+                                    .subscribe(new Action1<MessageWrapper<Object>>() {
                                         @Override
                                         public void call(MessageWrapper<Object> wrapper) {
                                             int rtn = -1;
@@ -1597,13 +1597,13 @@ public class SystemMessageAdapter extends BaseListAdapter {
         private void confirmServiceDone(SGMessage message) {
             subscriptions.add(
                     sendEndOrderResponse("1", message.getInfo().getApplyId())
-                            .c(new Action1<JSONObject>() {
+                            .doOnNext(new Action1<JSONObject>() {
                                 @Override
                                 public void call(JSONObject jsonObject) {
                                     activity.showLoading();
                                 }
                             })
-                            .b(new Subscriber<JSONObject>() {
+                            .subscribe(new Subscriber<JSONObject>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -1658,13 +1658,13 @@ public class SystemMessageAdapter extends BaseListAdapter {
         private void markOrderInvalid(SGMessage message) {
             subscriptions.add(
                     sendEndOrderResponse("1", message.getInfo().getApplyId())
-                            .c(new Action1<JSONObject>() {
+                            .doOnNext(new Action1<JSONObject>() {
                                 @Override
                                 public void call(JSONObject jsonObject) {
                                     activity.showLoading();
                                 }
                             })
-                            .b(new Subscriber<JSONObject>() {
+                            .subscribe(new Subscriber<JSONObject>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -1734,10 +1734,10 @@ public class SystemMessageAdapter extends BaseListAdapter {
                 contentVoiceIv.setBackgroundResource(R.drawable.animation_voice_male);
                 ListenerInfoViewBinder.voiceAnimation(message.isAnimation(), R.drawable.animation_voice_male, contentVoiceIv);
             }
-            subscriptions.add(RxView.d(contentVoiceFl)
-                    .p(500, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.a())
-                    .g(new Action1<Void>() {
+            subscriptions.add(RxView.clicks(contentVoiceFl)
+                    .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Tapping a different voice row first stops the animation on the row
@@ -1917,13 +1917,13 @@ public class SystemMessageAdapter extends BaseListAdapter {
             // and can be pressed again.
             tvAccept.setOnClickListener(v -> {
                 dataManager.transOrderRespond(message.getInfo().getBuy_uid())
-                        .b(new Action0() {
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 activity.showLoading("正在抢单");
                             }
                         })
-                        .b(new Action1<MessageWrapper>() {
+                        .subscribe(new Action1<MessageWrapper>() {
                             @Override
                             public void call(MessageWrapper messageWrapper) {
                                 if (messageWrapper.getCode() == 0) {
@@ -2168,13 +2168,13 @@ public class SystemMessageAdapter extends BaseListAdapter {
             // Loading is cleared on both success and error. Only success stores the state and
             // redraws the buttons; an error leaves them active and shows no message.
             dataManager.post(path, param)
-                    .b(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             LoadingUtils.setLoading(true, activity);
                         }
                     })
-                    .b(new Action1<JSONObject>() {
+                    .subscribe(new Action1<JSONObject>() {
                         @Override
                         public void call(JSONObject object) {
                             LoadingUtils.setLoading(false,activity);
@@ -2198,13 +2198,13 @@ public class SystemMessageAdapter extends BaseListAdapter {
          */
         private void respondToLeave(String msgId, String uid, int type) {
             dataManager.applyLeaveVerity(uid, type)
-                    .b(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             LoadingUtils.setLoading(true,activity);
                         }
                     })
-                    .b(new Action1<MessageWrapper<JSONObject>>() {
+                    .subscribe(new Action1<MessageWrapper<JSONObject>>() {
                         @Override
                         public void call(MessageWrapper<JSONObject> object) {
                             LoadingUtils.setLoading(false, activity);

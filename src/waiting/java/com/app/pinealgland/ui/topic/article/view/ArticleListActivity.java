@@ -43,7 +43,7 @@ public class ArticleListActivity extends RBaseActivity implements ArticleListVie
           break;
       }
 
-      StatisticsUtils.getInstance().sendEvent(name,youId,"推荐_文章列表");
+      StatisticsUtils.getInstance().onEvent(name,youId,"推荐_文章列表");
     }
   };
   InteractiveMaiDian interactiveMaiDian =new InteractiveMaiDian() {
@@ -60,7 +60,7 @@ public class ArticleListActivity extends RBaseActivity implements ArticleListVie
   }
   @Override
   protected void setUpView() {
-    getActivityComponent().inject(this);
+    getActivityComponent().injectArticleListActivity(this);
   }
 
   @Override

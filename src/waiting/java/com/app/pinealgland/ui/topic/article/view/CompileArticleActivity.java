@@ -71,12 +71,12 @@ public class CompileArticleActivity extends RBaseActivity implements CompileArti
 
   @Override
   protected void setUpView() {
-    getActivityComponent().inject(this);
+    getActivityComponent().injectCompileArticleActivity(this);
 
     //文章内容输入
     subscriptions.add(
-            RxTextView.c(etContent).
-            g(new Action1<CharSequence>() {
+            RxTextView.textChanges(etContent).
+            subscribe(new Action1<CharSequence>() {
               @Override
               public void call(CharSequence charSequence) {
                 updateCount(charSequence);

@@ -129,7 +129,7 @@ public class LiveListActivityPresenter extends BasePresenter
         }
         // type is read when the request is built, so setType only affects later refreshes.
         addToSubscriptions((type == 0 ? dataManager.getLiveList(page) : dataManager.getAdvanceList(page,PAGE_SIZE))
-                .b(new Subscriber<MessageWrapper<MessageLiveList>>() {
+                .subscribe(new Subscriber<MessageWrapper<MessageLiveList>>() {
                     @Override
                     public void onCompleted() {
                         // This also runs after a reset, so the next load-more asks for page 2.

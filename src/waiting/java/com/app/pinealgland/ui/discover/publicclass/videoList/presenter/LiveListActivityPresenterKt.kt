@@ -5,7 +5,7 @@ import com.app.pinealgland.data.entity.MessageLiveList
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends
 import com.app.pinealgland.ui.discover.publicclass.videoList.view.LiveListActivityKt
 import com.app.pinealgland.ui.discover.publicclass.videoList.view.LiveListActivityViewKt
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.NextAndError
 import com.base.mitarix.util.rx.subscribeNextAndError
 

@@ -38,7 +38,7 @@ public class LiveListActivity extends RBaseActivity implements LiveListActivityV
     protected void setUpView() {
         // Injection runs before the null-intent return, so the presenter is set even when there is
         // no intent and setUpData can still use it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLiveListActivity(this);
         if (getIntent() == null)
             return;
 

@@ -9,7 +9,7 @@ import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomGridLayoutManagerEx
 import com.app.pinealgland.ui.discover.publicclass.itembinder.PublicClassSingleViewBinder
 import com.app.pinealgland.ui.discover.publicclass.videoList.presenter.LiveListActivityPresenterKt
-import com.base.mitarix.ui.mvp.KtBasePresenter
+import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.extrasDelegate
 import com.base.mitarix.util.UIUtils
 import com.base.mitarix.util.setOnClickListeners

@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.discover.publicclass.videoList.view
 
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends
-import com.base.mitarix.ui.mvp.IBaseView
+import com.base.pinealgland.ui.mvp.IBaseView
 
 /**
  * Lets the presenter reach the list and pick which course list to load.

@@ -66,7 +66,7 @@ public class CallVoiceActivity extends RBaseActivity implements CallVoiceView {
      * again in onDestroy.
      */
     @Override protected void setUpData() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCallVoiceActivity(this);
         presenter.attachView(this);
     }
 

@@ -67,7 +67,7 @@ public abstract class SGBaseCallActivity extends RBaseActivity {
     }
 
     @Override protected void setUpData() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSGBaseCallActivity(this);
 
 
     }

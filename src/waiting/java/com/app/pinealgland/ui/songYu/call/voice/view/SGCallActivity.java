@@ -22,7 +22,7 @@ import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.ui.songYu.chat.view.InterruptActivity;
 import com.app.pinealgland.utils.NetworkStatusHelper;
 import com.app.pinealgland.widget.CircleImageView;
-import com.base.mitarix.entity.MessageCallOrder;
+import com.base.pinealgland.entity.MessageCallOrder;
 import com.base.mitarix.ui.PicUtils;
 import com.base.mitarix.util.toast.ToastHelper;
 import com.bumptech.glide.Glide;
@@ -397,11 +397,11 @@ public class SGCallActivity extends SGBaseCallActivity {
         if (!handFree) {
             ivChangePlay.setImageResource(R.drawable.image_change_laba);
             handFree = true;
-            sgCall.getAudioSDK().setHandFree(true);
+            sgCall.getAudioSDK().setSpeakerOn(true);
         } else {
             ivChangePlay.setImageResource(R.drawable.image_change_tingtong);
             handFree = false;
-            sgCall.getAudioSDK().setHandFree(false);
+            sgCall.getAudioSDK().setSpeakerOn(false);
         }
 
         Log.i(TAG3, "changeHandFree: " + handFree);

@@ -1,0 +1,4 @@
+package com.app.mitarix.data.entity;
+
+public class ListenerPic {
+}

@@ -1,0 +1,4 @@
+package com.app.pinealgland.data.local;
+
+public class UploadLogIntentService {
+}

@@ -1,0 +1,7 @@
+package com.app.pinealgland.maidian;
+
+/**
+ * Tracking point of the group list.
+ */
+public interface AllGroupMaiDian extends AllMaiDian {
+}

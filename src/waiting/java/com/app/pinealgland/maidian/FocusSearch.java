@@ -1,0 +1,7 @@
+package com.app.pinealgland.maidian;
+
+/**
+ * Tracking point of the package search.
+ */
+public interface FocusSearch extends AllMaiDian {
+}

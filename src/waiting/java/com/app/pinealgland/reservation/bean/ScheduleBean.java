@@ -1,0 +1,4 @@
+package com.app.pinealgland.reservation.bean;
+
+public class ScheduleBean {
+}

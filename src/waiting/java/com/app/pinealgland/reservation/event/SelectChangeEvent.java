@@ -1,0 +1,4 @@
+package com.app.pinealgland.reservation.event;
+
+public class SelectChangeEvent {
+}

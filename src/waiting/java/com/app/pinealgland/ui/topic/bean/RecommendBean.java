@@ -1,0 +1,4 @@
+package com.app.pinealgland.ui.topic.bean;
+
+public class RecommendBean {
+}

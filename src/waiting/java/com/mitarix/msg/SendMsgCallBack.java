@@ -1,0 +1,10 @@
+package com.mitarix.msg;
+
+/**
+ * Result of sending one IM message.
+ */
+public interface SendMsgCallBack {
+    void onSuccess();
+
+    void onError(String error);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Hyphenate IM SDK (com.hyphenate.EMMessageListener): the served hyphenate-chat
+ * 3.9.2 needs its native libraries and the vendor's server, so it cannot run here.
+ */
+package com.hyphenate;
+
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+public interface EMMessageListener {
+
+    void onMessageReceived(List<EMMessage> messages);
+
+    void onCmdMessageReceived(List<EMMessage> messages);
+
+    void onMessageRead(List<EMMessage> messages);
+
+    void onMessageDelivered(List<EMMessage> messages);
+
+    void onMessageRecalled(List<EMMessage> messages);
+
+    void onMessageChanged(EMMessage message, Object change);
+}
