@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.app.pinealgland.activity.LoadingActivity;
+import com.app.pinealgland.data.service.HxMsgHandle;
 import com.app.pinealgland.data.service.ReceiveMsgService;
 import com.app.pinealgland.injection.component.ApplicationComponent;
 import com.app.pinealgland.injection.component.DaggerApplicationComponent;
@@ -77,6 +78,10 @@ public class AppApplication extends Application {
                 .msgCallComponent(MsgCallEnv.getComponent())
                 .build();
         component.inject(this);
+        // IM messages and connection changes are handled by the app from here on.
+        HxMsgHandle msgHandle = new HxMsgHandle();
+        ImHelper.getInstance().addMessageListener(msgHandle);
+        msgHandle.addConnectionListener();
         registerActivityLifecycleCallbacks(new ForegroundCounter());
         startService(ReceiveMsgService.getStartIntent(this));
     }

@@ -75,7 +75,6 @@ public class ImHelper extends HxMsgHelper {
             @Override
             public void onSuccess() {
                 Log.i(TAG, "im login success");
-                EMClient.getInstance().chatManager().loadAllConversations();
                 notifyResult(callBack, true);
             }
 
@@ -130,10 +129,10 @@ public class ImHelper extends HxMsgHelper {
     }
 
     /**
-     * Signs in again when the connection to the IM service is gone.
+     * Signs in again when the IM service has no signed-in user.
      */
     public void reconnect() {
-        if (!EMClient.getInstance().isConnected()) {
+        if (TextUtils.isEmpty(EMClient.getInstance().getCurrentUser())) {
             login(null);
         }
     }
@@ -306,15 +305,12 @@ public class ImHelper extends HxMsgHelper {
      * Card and one-button chat notices need no reading: they are marked read as they come in.
      */
     public void handleCardMessage(String msgId) {
-        EMMessage message = EMClient.getInstance().chatManager().getMessage(msgId);
-        if (message != null) {
-            EMConversation conversation = EMClient.getInstance().chatManager().getConversation(message.getFrom());
-            if (conversation != null) {
-                conversation.markMessageAsRead(msgId);
+        for (EMConversation conversation : getAllConversations()) {
+            EMMessage message = conversation.getMessage(msgId, true);
+            if (message != null) {
+                SGIMdatabaseHelper.backUpSGMessage(new SG_HX_Message(message));
+                return;
             }
-            SG_HX_Message sgMessage = new SG_HX_Message(message);
-            sgMessage.getEmMessage().setUnread(false);
-            SGIMdatabaseHelper.backUpSGMessage(sgMessage);
         }
     }
 

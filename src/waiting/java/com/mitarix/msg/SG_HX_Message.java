@@ -100,15 +100,9 @@ public class SG_HX_Message extends SGMessage {
         return emMessage.getTo();
     }
 
-    /**
-     * A group or chat room is its own conversation; a single chat is the other party's uid.
-     */
     @Override
     public String getConversationId() {
-        if (emMessage.getChatType() != EMMessage.ChatType.Chat || isSend()) {
-            return emMessage.getTo();
-        }
-        return emMessage.getFrom();
+        return emMessage.conversationId();
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.mitarix.msg;
 
 import com.base.pinealgland.greendao.MessageModel;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -17,6 +20,7 @@ import org.json.JSONObject;
  * saveMessage writes it back.
  */
 public class SG_TH_MESSGAGE extends SGMessage {
+    private static final int ERROR_ATTRIBUTE = 1;
     private MessageModel model;
     private JSONObject ext;
 
@@ -206,10 +210,10 @@ public class SG_TH_MESSGAGE extends SGMessage {
             try {
                 return new JSONObject((String) value);
             } catch (JSONException e) {
-                throw new HyphenateException("attribute " + key + " is not a json object");
+                throw new HyphenateException(ERROR_ATTRIBUTE, "attribute " + key + " is not a json object");
             }
         }
-        throw new HyphenateException("attribute " + key + " not found");
+        throw new HyphenateException(ERROR_ATTRIBUTE, "attribute " + key + " not found");
     }
 
     @Override
@@ -276,11 +280,15 @@ public class SG_TH_MESSGAGE extends SGMessage {
         EMMessage message;
         switch (getType()) {
             case MESSAGE_TYPE_IMAGE:
-                message = EMMessage.createImageSendMessage(((SGFileMessageBody) getBody()).getLocalUrl(), false, getTo());
+                message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
+                message.addBody(new EMImageMessageBody(new File(((SGFileMessageBody) getBody()).getLocalUrl())));
+                message.setTo(getTo());
                 break;
             case MESSAGE_TYPE_VOICE:
                 SGVoiceMessageBody voice = (SGVoiceMessageBody) getBody();
-                message = EMMessage.createVoiceSendMessage(voice.getLocalUrl(), voice.getLength(), getTo());
+                message = EMMessage.createSendMessage(EMMessage.Type.VOICE);
+                message.addBody(new EMVoiceMessageBody(new File(voice.getLocalUrl()), voice.getLength()));
+                message.setTo(getTo());
                 break;
             default:
                 message = EMMessage.createTxtSendMessage(getContent(), getTo());

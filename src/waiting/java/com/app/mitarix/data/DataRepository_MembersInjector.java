@@ -1,7 +1,7 @@
 package com.app.mitarix.data;
 
 import com.app.pinealgland.data.DataRepository;
-import com.base.mitarix.network.NetworkBase;
+import com.base.pinealgland.network.NetworkBase;
 
 import dagger.MembersInjector;
 

@@ -20,9 +20,9 @@ import com.app.pinealgland.ui.mine.view.ReceiveEvaluateFragment
 import com.app.pinealgland.ui.mine.view.UserReplyActivity
 import com.app.pinealgland.utils.GuobiPayHelper
 import com.app.pinealgland.widget.dialog.SysAlertDialog
-import com.base.mitarix.ui.PicUtils
-import com.base.mitarix.ui.core.adapter.MultiTypeAdapter
-import com.base.mitarix.util.MathUtils
+import com.base.pinealgland.ui.PicUtils
+import com.base.pinealgland.ui.core.adapter.MultiTypeAdapter
+import com.base.pinealgland.util.MathUtils
 import com.base.mitarix.util.extrasDelegate
 import com.base.mitarix.util.setOnClickListeners
 import com.michael.xx.msg_call.R

@@ -20,9 +20,9 @@ import com.app.pinealgland.adapter.MyBaseAdapter;
 import com.app.pinealgland.entity.WhiteListEntity;
 import com.app.pinealgland.mine.activity.NewZoneActivity;
 import com.app.pinealgland.widget.CircleImageView;
-import com.base.mitarix.network.HttpResponseHandler;
-import com.base.mitarix.network.HttpUrl;
-import com.base.mitarix.ui.PicUtils;
+import com.base.pinealgland.network.HttpResponseHandler;
+import com.base.pinealgland.network.HttpUrl;
+import com.base.pinealgland.ui.PicUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -17,9 +17,9 @@ import com.app.pinealgland.MyLog;
 import com.app.pinealgland.R;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.widget.dialog.SysAlertDialog;
-import com.base.mitarix.network.HttpResponseHandler;
-import com.base.mitarix.network.HttpUrl;
-import com.base.mitarix.ui.PicUtils;
+import com.base.pinealgland.network.HttpResponseHandler;
+import com.base.pinealgland.network.HttpUrl;
+import com.base.pinealgland.ui.PicUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.activity.IntroduceDialogActivity;
 import com.app.pinealgland.data.entity.CustomListenerBean;
 import com.app.pinealgland.logic.ActivityIntentHelper;
-import com.base.mitarix.ui.PicUtils;
+import com.base.pinealgland.ui.PicUtils;
 
 import java.util.ArrayList;
 import java.util.List;

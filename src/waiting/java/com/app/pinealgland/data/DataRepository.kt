@@ -18,7 +18,11 @@ import com.base.pinealgland.network.NetworkUtil
 
 import javax.inject.Inject
 
+import org.json.JSONObject
+
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 @PerApp
 class DataRepository
@@ -91,6 +95,26 @@ class DataRepository
     fun getSleepMusics(): Observable<MessageWrapper<SleepMusicsBean>> {
         val params = NetworkUtil.getRequestParams(mutableMapOf<String, String>())
         return userDataService.fetchHelpSleepMusics(params)
+    }
+
+    /**
+     * Posts the form to a path under the domain and emits the whole reply; the caller reads its code.
+     */
+    fun post(path: String, params: Map<String, String>): Observable<JSONObject> {
+        return userDataService.post(NetworkBase.getDOMAIN() + path, NetworkUtil.getRequestParams(params.toMutableMap()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * The group's details (notice, bans, playback offer) for groupNo.
+     */
+    fun groupInfo(params: Map<String, String>): Observable<JSONObject> {
+        return post("app/chatGroup/groupInfo", params)
+    }
+
+    fun groupMemberList(params: Map<String, String>): Observable<JSONObject> {
+        return post("app/chatGroup/groupMemberList", params)
     }
 
 }

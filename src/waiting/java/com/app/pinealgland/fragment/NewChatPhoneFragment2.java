@@ -267,7 +267,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void a() {
                 super.a();
-                EventBus.getDefault().post(new GotoCallEvent(chatBean.getOrder().getCallOrder().getId(), event.a()));
+                EventBus.getDefault().post(new GotoCallEvent(chatBean.getOrder().getCallOrder().getId(), event.getVoiceMode()));
             }
         };
 

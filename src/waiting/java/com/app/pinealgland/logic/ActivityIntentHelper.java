@@ -30,9 +30,9 @@ import com.app.pinealgland.ui.songYu.group.view.CreateGroupActivity;
 import com.app.pinealgland.ui.topic.article.view.ArticleDetailsActivity;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.weex.NetworkActivity;
-import com.base.mitarix.network.NetworkBase;
-import com.base.mitarix.util.SystemUtil;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.network.NetworkBase;
+import com.base.pinealgland.util.SystemUtil;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.Map;
 

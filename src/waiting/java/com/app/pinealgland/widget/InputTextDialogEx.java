@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
-import com.base.mitarix.util.UIUtils;
+import com.base.pinealgland.util.UIUtils;
 
 /**
  * 输入对话框.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.mitarix.data.entity.SleepMusicItem;
-import com.base.mitarix.ui.PicUtils;
+import com.base.pinealgland.ui.PicUtils;
 import com.michael.xx.msg_call.R;
 
 public class SleepBottomItemView extends FrameLayout {

@@ -24,8 +24,8 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
 import com.app.mitarix.utils.AiPaiReportUtil;
-import com.base.mitarix.network.NetworkBase;
-import com.base.mitarix.util.SystemUtil;
+import com.base.pinealgland.network.NetworkBase;
+import com.base.pinealgland.util.SystemUtil;
 
 /**
  * Full-screen dialog with one text field that the back key cannot close. The host gets the typed

@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.pinealgland.R;
-import com.base.mitarix.network.HttpClient;
-import com.base.mitarix.network.HttpResponseHandler;
-import com.base.mitarix.network.HttpUrl;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.network.HttpClient;
+import com.base.pinealgland.network.HttpResponseHandler;
+import com.base.pinealgland.network.HttpUrl;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.HashMap;
 import java.util.Map;

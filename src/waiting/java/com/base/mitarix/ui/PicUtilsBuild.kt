@@ -3,7 +3,7 @@ package com.base.mitarix.ui
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import com.base.mitarix.util.UIUtils
+import com.base.pinealgland.util.UIUtils
 import com.bumptech.glide.DrawableTypeRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Key
@@ -16,6 +16,7 @@ import com.bumptech.glide.signature.StringSignature
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.CropCircleTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.base.pinealgland.ui.PicUtils
 
 class PicUtilsBuild {
   class Builder(private val imageView: ImageView, private val url: String) {

@@ -32,6 +32,10 @@ public class UIUtils {
         return dp2px(BaseEnv.getContext(), dp);
     }
 
+    public static int dp2px(int dp) {
+        return dp2px(BaseEnv.getContext(), (float) dp);
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics()) + 0.5f);
@@ -41,11 +45,11 @@ public class UIUtils {
         return dp2px(dp);
     }
 
-    public static int dpToPx(float dp) {
+    public static int dpToPx(int dp) {
         return dp2px(dp);
     }
 
-    public static int dpToPx(Context context, float dp) {
+    public static int dpToPx(Context context, int dp) {
         return dp2px(context, dp);
     }
 

@@ -1,5 +1,6 @@
 package com.mitarix.call.state;
 
+import com.base.pinealgland.util.CommonUtils;
 import com.base.pinealgland.util.Const;
 import com.mitarix.MsgCallEnv;
 import com.mitarix.call.CCPHelper;
@@ -74,6 +75,7 @@ public abstract class SGCall_State {
         SGCall_V2 call = sgCall();
         CallModel model = call.getCallModel();
         Log.i(TAG, "endCall: reason " + reason + " state " + getCallState() + " channel " + model.getChannel());
+        CommonUtils.cancelVibartor();
         CallSig sig = sig();
         if (notifyPeer) {
             sig.hangupCall(model);

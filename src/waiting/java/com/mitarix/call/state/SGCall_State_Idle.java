@@ -23,7 +23,6 @@ public class SGCall_State_Idle extends SGCall_State {
         SGCall_V2 call = sgCall();
         callModel.setPhoneState(CallModel.STATE_CALLIN);
         call.setCallModel(callModel);
-        callModel.getTelephoneModel();
         call.initAudioSDK();
         sig().startCall(callModel);
         moveTo(new SGCall_State_Calling());

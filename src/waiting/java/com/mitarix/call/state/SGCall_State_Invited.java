@@ -1,6 +1,5 @@
 package com.mitarix.call.state;
 
-import com.base.pinealgland.util.CommonUtils;
 import com.mitarix.call.SGCall_V2;
 import com.mitarix.call.entity.model.CallModel;
 
@@ -35,14 +34,7 @@ public class SGCall_State_Invited extends SGCall_State {
      */
     @Override
     public void clickHangUp() {
-        CommonUtils.cancelVibartor();
         sig().refuseCall2(callModel());
         endCall(0, false);
-    }
-
-    @Override
-    public void otherHangupCall() {
-        CommonUtils.cancelVibartor();
-        super.otherHangupCall();
     }
 }

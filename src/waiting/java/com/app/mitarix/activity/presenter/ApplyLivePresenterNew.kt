@@ -6,7 +6,7 @@ import com.app.pinealgland.activity.view.IApplyLivePresenterNewView
 import com.app.mitarix.data.DataManager
 import com.app.pinealgland.entity.LiveHomeEntity
 import com.app.pinealgland.global.Account.Account
-import com.app.mitarix.utils.GuobiPayHelper
+import com.app.pinealgland.utils.GuobiPayHelper
 import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.subscribeHttpResult
 import org.json.JSONObject

@@ -3,8 +3,10 @@ package com.app.mitarix.data.entity;
 import android.text.TextUtils;
 import com.app.pinealgland.data.entity.ChatUserEntity;
 import com.app.pinealgland.data.entity.RightNowSearchEntity;
+import com.app.pinealgland.data.entity.ChatOrderInfoEntity;
+import com.app.pinealgland.data.entity.ChatMemberSetEntity;
 
-import com.base.mitarix.util.UserTypeUtils;
+import com.base.pinealgland.util.UserTypeUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -1,8 +1,9 @@
 package com.app.mitarix.data.entity;
 
 import android.text.TextUtils;
+import com.app.pinealgland.data.entity.GiftBean;
 
-import com.base.mitarix.util.MathUtils;
+import com.base.pinealgland.util.MathUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

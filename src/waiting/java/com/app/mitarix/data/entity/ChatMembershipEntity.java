@@ -1,7 +1,7 @@
 package com.app.mitarix.data.entity;
 
-import com.base.mitarix.entity.AptitudeBean;
-import com.base.mitarix.util.MathUtils;
+import com.base.pinealgland.entity.AptitudeBean;
+import com.base.pinealgland.util.MathUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

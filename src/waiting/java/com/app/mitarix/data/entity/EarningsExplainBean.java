@@ -1,5 +1,7 @@
 package com.app.mitarix.data.entity;
 
+import com.app.pinealgland.data.entity.EarningsBean;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;

@@ -4,9 +4,9 @@ import android.content.Context
 import com.app.mitarix.data.DataManager
 import com.app.pinealgland.fragment.view.MineFragmentView
 import com.app.pinealgland.global.Account.Account
-import com.base.mitarix.network.HttpClient
-import com.base.mitarix.network.HttpResponseHandler
-import com.base.mitarix.network.HttpUrl
+import com.base.pinealgland.network.HttpClient
+import com.base.pinealgland.network.HttpResponseHandler
+import com.base.pinealgland.network.HttpUrl
 import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.logDebug
 import com.base.mitarix.util.logError

@@ -3,7 +3,7 @@ package com.app.pinealgland.activity.view;
 import android.view.View;
 
 import com.app.pinealgland.entity.UserEntity;
-import com.base.mitarix.ui.MvpView;
+import com.base.pinealgland.ui.MvpView;
 
 import java.util.List;
 

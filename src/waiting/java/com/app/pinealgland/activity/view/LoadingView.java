@@ -18,8 +18,8 @@ import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.R;
 import com.app.pinealgland.utils.StartPicUtils;
 import com.app.pinealgland.utils.StatisticsUtils;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.util.JsonUtil;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.util.JsonUtil;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.File;

@@ -9,11 +9,14 @@ import com.app.mitarix.data.entity.RedPacketBean
 import com.app.mitarix.data.entity.RobPacketBean
 import com.app.mitarix.data.entity.SleepMusicsBean
 import com.app.mitarix.data.entity.SquarePacketsBean
-import com.base.mitarix.entity.MessageWrapper
+import com.base.pinealgland.entity.MessageWrapper
+
+import org.json.JSONObject
 
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import retrofit2.http.Url
 
 import rx.Observable
 
@@ -97,4 +100,11 @@ interface UserDataService {
     @POST("music/helpSleep")
     @FormUrlEncoded
     fun fetchHelpSleepMusics(@FieldMap param: Map<String, String>): Observable<MessageWrapper<SleepMusicsBean>>
+
+    /**
+     * Any path, given as a whole address; the reply is returned as it came.
+     */
+    @POST
+    @FormUrlEncoded
+    fun post(@Url url: String, @FieldMap param: Map<String, String>): Observable<JSONObject>
 }

@@ -166,12 +166,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.getBaseDataManagerProvider =
         new com_mitarix_injection_MsgCallComponent_getBaseDataManager(builder.msgCallComponent);
     this.getGsonProvider = new com_mitarix_injection_MsgCallComponent_getGson(builder.msgCallComponent);
+    this.getNetworkBaseProvider =
+        new com_mitarix_injection_MsgCallComponent_getNetworkBase(builder.msgCallComponent);
     this.dataManagerProvider =
         DoubleCheck.provider(
             DataManager_Factory.create(
-                MembersInjectors.<DataManager>noOp(), getBaseDataManagerProvider, getGsonProvider));
-    this.getNetworkBaseProvider =
-        new com_mitarix_injection_MsgCallComponent_getNetworkBase(builder.msgCallComponent);
+                MembersInjectors.<DataManager>noOp(),
+                getBaseDataManagerProvider,
+                getNetworkBaseProvider,
+                getGsonProvider));
     this.dataRepositoryProvider =
         DoubleCheck.provider(
             DataRepository_Factory.create(

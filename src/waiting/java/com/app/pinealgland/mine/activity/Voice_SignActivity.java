@@ -27,11 +27,11 @@ import com.app.pinealgland.data.other.IQueryDataResponse;
 import com.app.pinealgland.entity.VoiceEntity;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.ui.songYu.record.view.PublishVoiceActivity;
-import com.base.mitarix.network.HttpResponseHandler;
-import com.base.mitarix.network.HttpUrl;
-import com.base.mitarix.network.NetworkUtil;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.network.HttpResponseHandler;
+import com.base.pinealgland.network.HttpUrl;
+import com.base.pinealgland.network.NetworkUtil;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.reservation.bean.ScheduleBean;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
 
 /**
  * 日期显示

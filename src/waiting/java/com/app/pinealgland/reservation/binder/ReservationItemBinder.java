@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.app.pinealgland.R;
 import com.app.pinealgland.reservation.bean.ScheduleBean;
 import com.app.pinealgland.reservation.decoration.GridLayoutInterval;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
-import com.base.mitarix.ui.core.adapter.MultiTypeAdapter;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.core.adapter.MultiTypeAdapter;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.app.pinealgland.R;
 import com.app.pinealgland.reservation.bean.ScheduleBean;
 import com.app.pinealgland.reservation.event.SelectChangeEvent;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 

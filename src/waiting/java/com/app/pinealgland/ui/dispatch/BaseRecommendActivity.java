@@ -30,8 +30,8 @@ import com.app.pinealgland.data.entity.RecommendListenersBean;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.mine.listenerSettings.activity.SellShareActivity;
 import com.app.pinealgland.widget.CustomDividerItemDecoration;
-import com.base.mitarix.ui.OnItemClickListener;
-import com.base.mitarix.util.MathUtils;
+import com.base.pinealgland.ui.OnItemClickListener;
+import com.base.pinealgland.util.MathUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 

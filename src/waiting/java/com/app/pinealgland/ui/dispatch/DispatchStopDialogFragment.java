@@ -21,7 +21,7 @@ import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.dispatch.presenter.DispatchStopPresenter;
 import com.app.pinealgland.ui.dispatch.view.DispatchStopView;
 import com.app.pinealgland.ui.mine.listenerSettings.activity.SellShareActivity;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import javax.inject.Inject;
 

@@ -21,8 +21,8 @@ import com.app.pinealgland.data.entity.EditGroupEvent;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.dispatch.presenter.EditGroupPresenter;
 import com.app.pinealgland.ui.dispatch.view.EditGroupView;
-import com.base.mitarix.ui.OnDismissListener;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.ui.OnDismissListener;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 import javax.inject.Inject;

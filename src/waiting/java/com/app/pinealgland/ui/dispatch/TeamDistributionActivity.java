@@ -24,7 +24,7 @@ import com.app.pinealgland.ui.dispatch.binder.TeamDistributionSellItemViewBinder
 import com.app.pinealgland.ui.dispatch.presenter.TeamDistributionPresenter;
 import com.app.pinealgland.ui.dispatch.view.TeamDistributionView;
 import com.app.mitarix.utils.AiPaiReportUtil;
-import com.base.mitarix.util.ListUtils;
+import com.base.pinealgland.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

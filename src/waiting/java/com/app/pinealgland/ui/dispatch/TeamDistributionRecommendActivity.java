@@ -15,7 +15,7 @@ import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.base.widgets.DistributionVerticalTextView;
 import com.app.pinealgland.ui.dispatch.presenter.TeamDistributionRecommendPresenter;
 import com.app.pinealgland.ui.dispatch.view.TeamDistributionRecommendView;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.app.pinealgland.ui.integral.binder.InfoViewBinder
 import com.app.pinealgland.ui.integral.binder.RewardViewBinder
 import com.app.pinealgland.ui.integral.presenter.ExperiencePresenter
 import com.app.pinealgland.ui.integral.view.ExperienceView
-import com.base.mitarix.network.NetworkUtil
+import com.base.pinealgland.network.NetworkUtil
 import com.base.mitarix.util.setOnClickListeners
 import kotlinx.android.synthetic.main.activity_experience.*
 

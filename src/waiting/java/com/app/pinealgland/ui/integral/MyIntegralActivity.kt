@@ -7,7 +7,7 @@ import com.app.pinealgland.R
 import com.app.pinealgland.global.Account.Account
 import com.app.pinealgland.tools.web.SimpleWebActivity
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
-import com.base.mitarix.network.NetworkBase
+import com.base.pinealgland.network.NetworkBase
 import com.base.mitarix.util.setOnClickListeners
 import kotlinx.android.synthetic.main.activity_my_integral.*
 

@@ -21,10 +21,10 @@ import com.app.pinealgland.activity.view.IAllGroupView;
 import com.app.pinealgland.data.entity.GroupEntity;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.logic.ActivityIntentHelper;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
-import com.base.mitarix.util.MathUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 /**
  * Binds a GroupEntity to an item_msg row in search results. The status label, the full badge and

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.MessageSearchWorkRoom;
 import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomSpaceActivity;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
 
 /**
  * Binds MessageSearchWorkRoom.FakeListBean items to item_message_search_work_room rows. A tap

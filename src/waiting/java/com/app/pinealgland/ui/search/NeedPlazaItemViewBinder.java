@@ -18,7 +18,7 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.MessageMyNeed;
 import com.app.pinealgland.ui.discover.needPlaza.view.NeedPlazaDetailActivity;
 import com.app.pinealgland.utils.ImageLibraryHelper;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
 
 /**
  * Binds MessageMyNeed.ListBean items to item_need_plaza rows. The context given to the constructor

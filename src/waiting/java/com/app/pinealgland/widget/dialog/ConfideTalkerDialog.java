@@ -48,7 +48,7 @@ public class ConfideTalkerDialog extends Dialog{
         confirmButton = (TextView) inflate.findViewById(R.id.tv_confirm);
 
         // Both branches start the label at 5 to match the 5000 ms timer in show().
-        if(event.a()){
+        if(event.isRightNow()){
             content.setText("TA已经响应了您发起的“一键聊”，订单已生成，可以聊了啦～");
             confirmButton.setText("一键聊（5）");
         }else{
@@ -59,7 +59,7 @@ public class ConfideTalkerDialog extends Dialog{
             @Override
             public void onClick(View v) {
                 BinGoUtils.getInstances().track("IM聊天入口", "一键聊");
-                ActivityIntentHelper.toChatActivity(getContext(), event.c());
+                ActivityIntentHelper.toChatActivity(getContext(), event.getToUid());
                 dismiss();
                 // The host is finished only when it is OrderLoadingActivity; other hosts stay
                 // open.
@@ -69,8 +69,8 @@ public class ConfideTalkerDialog extends Dialog{
         });
 
         ImageView avatar = (ImageView) inflate.findViewById(R.id.iv_avatar);
-        PicUtils.loadCircleHead(avatar, 1, event.c());
-        ((TextView) inflate.findViewById(R.id.tv_name)).setText(event.d());
+        PicUtils.loadCircleHead(avatar, 1, event.getToUid());
+        ((TextView) inflate.findViewById(R.id.tv_name)).setText(event.getUsername());
         setContentView(inflate);
 
         // Only the button or the countdown closes it.
@@ -92,7 +92,7 @@ public class ConfideTalkerDialog extends Dialog{
             public void onFinish() {
                 // The chat opens whenever the timer finishes. Dismissal and finishing the host
                 // depend on the checks below.
-                ActivityIntentHelper.toChatActivity(getContext(), event.c());
+                ActivityIntentHelper.toChatActivity(getContext(), event.getToUid());
                 boolean isShowing = isShowing();
                 boolean isFinish = activity.isFinishing();
 

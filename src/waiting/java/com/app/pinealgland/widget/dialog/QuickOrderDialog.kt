@@ -15,7 +15,7 @@ import com.app.pinealgland.R
 import com.app.pinealgland.activity.PaywayActivity
 import com.app.pinealgland.data.entity.ChatMemberSetEntity
 import com.app.pinealgland.data.entity.ChatUserEntity
-import com.base.mitarix.util.MathUtils
+import com.base.pinealgland.util.MathUtils
 import com.base.mitarix.util.setOnClickListeners
 import kotlinx.android.synthetic.main.dialog_quick_order.*
 

@@ -1,6 +1,6 @@
 package com.base.mitarix.util.rx
 
-import com.base.mitarix.entity.MessageWrapper
+import com.base.pinealgland.entity.MessageWrapper
 import rx.Completable
 import rx.Observable
 import rx.Subscription

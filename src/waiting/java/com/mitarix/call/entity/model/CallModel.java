@@ -105,7 +105,7 @@ public class CallModel extends Call implements Parcelable {
                 jso.put("c", getChannel());
             }
 
-            jso.put("version", DownLoadHelper.a(BaseEnv.a()));
+            jso.put("version", DownLoadHelper.getAppVersion(BaseEnv.getContext()));
             jso.put("way", getAudioType());
             // Role "1" means player and "2" means anything else. The same flag is stored as 0 and
             // 1 in the telephone model.
@@ -135,7 +135,7 @@ public class CallModel extends Call implements Parcelable {
             }
             jso.put("c", getChannel());
 
-            jso.put("version", DownLoadHelper.a(BaseEnv.a()));
+            jso.put("version", DownLoadHelper.getAppVersion(BaseEnv.getContext()));
             jso.put("way", getAudioType());
             jso.put("role", isPlayer() ? "1" : "2");
             jso.put("d", getCallDuration());

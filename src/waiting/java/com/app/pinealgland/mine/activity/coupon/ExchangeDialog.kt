@@ -13,7 +13,7 @@ import com.app.pinealgland.mine.activity.coupon.presenter.ExchangePresenter
 import com.app.pinealgland.mine.activity.coupon.view.ExchangeView
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
 import com.base.pinealgland.ui.mvp.IBaseView
-import com.base.mitarix.util.LoadingUtils
+import com.base.pinealgland.util.LoadingUtils
 import com.base.mitarix.util.eventBus
 import com.base.mitarix.util.setOnClickListeners
 

@@ -20,12 +20,21 @@ import com.base.pinealgland.ui.mvp.KtBasePresenter
  */
 abstract class AppKtBaseActivity : KtBaseActivity() {
 
-    val activityComponent: ActivityComponent by lazy {
+    private val component: ActivityComponent by lazy {
         DaggerActivityComponent.newBuilder()
                 .setActivityModule(ActivityModule(this))
                 .setApplicationComponent(AppApplication.getComponent())
                 .build()
     }
+
+    /**
+     * Kotlin screens read this as a property, Java ones and some Kotlin ones call
+     * getActivityComponent().
+     */
+    val activityComponent: ActivityComponent
+        @JvmName("activityComponent") get() = component
+
+    fun getActivityComponent(): ActivityComponent = component
 
     private var redPacketView: GlobalRedPacketView? = null
 
@@ -53,7 +62,7 @@ abstract class AppKtBaseActivity : KtBaseActivity() {
         }
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL)
-        (findViewById<ViewGroup>(android.R.id.content)).addView(packetView, params)
+        findViewById<ViewGroup>(android.R.id.content)!!.addView(packetView, params)
         redPacketView = packetView
     }
 

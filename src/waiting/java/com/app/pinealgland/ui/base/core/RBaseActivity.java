@@ -7,17 +7,22 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.app.pinealgland.AppApplication;
+import com.app.pinealgland.R;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.service.AudioPlayService;
 import com.app.pinealgland.injection.component.ActivityComponent;
@@ -46,12 +51,20 @@ import rx.subscriptions.CompositeSubscription;
  * screen shares: the blocked-account dialog on creation and the gesture lock after five minutes in
  * the background.
  */
-public abstract class RBaseActivity extends AppCompatActivity {
+public abstract class RBaseActivity extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
     private static final int REQUEST_PERMISSION = 0x7f01;
     private static final long LOCK_AFTER_MILLIS = 5 * 60 * 1000;
 
+    /**
+     * setContentView(layout, title, mode): mode 0 shows a back arrow that closes the screen.
+     */
+    protected static final int MODE_BACK = 0;
+
     @Inject
     public DataManager dataManager;
+
+    protected Toolbar toolbar;
+    protected TextView toolbar_title;
 
     protected AudioPlayService mAudioService;
     protected CompositeSubscription subscriptions = new CompositeSubscription();
@@ -128,6 +141,63 @@ public abstract class RBaseActivity extends AppCompatActivity {
     public void setContentView(View view) {
         super.setContentView(view);
         ButterKnife.bind(this);
+    }
+
+    protected void setContentView(int layoutResID, int titleResId) {
+        setContentView(layoutResID, titleResId, MODE_BACK);
+    }
+
+    protected void setContentView(int layoutResID, int titleResId, int mode) {
+        setContentView(layoutResID, titleResId, 0, mode);
+    }
+
+    /**
+     * Sets the layout and fills the toolbar it holds (ids toolbar and toolbar_title) with the
+     * title, the menu (0 for none) and, for MODE_BACK, a back arrow.
+     */
+    protected void setContentView(int layoutResID, int titleResId, int menuId, int mode) {
+        setContentView(layoutResID);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        toolbar.setTitle("");
+        setUpTitle(titleResId);
+        if (menuId != 0) {
+            toolbar.inflateMenu(menuId);
+            toolbar.setOnMenuItemClickListener(this);
+        }
+        if (mode == MODE_BACK) {
+            toolbar.setNavigationIcon(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
+            toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        }
+    }
+
+    protected void setUpTitle(int titleResId) {
+        if (toolbar_title != null) {
+            toolbar_title.setText(titleResId);
+        } else {
+            setTitle(titleResId);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return false;
+    }
+
+    /**
+     * Sends the clicks of these views to onClick(id).
+     */
+    protected void addClickListener(View[] views) {
+        for (View view : views) {
+            view.setOnClickListener(v -> onClick(v.getId()));
+        }
+    }
+
+    public void onClick(@IdRes int id) {
+    }
+
+    protected View getRootView() {
+        return findViewById(android.R.id.content);
     }
 
     protected void addToSubscriptions(Subscription subscription) {

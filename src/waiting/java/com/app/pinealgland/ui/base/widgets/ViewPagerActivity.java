@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.mitarix.entity.AptitudeBean;
+import com.base.pinealgland.entity.AptitudeBean;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;

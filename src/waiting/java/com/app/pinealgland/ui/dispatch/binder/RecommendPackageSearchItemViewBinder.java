@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.RecomPackageBean;
 import com.app.pinealgland.ui.mine.listenerSettings.activity.SellShareActivity;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
 
 /**
  * Binds RecomPackageBean.PackageBean rows: cover, name, sell count, minimum charge, a recommend

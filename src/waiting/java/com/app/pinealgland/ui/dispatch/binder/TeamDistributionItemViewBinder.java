@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.TeamDistributionEntity;
 import com.app.pinealgland.ui.mine.listenerSettings.activity.SellShareActivity;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
-import com.base.mitarix.util.MathUtils;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.util.MathUtils;
 
 /**
  * Binds TeamDistributionEntity rows. A row is either the "add" entry, which invites into the team,

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.TeamDistributionSellEntity;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
-import com.base.mitarix.util.StringUtils;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.util.StringUtils;
 
 /**
  * Binds one ranked row of team members' sales, with a rank, an avatar, a masked username, income

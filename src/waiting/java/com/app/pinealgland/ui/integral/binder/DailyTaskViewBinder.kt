@@ -10,7 +10,7 @@ import com.app.mitarix.data.entity.LevelBean
 import com.base.mitarix.ui.core.adapter.BaseAdapter
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
-import com.base.mitarix.util.MathUtils
+import com.base.pinealgland.util.MathUtils
 import com.base.mitarix.util.loadImage
 import kotlinx.android.synthetic.main.item_daily_task.*
 import kotlinx.android.synthetic.main.item_level_task.*

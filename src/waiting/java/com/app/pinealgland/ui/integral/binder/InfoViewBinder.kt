@@ -7,10 +7,10 @@ import android.view.View
 import com.app.pinealgland.R
 import com.app.mitarix.data.entity.InfoBean
 import com.app.pinealgland.tools.web.SimpleWebActivity
-import com.base.mitarix.network.NetworkUtil
+import com.base.pinealgland.network.NetworkUtil
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
-import com.base.mitarix.util.MathUtils
+import com.base.pinealgland.util.MathUtils
 import com.base.mitarix.util.setOnClickListeners
 import com.base.mitarix.util.setViewsVisibility
 import kotlinx.android.synthetic.main.item_level_info.*

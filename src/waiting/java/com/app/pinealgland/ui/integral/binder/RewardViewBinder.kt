@@ -6,7 +6,7 @@ import android.view.View
 import com.app.pinealgland.R
 import com.app.mitarix.data.entity.RewardBean
 import com.app.pinealgland.tools.web.SimpleWebActivity
-import com.base.mitarix.network.NetworkUtil
+import com.base.pinealgland.network.NetworkUtil
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.setOnClickListeners

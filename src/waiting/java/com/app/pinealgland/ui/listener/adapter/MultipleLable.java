@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.pinealgland.data.entity.DropMenuBean;
 import com.app.pinealgland.ui.mine.generalize.activity.GeneralizeActivity;
 import com.app.pinealgland.ui.mine.generalize.presenter.GeneralizePresenter;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.tencent.mars.xlog.Log;
 
 public class MultipleLable<T extends DropMenuBean.CommonTitleBean> extends MultipleLabelAdapter<T> {

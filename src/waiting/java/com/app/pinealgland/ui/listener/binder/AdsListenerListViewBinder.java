@@ -23,9 +23,9 @@ import com.app.pinealgland.maidian.FragmentIndexMaiDian;
 import com.app.pinealgland.maidian.InteractiveMaiDian;
 import com.app.pinealgland.ui.listener.view.TopicCategoryActivity;
 import com.app.pinealgland.utils.BinGoUtils;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
-import com.base.mitarix.ui.core.adapter.MultiTypeAdapter;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.core.adapter.MultiTypeAdapter;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;

@@ -16,8 +16,8 @@ import com.app.pinealgland.maidian.InteractiveMaiDian;
 import com.app.pinealgland.maidian.TopicCategoryMaiDian;
 import com.app.pinealgland.ui.listener.view.ConfideActivity;
 import com.app.pinealgland.utils.StatisticsUtil;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
-import com.base.mitarix.util.UIUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.util.UIUtils;
 
 /**
  * 猜你喜欢

@@ -14,7 +14,7 @@ import com.app.pinealgland.maidian.FragmentIndexMaiDian;
 import com.app.pinealgland.maidian.InteractiveMaiDian;
 import com.app.pinealgland.maidian.TopicCategoryMaiDian;
 import com.app.pinealgland.ui.listener.view.ConfideActivity;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
 
 /**
  * 我想倾诉

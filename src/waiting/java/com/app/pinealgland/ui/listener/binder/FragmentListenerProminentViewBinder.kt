@@ -24,10 +24,10 @@ import com.app.pinealgland.utils.StatisticsUtils
 import com.app.pinealgland.weex.HttpAdapter
 import com.app.pinealgland.weex.NetworkActivity
 import com.app.pinealgland.weex.WeexFileUtils
-import com.base.mitarix.network.HttpClient
-import com.base.mitarix.network.NetworkBase
-import com.base.mitarix.ui.PicUtils
-import com.base.mitarix.ui.core.adapter.ItemViewBinder
+import com.base.pinealgland.network.HttpClient
+import com.base.pinealgland.network.NetworkBase
+import com.base.pinealgland.ui.PicUtils
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.inflate
 import com.base.mitarix.util.setOnClickListeners

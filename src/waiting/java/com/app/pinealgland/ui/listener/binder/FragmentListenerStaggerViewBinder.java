@@ -26,11 +26,11 @@ import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomSpaceActivity;
 import com.app.pinealgland.utils.BinGoUtils;
 import com.app.pinealgland.utils.StatisticsUtil;
 import com.app.pinealgland.utils.StatisticsUtils;
-import com.base.mitarix.entity.UnderGoBean;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
-import com.base.mitarix.util.MathUtils;
-import com.base.mitarix.util.StringUtils;
+import com.base.pinealgland.entity.UnderGoBean;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.StringUtils;
 import com.tencent.mars.xlog.Log;
 
 /**

@@ -21,8 +21,8 @@ import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.find.focus.content.FocusAudioViewBinder;
 import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomSpaceActivity;
 import com.app.pinealgland.utils.BinGoUtils;
-import com.base.mitarix.entity.UnderGoBean;
-import com.base.mitarix.util.MathUtils;
+import com.base.pinealgland.entity.UnderGoBean;
+import com.base.pinealgland.util.MathUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.michael.xx.msg_call.R;
 

@@ -3,7 +3,7 @@ package com.app.pinealgland.ui.listener.view;
 import com.app.pinealgland.data.entity.FragmentListenerHeader;
 import com.app.mitarix.data.entity.ListenerBean;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
-import com.base.mitarix.ui.MvpView;
+import com.base.pinealgland.ui.MvpView;
 
 import java.util.List;
 

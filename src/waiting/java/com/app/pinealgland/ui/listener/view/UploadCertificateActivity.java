@@ -15,7 +15,7 @@ import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.listener.presenter.UploadCertificatePresenter;
 import com.app.pinealgland.view.MyGridView;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;

@@ -17,10 +17,10 @@ import com.app.pinealgland.event.DeleteCollectionEvent;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
 import com.app.pinealgland.ui.mine.ViewHolder.CollectionHolder;
 import com.app.pinealgland.ui.mine.view.CollectionDetailActivity;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
-import com.base.mitarix.util.MathUtils;
-import com.base.mitarix.util.TimeUtils;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.TimeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.CollectionMsgBean;
 import com.app.pinealgland.ui.mine.ViewHolder.CollectionHolder;
-import com.base.mitarix.ui.PicUtils;
-import com.base.mitarix.util.StringUtils;
+import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.util.StringUtils;
 
 import java.io.File;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.CollectionMsgBean;
 import com.app.pinealgland.ui.mine.ViewHolder.CollectionHolder;
-import com.base.mitarix.ui.PicUtils;
+import com.base.pinealgland.ui.PicUtils;
 
 /**
  * Body for voice course items, using the item_voice_class layout.

@@ -20,10 +20,10 @@ import com.app.pinealgland.ui.base.widgets.pull.BaseViewHolder;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.mine.view.ActivityDebitRecords;
 import com.app.pinealgland.ui.mine.view.ActivityDebitRecordsView;
-import com.base.mitarix.entity.MessageWrapper;
-import com.base.mitarix.network.NetworkUtil;
-import com.base.mitarix.ui.MvpView;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.entity.MessageWrapper;
+import com.base.pinealgland.network.NetworkUtil;
+import com.base.pinealgland.ui.MvpView;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.app.pinealgland.R;
 import com.base.pinealgland.ui.PicUtils;
-import com.base.pinealgland.util.toast.StringExtKt;
+import com.base.mitarix.util.toast.StringExtKt;
 
 import java.util.Locale;
 

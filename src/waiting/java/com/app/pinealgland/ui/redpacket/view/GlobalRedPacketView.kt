@@ -10,9 +10,9 @@ import com.app.pinealgland.R
 import com.app.mitarix.data.entity.RedPacketBean
 import com.app.mitarix.ui.redpacket.presenter.GlobalRedPacketPresenter
 import com.app.mitarix.utils.AiPaiReportUtil
-import com.base.mitarix.util.LoadingUtils
+import com.base.pinealgland.util.LoadingUtils
 import com.base.mitarix.util.getDrawable
-import com.base.mitarix.util.toast.ToastHelper
+import com.base.pinealgland.util.toast.ToastHelper
 
 import javax.inject.Inject
 

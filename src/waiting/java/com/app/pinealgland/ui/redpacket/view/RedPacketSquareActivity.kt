@@ -14,7 +14,7 @@ import com.app.pinealgland.ui.redpacket.binder.PacketSquareViewBinder
 import com.app.pinealgland.ui.redpacket.presenter.RedPacketSquarePresenter
 import com.base.pinealgland.ui.mvp.IBaseView
 import com.base.pinealgland.ui.mvp.KtBasePresenter
-import com.base.mitarix.util.UIUtils
+import com.base.pinealgland.util.UIUtils
 import com.base.mitarix.util.eventBus
 import com.base.mitarix.util.setOnClickListeners
 import javax.inject.Inject

@@ -12,11 +12,11 @@ import com.app.mitarix.data.entity.RefreshArticleEvent
 import com.app.pinealgland.ui.topic.article.view.ArticleDetailsActivity
 import com.app.pinealgland.utils.BinGoUtils
 import com.app.pinealgland.utils.ImageLibraryHelper
-import com.base.mitarix.ui.PicUtils
+import com.base.pinealgland.ui.PicUtils
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
-import com.base.mitarix.util.Dimension
-import com.base.mitarix.util.UIUtils
+import com.base.pinealgland.util.Dimension
+import com.base.pinealgland.util.UIUtils
 import com.base.mitarix.util.eventBus
 
 /**

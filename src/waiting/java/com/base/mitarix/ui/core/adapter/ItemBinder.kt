@@ -4,6 +4,7 @@ import android.content.Context
 import android.support.annotation.LayoutRes
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder
 
 abstract class ItemBinder<T>(@LayoutRes val layoutRes: Int) : ItemViewBinder<T, ViewHolder>() {
 

@@ -1,6 +1,7 @@
 package com.base.mitarix.ui.core.adapter
 
 import kotlin.reflect.KClass
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder
 
 /**
  * @param position Position of object in adapter.

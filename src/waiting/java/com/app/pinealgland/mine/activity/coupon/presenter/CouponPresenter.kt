@@ -5,8 +5,8 @@ import com.app.mitarix.data.entity.CouponBean
 import com.app.mitarix.data.entity.CouponsBean
 import com.app.pinealgland.mine.activity.coupon.binder.TipType
 import com.app.pinealgland.mine.activity.coupon.view.CouponView
-import com.base.mitarix.entity.MessageWrapper
-import com.base.mitarix.ui.core.adapter.Items
+import com.base.pinealgland.entity.MessageWrapper
+import com.base.pinealgland.ui.core.adapter.Items
 import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.rx.subscribeHttpResult
 import com.base.mitarix.util.rx.subscribeIoToMain

@@ -13,8 +13,8 @@ import com.app.mitarix.entity.LiveHomeListEntity
 import com.app.pinealgland.widget.loopbanner.ConvenientBanner
 import com.app.pinealgland.widget.loopbanner.holder.CBViewHolderCreator
 import com.app.pinealgland.widget.loopbanner.holder.Holder
-import com.base.mitarix.ui.PicUtils
-import com.base.mitarix.ui.core.adapter.ItemViewBinder
+import com.base.pinealgland.ui.PicUtils
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 
 import com.app.mitarix.utils.AiPaiReportUtil

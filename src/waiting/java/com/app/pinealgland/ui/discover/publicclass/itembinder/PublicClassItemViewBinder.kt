@@ -13,10 +13,10 @@ import com.app.pinealgland.entity.LiveHomeEntity
 import com.app.mitarix.entity.LiveHomeListEntity
 import com.app.pinealgland.ui.base.widgets.pull.DividerItemDecorationGridLayoutEx
 import com.app.pinealgland.ui.discover.publicclass.videoList.view.LiveListActivityKt
-import com.base.mitarix.ui.core.adapter.ItemViewBinder
-import com.base.mitarix.ui.core.adapter.MultiTypeAdapter
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder
+import com.base.pinealgland.ui.core.adapter.MultiTypeAdapter
 import com.base.mitarix.ui.core.adapter.ViewHolder
-import com.base.mitarix.util.UIUtils
+import com.base.pinealgland.util.UIUtils
 
 import kotlin.jvm.JvmField
 

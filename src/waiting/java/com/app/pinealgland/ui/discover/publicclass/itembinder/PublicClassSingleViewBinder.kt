@@ -18,13 +18,13 @@ import com.app.pinealgland.entity.LiveHomeEntity
 import com.app.pinealgland.tools.web.SimpleWebActivity
 import com.app.pinealgland.ui.discover.publicclass.TempVideoPlayer
 import com.app.mitarix.utils.AiPaiReportUtil
-import com.base.mitarix.ui.core.adapter.ItemViewBinder
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
-import com.base.mitarix.util.MathUtils
-import com.base.mitarix.util.UIUtils
+import com.base.pinealgland.util.MathUtils
+import com.base.pinealgland.util.UIUtils
 import com.base.mitarix.util.loadAvatar
 import com.base.mitarix.util.loadImage
-import com.base.mitarix.util.toast.ToastHelper
+import com.base.pinealgland.util.toast.ToastHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.JvmStatic

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.app.pinealgland.R;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.widget.dialog.PromptDialog;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 /**
  * Edits the intro text of a combo and returns it to the caller under the extra "intro" with

@@ -17,8 +17,8 @@ import com.app.pinealgland.data.entity.ComboInfoBean;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.mine.combo.presenter.CustomComboPresenter;
 import com.app.pinealgland.widget.dialog.PromptDialog;
-import com.base.mitarix.util.MathUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import javax.inject.Inject;
 

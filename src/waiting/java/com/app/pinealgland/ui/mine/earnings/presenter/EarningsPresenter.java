@@ -17,10 +17,10 @@ import com.app.pinealgland.ui.mine.earnings.adapter.MonthDetailsAdapter;
 import com.app.pinealgland.ui.mine.earnings.adapter.MonthStatusAdapter;
 import com.app.pinealgland.ui.mine.earnings.view.EarningsView;
 import com.app.pinealgland.window.CarouselWindow;
-import com.base.mitarix.ui.MvpView;
-import com.base.mitarix.util.MathUtils;
-import com.base.mitarix.util.StringUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.ui.MvpView;
+import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.StringUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

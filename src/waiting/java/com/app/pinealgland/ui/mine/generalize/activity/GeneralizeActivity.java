@@ -26,7 +26,7 @@ import com.app.pinealgland.ui.mine.view.TransactionStatisticsActivity;
 import com.app.pinealgland.widget.dialog.PromptDialog;
 import com.base.pinealgland.ui.DialogBuilder;
 import com.base.pinealgland.ui.DialogCallBack;
-import com.base.pinealgland.ui.core.widget.pull.DividerItemDecorationLinearLayout;
+import com.app.pinealgland.ui.base.widgets.pull.DividerItemDecorationLinearLayout;
 import com.base.pinealgland.util.ListUtils;
 import com.base.pinealgland.util.MathUtils;
 import com.base.pinealgland.util.UIUtils;

@@ -34,11 +34,11 @@ import com.app.pinealgland.view.MyGridView;
 import com.app.pinealgland.widget.XEditText;
 import com.app.pinealgland.widget.dialog.InputTextDialog;
 import com.app.pinealgland.widget.dialog.PromptDialog;
-import com.base.mitarix.ui.DialogBuilder;
-import com.base.mitarix.util.ListUtils;
-import com.base.mitarix.util.MathUtils;
-import com.base.mitarix.util.StringUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.ui.DialogBuilder;
+import com.base.pinealgland.util.ListUtils;
+import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.StringUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.ui.mine.generalize.bean.PromotionBackBean;
-import com.base.mitarix.ui.core.adapter.ItemViewBinder;
+import com.base.pinealgland.ui.core.adapter.ItemViewBinder;
 
 public class PromotionBackViewBinder extends ItemViewBinder{
 

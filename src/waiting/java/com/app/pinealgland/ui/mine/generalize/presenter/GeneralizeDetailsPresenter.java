@@ -9,9 +9,9 @@ import com.app.pinealgland.ui.base.core.BasePresenter;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.mine.generalize.activity.GeneralizeDetailsActivity;
 import com.app.pinealgland.ui.mine.generalize.view.GeneralizeDetailsView;
-import com.base.mitarix.entity.MessageWrapper;
-import com.base.mitarix.ui.MvpView;
-import com.base.mitarix.util.LoadingUtils;
+import com.base.pinealgland.entity.MessageWrapper;
+import com.base.pinealgland.ui.MvpView;
+import com.base.pinealgland.util.LoadingUtils;
 
 import javax.inject.Inject;
 

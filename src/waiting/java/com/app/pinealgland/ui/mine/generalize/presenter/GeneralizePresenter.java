@@ -7,9 +7,9 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.ui.base.core.BasePresenter;
 import com.app.pinealgland.ui.mine.generalize.view.GeneralizeView;
-import com.base.mitarix.ui.MvpView;
-import com.base.mitarix.util.MathUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.ui.MvpView;
+import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.tencent.mars.xlog.Log;
 
 import javax.inject.Inject;

@@ -12,10 +12,10 @@ import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.ui.base.core.BasePresenter;
 import com.app.pinealgland.ui.mine.order.view.MyOrderActivity;
 import com.app.pinealgland.ui.mine.order.view.MyOrderView;
-import com.base.mitarix.entity.MessageWrapper;
-import com.base.mitarix.util.LoadingUtils;
-import com.base.mitarix.util.MathUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.entity.MessageWrapper;
+import com.base.pinealgland.util.LoadingUtils;
+import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,8 +12,8 @@ import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.mine.order.adapter.MyOrderAdapter;
 import com.app.pinealgland.ui.mine.order.view.MyOrderActivity;
 import com.app.pinealgland.ui.mine.order.view.RvView;
-import com.base.mitarix.ui.MvpView;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.ui.MvpView;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.tencent.mars.xlog.Log;
 
 import java.util.ArrayList;

@@ -14,8 +14,8 @@ import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomLineaLayoutManager;
 import com.app.pinealgland.ui.mine.order.presenter.RvPresenter;
 import com.app.pinealgland.widget.dialog.RemindDialog;
-import com.base.mitarix.util.LoadingUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.util.LoadingUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.tencent.mars.xlog.Log;
 
 import java.util.List;

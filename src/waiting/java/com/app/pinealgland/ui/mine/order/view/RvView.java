@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.mine.order.view;
 
 import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
-import com.base.mitarix.ui.MvpView;
+import com.base.pinealgland.ui.MvpView;
 
 /**
  * View for the order list page, including batch delete controls.

@@ -22,7 +22,7 @@ import com.app.pinealgland.ui.mine.workroom.presenter.JoinWorkRoomPresenter;
 import com.app.pinealgland.ui.mine.workroom.view.JoinWorkRoomView;
 import com.app.pinealgland.ui.search.CommonSearchActivity;
 import com.app.pinealgland.utils.BinGoUtils;
-import com.base.mitarix.network.NetworkBase;
+import com.base.pinealgland.network.NetworkBase;
 import com.tencent.mars.xlog.Log;
 
 import javax.inject.Inject;

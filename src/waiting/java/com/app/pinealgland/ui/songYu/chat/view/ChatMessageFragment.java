@@ -826,7 +826,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
 
     // 判断是否全部加载
     public void checkHasLoadALl() {
-        if (getModel().hasLoadedAll()) {
+        if (getModel().isAllLoaded()) {
             presenter.downRefreshFalse();
         }
     }

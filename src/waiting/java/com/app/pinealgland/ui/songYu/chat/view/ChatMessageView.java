@@ -6,7 +6,7 @@ import com.app.pinealgland.data.entity.GiftBean;
 import com.app.pinealgland.data.entity.GroupEntity;
 import com.app.mitarix.data.entity.PlaybackBean;
 import com.app.pinealgland.ui.songYu.chat.adapter.ChatMessageAdapter_v2;
-import com.base.mitarix.ui.MvpView;
+import com.base.pinealgland.ui.MvpView;
 import com.mitarix.msg.SGMessage;
 
 import java.util.List;

@@ -111,7 +111,7 @@ public class GroupChatActivity extends ChatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void renameGroupName(RenameGroupEvent event) {
-        setTitle(event.getGroupName());
+        setTitle(event.getNewName());
     }
 
     /**

@@ -11,11 +11,11 @@ import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.ui.base.core.BasePresenter;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.app.pinealgland.ui.songYu.myContactGroup.view.ContactGroupView;
-import com.base.mitarix.entity.MessageWrapper;
-import com.base.mitarix.ui.MvpView;
-import com.base.mitarix.util.ListUtils;
-import com.base.mitarix.util.StringUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.entity.MessageWrapper;
+import com.base.pinealgland.ui.MvpView;
+import com.base.pinealgland.util.ListUtils;
+import com.base.pinealgland.util.StringUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import com.app.pinealgland.ui.discover.publicclass.itembinder.PublicClassSingleV
 import com.app.pinealgland.ui.discover.publicclass.videoList.presenter.LiveListActivityPresenterKt
 import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.extrasDelegate
-import com.base.mitarix.util.UIUtils
+import com.base.pinealgland.util.UIUtils
 import com.base.mitarix.util.setOnClickListeners
 import com.michael.xx.msg_call.R
 

@@ -9,9 +9,9 @@ import com.app.pinealgland.ui.base.core.BasePresenter;
 import com.app.pinealgland.ui.listener.view.Search.view.AccuracySearchResultActivity;
 import com.app.pinealgland.ui.listener.view.Search.view.SearchTagActivity;
 import com.app.pinealgland.ui.listener.view.Search.view.SearchTagView;
-import com.base.mitarix.ui.MvpView;
-import com.base.mitarix.util.LoadingUtils;
-import com.base.mitarix.util.toast.ToastHelper;
+import com.base.pinealgland.ui.MvpView;
+import com.base.pinealgland.util.LoadingUtils;
+import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,0 +1,49 @@
+package com.app.pinealgland.data.entity;
+
+import java.util.List;
+
+/**
+ * The listener's profile settings; onVacation is "1" while on vacation.
+ */
+public class ListenerSettingBean {
+    private List<String> family;
+    private List<String> education;
+    private List<String> profession;
+    private String topic;
+    private List<String> word;
+    private List<String> more;
+    private String surplusVacationTimes;
+    private String onVacation;
+
+    public List<String> getFamily() {
+        return family;
+    }
+
+    public List<String> getEducation() {
+        return education;
+    }
+
+    public List<String> getProfession() {
+        return profession;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public List<String> getWord() {
+        return word;
+    }
+
+    public List<String> getMore() {
+        return more;
+    }
+
+    public String getSurplusVacationTimes() {
+        return surplusVacationTimes;
+    }
+
+    public boolean getOnVacation() {
+        return "1".equals(onVacation);
+    }
+}

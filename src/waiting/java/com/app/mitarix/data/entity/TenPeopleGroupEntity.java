@@ -1,4 +1,0 @@
-package com.app.mitarix.data.entity;
-
-public class TenPeopleGroupEntity {
-}

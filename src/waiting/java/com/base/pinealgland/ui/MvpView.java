@@ -1,0 +1,7 @@
+package com.base.pinealgland.ui;
+
+/**
+ * The view side of a presenter (BasePresenter); each screen's view interface extends it.
+ */
+public interface MvpView {
+}
