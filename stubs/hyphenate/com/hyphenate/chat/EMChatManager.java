@@ -146,4 +146,9 @@ public class EMChatManager {
             }
         });
     }
+
+    /** Fetches the thumbnail of an image message: the thumbnail is the image file itself. */
+    public void downloadThumbnail(EMMessage message) {
+        downloadAttachment(message);
+    }
 }

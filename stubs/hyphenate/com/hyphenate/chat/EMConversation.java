@@ -33,6 +33,11 @@ public class EMConversation {
         return type;
     }
 
+    /** Keeps a message in this conversation without sending it. */
+    public void insertMessage(EMMessage message) {
+        add(message);
+    }
+
     /** Stores and loads message in time order; false when a message with its id is already there. */
     synchronized boolean add(EMMessage message) {
         if (indexOf(stored, message.getMsgId()) >= 0) {

@@ -20,6 +20,15 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return localUrl;
     }
 
+    /** No server holds attachments here, so a message's remote url is empty. */
+    public String getRemoteUrl() {
+        return "";
+    }
+
+    public String getFileName() {
+        return localUrl == null ? "" : new File(localUrl).getName();
+    }
+
     public EMDownloadStatus downloadStatus() {
         return downloadStatus;
     }

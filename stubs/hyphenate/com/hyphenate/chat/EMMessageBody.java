@@ -19,6 +19,8 @@ public abstract class EMMessageBody {
             return new EMCmdMessageBody(in.readString());
         } else if ("image".equals(kind)) {
             return new EMImageMessageBody(in);
+        } else if ("voice".equals(kind)) {
+            return new EMVoiceMessageBody(in);
         }
         return null;
     }

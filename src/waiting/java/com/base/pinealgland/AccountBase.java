@@ -125,6 +125,10 @@ public abstract class AccountBase {
         save();
     }
 
+    public int getVisitorNum() {
+        return loginBean.getVisitTotal();
+    }
+
     public void setVisitorNum(int visitorNum) {
         loginBean.setVisitTotal(visitorNum);
         save();

@@ -46,6 +46,8 @@ public class MessageIMExtend {
             private String countTimer;
             private String buy_name;
             private String sex;
+            private String teamId;
+            private String subType;
             /**
              * When the message reached this device, in milliseconds; set locally.
              */
@@ -64,6 +66,14 @@ public class MessageIMExtend {
 
             public void setLocalTimeStamp(long localTimeStamp) {
                 this.localTimeStamp = localTimeStamp;
+            }
+
+            public String getTeamId() {
+                return teamId;
+            }
+
+            public String getSubType() {
+                return subType;
             }
 
             public String getSystemType() {

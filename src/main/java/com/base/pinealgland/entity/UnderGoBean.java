@@ -56,6 +56,10 @@ public class UnderGoBean implements Parcelable {
         }
     };
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public String getId() {
         return id;
     }

@@ -18,8 +18,9 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 /**
  * Where the app's server is, and the Retrofit the API services are made from.
  * <p>
- * The server address is a setting: the system property {@value #PROP_DOMAIN}, read once when
- * this class loads (e.g. "http://127.0.0.1:8080/"), else the app's own domain.
+ * The server address is a setting: the system property {@value #PROP_DOMAIN} (e.g.
+ * "http://127.0.0.1:8080/"), else the app's own domain. It is read on each call, and the
+ * services are made with the address set when this object is made (at the app's start).
  */
 @BaseEnvScope
 public class NetworkBase {
@@ -29,8 +30,6 @@ public class NetworkBase {
      * The API lives under this path of the domain.
      */
     private static final String API_PATH = "app/";
-
-    private static final String DOMAIN = readDomain();
 
     private final OkHttpClient okHttpClient;
     private final Gson gson;
@@ -48,21 +47,21 @@ public class NetworkBase {
      * The site root, ending in '/': web pages and API paths are appended to it.
      */
     public static String getDOMAIN() {
-        return DOMAIN;
+        return readDomain();
     }
 
     /**
      * The root of the API ("&lt;domain&gt;app/"), the base of the Retrofit services.
      */
     public static String getHost() {
-        return DOMAIN + API_PATH;
+        return getDOMAIN() + API_PATH;
     }
 
     /**
      * Where the Weex page bundles are served.
      */
     public static String getWeexDomain() {
-        return DOMAIN;
+        return getDOMAIN();
     }
 
     public <T> T createService(Class<T> service) {

@@ -324,7 +324,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
      * "param_topic" is written under "device".
      */
     public void preciseSearch (Map<String, String> params) {
-        ThreadHelper.c(() -> {
+        ThreadHelper.runInBackground(() -> {
             try {
                 JSONObject jsonObject = newEventObject(AiPaiReportUtil.EID_SEARCH_EXACTLY);
                 putParaByKey(params, jsonObject, "param_appeal", "0");
@@ -376,7 +376,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
 
     //简单上报 可带参
     public void simpleUpload(String eid, String serviceUid, Map<String,String> params) {
-        ThreadHelper.c(() -> {
+        ThreadHelper.runInBackground(() -> {
             try {
                 JSONObject jsonObject = newEventObjectWithServiceUid(eid, serviceUid);
                 // Params are put after eid and service_uid, so params keys with those names
@@ -396,7 +396,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
 
     //简单上报 可带参
     public void simpleUpload(String eid, Map<String,String> params) {
-        ThreadHelper.c(() -> {
+        ThreadHelper.runInBackground(() -> {
             try {
                 // A null params map throws here. The catch swallows it and nothing is sent.
                 JSONObject jsonObject = newEventObject(eid);
@@ -415,7 +415,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
 
     //简单上报 可带参
     public void simpleUpload(String eid, String serviceUid) {
-        ThreadHelper.c(() -> {
+        ThreadHelper.runInBackground(() -> {
             try {
                 JSONObject jsonObject = newEventObjectWithServiceUid(eid, serviceUid);
                 sentToAipai(jsonObject);
@@ -428,7 +428,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
 
     //简单上报 可带参
     public void simpleUpload(String eid) {
-        ThreadHelper.c(() -> {
+        ThreadHelper.runInBackground(() -> {
             try {
                 JSONObject jsonObject = newEventObject(eid);
                 sentToAipai(jsonObject);
@@ -457,7 +457,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
         // preferences, sees the reset map. The entity is written on every call, even when
         // unchanged.
         SharePref.getInstance().saveString("pref_static_new_style_" + Account.getInstance().getUid(), new Gson().toJson(trackEntity));
-        ThreadHelper.c(() -> {
+        ThreadHelper.runInBackground(() -> {
             try {
                 JSONObject jsonObject = newEventObjectWithServiceUid(EID_INTO_IM, serviceUid);
                 // A null params map throws here. The catch swallows it and no event is sent.
@@ -491,7 +491,7 @@ public static final String EID_MAIN_YEAR_TOP = "10000055";
      * @param serviceUid
      */
     public void reportListener(String serviceUid, String topicTitle, String eid, Map<String,String> params) {
-        ThreadHelper.c(() -> {
+        ThreadHelper.runInBackground(() -> {
             if (listenerReports.containsKey(serviceUid)) {
                 ListenerReport listenerReport = listenerReports.get(serviceUid);
                 // 10 * 60 * 1000 = 600000 ms, and the check is strict. A listener seen at exactly

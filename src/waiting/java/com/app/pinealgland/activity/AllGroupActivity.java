@@ -359,7 +359,7 @@ public class AllGroupActivity extends BaseActivity implements View.OnClickListen
         // adapter's tab is set before the query so the query uses it.
         showLoading();
         listView.setRefreshing();
-        adapter.setCurrentTab(currentTab);
+        adapter.setQueryMode(currentTab);
         adapter.refleshAsync(queryCallBack);
     }
 

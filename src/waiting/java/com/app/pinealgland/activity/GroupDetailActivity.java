@@ -398,19 +398,19 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_RENAME:
-                    presenter.onRenameResult(data);
+                    presenter.applyNameFromIntent(data);
                     break;
                 case REQUEST_CODE_MEMBER:
                     presenter.loadGroupDetail(groupNo);  //成员活动回来才去刷新成员信息
                     break;
                 case REQUEST_CODE_INTRO:
-                    presenter.onIntroResult(data);
+                    presenter.applyIntroFromIntent(data);
                     break;
                 case REQUEST_CODE_NOTICE:
                     // The notice screen must return data. The new noticeTime is kept so the next
                     // toNoticeActivity passes it back.
                     noticeTime = data.getStringExtra("noticeTime");
-                    presenter.onNoticeResult(data);
+                    presenter.applyNoticeFromIntent(data);
                     break;
                 default:
                     break;

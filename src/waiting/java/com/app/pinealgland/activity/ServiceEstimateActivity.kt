@@ -28,9 +28,9 @@ import com.base.pinealgland.util.file.SharePref
 import com.base.pinealgland.util.getCompatColor
 import com.base.pinealgland.util.inflate
 import com.base.pinealgland.util.logD
-import com.base.pinealgland.util.setOnClickListeners
-import com.base.pinealgland.util.setViewsVisibility
-import com.base.pinealgland.util.showKeyboard
+import com.base.mitarix.util.setOnClickListeners
+import com.base.mitarix.util.setViewsVisibility
+import com.base.mitarix.util.showKeyboard
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding.widget.RxTextView

@@ -142,7 +142,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
         params.put("id", id);
         e.postAsync (HttpUrl.DELETE_WHITE, params, new HttpResponseHandler() {
             @Override
-            protected void a(JSONObject obj) {
+            protected void onSuccess(JSONObject obj) {
                 showToast("删除成功！", false);
                 // The local list is trimmed here instead of being reloaded from the server.
                 lists.remove(position);
@@ -150,7 +150,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            protected void a(Throwable e, String res, String dirName) {
+            protected void onFailure(Throwable e, String res, String dirName) {
 
             }
         });
@@ -170,7 +170,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
         showLoading();
         e.postAsync (this, HttpUrl.WHITE_LIST, null, new HttpResponseHandler() {
             @Override
-            protected void a(JSONObject obj) {
+            protected void onSuccess(JSONObject obj) {
                 try {
                     JSONArray jsonArray = obj.getJSONObject("data").getJSONArray("list");
                     // Clearing happens only after data.list is found. A response without it keeps
@@ -190,7 +190,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            protected void a(Throwable e, String res, String dirName) {
+            protected void onFailure(Throwable e, String res, String dirName) {
                 showToast("获取数据失败",false);
                 // Any previously loaded list is shown again rather than cleared.
                 mHandler.sendEmptyMessage(0);

@@ -141,12 +141,12 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
         params.put("type", num);
         e.postAsync(this, HttpUrl.SYSTEM_ZHULI_CHANGE, params, new HttpResponseHandler() {
             @Override
-            protected void a(JSONObject obj) {
+            protected void onSuccess(JSONObject obj) {
 
             }
 
             @Override
-            protected void a(Throwable e, String res, String dirName) {
+            protected void onFailure(Throwable e, String res, String dirName) {
                 showToast(dirName,false);
             }
         });
@@ -159,12 +159,12 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
         params.put("inviteUid", uid);
         e.postAsync(this, HttpUrl.ZHULI_INVITE, params, new HttpResponseHandler() {
             @Override
-            protected void a(JSONObject obj) {
+            protected void onSuccess(JSONObject obj) {
                 showToast("发送成功", false);
             }
 
             @Override
-            protected void a(Throwable e, String res, String dirName) {
+            protected void onFailure(Throwable e, String res, String dirName) {
                 showToast(dirName, false);
             }
         });
@@ -177,7 +177,7 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
         params.put("deviceUid", Account.getInstance().getUid());
         e.postAsync(this, HttpUrl.ZHULI_TUIJIAN, params, new HttpResponseHandler() {
             @Override
-            protected void a(JSONObject obj) {
+            protected void onSuccess(JSONObject obj) {
                 MyLog.e(obj.toString());
                 try {
                     JSONArray jsonArray = obj.getJSONArray("data");
@@ -201,7 +201,7 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            protected void a(Throwable e, String res, String dirName) {
+            protected void onFailure(Throwable e, String res, String dirName) {
                 showToast(dirName, false);
             }
         });
@@ -281,7 +281,7 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
                             loadRecommendList();
                         }
                     };
-                    SysAlertDialog.a(YaoqingDetailActivity.this, "", "你确定邀请" + item.get("username") + "成为您的助理？", cancelClickListener, confirmClickListener).show();
+                    SysAlertDialog.create(YaoqingDetailActivity.this, "", "你确定邀请" + item.get("username") + "成为您的助理？", cancelClickListener, confirmClickListener).show();
 
                 }
             });

@@ -139,7 +139,7 @@ public class InviteView extends FrameLayout {
                 break;
             case R.id.tv_whats_this:
                 // 显示 提示 弹窗
-                Dialog dialog = DialogBuilder.c(getContext(), R.layout.dialog_group_service);
+                Dialog dialog = DialogBuilder.createDialog(getContext(), R.layout.dialog_group_service);
                 dialog.findViewById(com.michael.xx.msg_call.R.id.tv_confirm).setOnClickListener(v -> dialog.dismiss());
                 dialog.show();
                 break;

@@ -452,15 +452,15 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                 updateRestTime("1",s, e, StringUtils.parseString(restWeekDays,"_"));
                 pw.dismiss();
             }
-        }, TimeUtils.getPickerDataQuarter(), TimeUtils.getPickerDataQuarter(), true).setMiddleText("至");
+        }, TimeUtils.getPickerDataQuarter(), TimeUtils.getPickerDataQuarter(), true).setTransit("至");
         // Both wheels redraw the range label from the current left and right items. The initial
         // positions are looked up from the stored times after addCharByIndex(…, 2), and removeChar
         // is applied before display or upload, so stored values and picker items differ in form.
-        carouselWindowEx.setTitle(getResources().getString(R.string.select_time)).setHeaderView(view).setOnItemSelectedListeners(
-                index -> tvTime.setText(TimeUtils.buildTime(TimeUtils.removeChar(carouselWindowEx.getLeftItem()),TimeUtils.removeChar(carouselWindowEx.getRightItem()))),
-                index -> tvTime.setText(TimeUtils.buildTime(TimeUtils.removeChar(carouselWindowEx.getLeftItem()),TimeUtils.removeChar(carouselWindowEx.getRightItem())))
-                ).setLeftSelection(TimeUtils.getPickerDataQuarterIndexByStr(TimeUtils.addCharByIndex(startTime,2))
-                ).setRightSelection(TimeUtils.getPickerDataQuarterIndexByStr(TimeUtils.addCharByIndex(endTime,2))
+        carouselWindowEx.setTitle(getResources().getString(R.string.select_time)).setHeaderView(view).setOnChangeListeners(
+                index -> tvTime.setText(TimeUtils.buildTime(TimeUtils.removeChar(carouselWindowEx.getLeftValue()),TimeUtils.removeChar(carouselWindowEx.getRightValue()))),
+                index -> tvTime.setText(TimeUtils.buildTime(TimeUtils.removeChar(carouselWindowEx.getLeftValue()),TimeUtils.removeChar(carouselWindowEx.getRightValue())))
+                ).setLeftIndex(TimeUtils.getPickerDataQuarterIndexByStr(TimeUtils.addCharByIndex(startTime,2))
+                ).setRightIndex(TimeUtils.getPickerDataQuarterIndexByStr(TimeUtils.addCharByIndex(endTime,2))
                 ).setCancelable(false);
         // The popup is anchored to the activity content view. If the fragment has lost its
         // activity, nothing is shown.

@@ -93,7 +93,7 @@ import com.base.pinealgland.util.TimeUtils
 import com.base.pinealgland.util.UserTypeUtils
 import com.base.pinealgland.util.file.SharePref
 import com.base.pinealgland.util.toast.ToastHelper
-import com.base.pinealgland.util.toast.nonEmptyOrDefault
+import com.base.mitarix.util.toast.nonEmptyOrDefault
 import com.base.pinealgland.util.boolToVisibility
 import com.base.pinealgland.util.boolToVisibilityB
 import com.base.pinealgland.util.boolToVisibilityC
@@ -104,7 +104,7 @@ import com.base.pinealgland.util.launchActivity
 import com.base.pinealgland.util.logDebug
 import com.base.pinealgland.util.logInfo
 import com.base.pinealgland.util.showToast
-import com.base.pinealgland.util.setOnClickListeners
+import com.base.mitarix.util.setOnClickListeners
 import com.jakewharton.rxbinding.view.RxView
 
 import java.text.SimpleDateFormat
@@ -892,19 +892,19 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
                         auto_sleep_cb.isChecked = false
                     }
                 }, TimeUtils.getPickerDataQuarter(), TimeUtils.getPickerDataQuarter(), true)
-                .withDivider("至")
-        windowEx.withTitle(resources.getString(R.string.select_time)).withHeaderView(view)
-                .withChangeListeners(PickerView.OnChangeListener { text ->
-                    timeModeView.text = TimeUtils.buildTime(TimeUtils.removeChar(text),
-                            TimeUtils.removeChar(windowEx.rightText))
+                .setTransit("至")
+        windowEx.setTitle(resources.getString(R.string.select_time)).setHeaderView(view)
+                .setOnChangeListeners(PickerView.OnChangeListener { text ->
+                    timeModeView.text = TimeUtils.buildTime(TimeUtils.removeChar(windowEx.leftValue),
+                            TimeUtils.removeChar(windowEx.rightValue))
                 },
                         PickerView.OnChangeListener { text ->
-                            timeModeView.text = TimeUtils.buildTime(TimeUtils.removeChar(windowEx.leftText),
-                                    TimeUtils.removeChar(text))
+                            timeModeView.text = TimeUtils.buildTime(TimeUtils.removeChar(windowEx.leftValue),
+                                    TimeUtils.removeChar(windowEx.rightValue))
                         })
-                .withLeftIndex(TimeUtils.getPickerDataQuarterIndexByStr(
+                .setLeftIndex(TimeUtils.getPickerDataQuarterIndexByStr(
                         TimeUtils.addCharByIndex(startTime, 2)))
-                .withRightIndex(TimeUtils.getPickerDataQuarterIndexByStr(
+                .setRightIndex(TimeUtils.getPickerDataQuarterIndexByStr(
                         TimeUtils.addCharByIndex(
                                 endTime, 2))).setCancelable(false)
         activity?.let {
@@ -1194,7 +1194,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
                 } else {
                     BinGoUtils.getInstances().track("portal_mine_click", "mine_gift")
                     if ("1" == account.type) {
-                        launchActivity(this@MineFragmentKt, GiftActivity.newStartIntent(activity, account.uid))
+                        launchActivity(this@MineFragmentKt, GiftActivity.getStartIntent(activity, account.uid))
                     } else {
                         launchActivity(this@MineFragmentKt, activity, GainMyGiftActivity::class.java)
                     }
@@ -1221,7 +1221,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
             )
             R.id.fans_btn -> launchActivity(this@MineFragmentKt, activity, MyFansActivity::class.java)
             R.id.fangke_btn -> launchActivity(this@MineFragmentKt,
-                    VisitorListActivity.newStartIntent(context, null))
+                    VisitorListActivity.getStartIntent(context, null))
             R.id.tv_order -> launchActivity(this@MineFragmentKt, activity, MyOrderActivity::class.java)
             R.id.rl_manual -> {
                 if (manualRedTime > 0L) {

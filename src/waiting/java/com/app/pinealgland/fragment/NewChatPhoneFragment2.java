@@ -140,7 +140,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
     public void updateData() {
         if (presenter == null)
             presenter = new ChatPhoneFragmentPresenter2(getActivity(), this);
-        presenter.a(chatBean);
+        presenter.setChatBean(chatBean);
         if (container != null)
             addPhoneViews();
     }
@@ -225,7 +225,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
                     confirmDialog.dismiss();
                 // orderType was set when a line was picked in the selector. The countdown starts
                 // only after this request.
-                presenter.a(orderType);
+                presenter.callSLine(orderType);
                 startCountdown();
                 break;
             case R.id.btn_sline_explain:
@@ -236,7 +236,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
             case R.id.iv_general:
                 BinGoUtils.getInstances().track("IM聊天", "通话服务_松果专线_专线一");
                 orderType = 6;
-                presenter.a();
+                presenter.checkBindPhone();
                 // Only this line dismisses the selector here. showSlSelecterConfirm also closes it
                 // if it is still showing.
                 callDialog.dismiss();
@@ -244,7 +244,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
             case R.id.iv_superior:
                 BinGoUtils.getInstances().track("IM聊天", "通话服务_松果专线_专线二");
                 orderType = 11;
-                presenter.a();
+                presenter.checkBindPhone();
                 break;
             default:
                 break;
@@ -259,19 +259,19 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
     public void showLineGuideDialog(final ShowLineHintEvent event) {
         DialogCallBack back = new DialogCallBack() {
             @Override
-            public void a(String edittext) {
-                super.a(edittext);
-                callSlSelecter(presenter.f());
+            public void onConfirm(String edittext) {
+                super.onConfirm(edittext);
+                callSlSelecter(presenter.getSLineHint());
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onCancel() {
+                super.onCancel();
                 EventBus.getDefault().post(new GotoCallEvent(chatBean.getOrder().getCallOrder().getId(), event.getVoiceMode()));
             }
         };
 
-        DialogBuilder.e(getActivity(), "温馨提示", presenter.f(),
+        DialogBuilder.createTwoButtonDialog(getActivity(), "温馨提示", presenter.getSLineHint(),
                 "直接通话", "使用专线", back).show();
     }
 
@@ -344,7 +344,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
     public void callSlSelecter(String message) {
         // Orders with an invite list get only a toast and never open the selector.
         if (chatBean.getOrder().hasInviteList()) {
-            ToastHelper.a("团体咨询不支持松果专线");
+            ToastHelper.show("团体咨询不支持松果专线");
         } else {
             BinGoUtils.getInstances().track("IM聊天", "通话服务_松果专线");
             // callDialog always refers to the latest selector. onClick and showSlSelecterConfirm
@@ -368,7 +368,7 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
 
     /**
      * Time updates animate only the views belonging to this chat's uid. Order updates are matched
-     * against presenter.b() first, then presenter.c().
+     * against presenter.getCallOrder() first, then presenter.getVideoOrder().
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent.UpdateTimeAction action) {
@@ -387,17 +387,17 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
                 }
             }
         } else if ("ACTION_CALL_UPDATEORDER".equals(action.getAction())) {
-            if (action.getOrderId().equals(presenter.b().getId())) {
+            if (action.getOrderId().equals(presenter.getCallOrder().getId())) {
                 //订单结束回调
-                chatActivity.endOrderCallBack(presenter.b());
-            } else if (action.getOrderId().equals(presenter.c().getId())) {
+                chatActivity.endOrderCallBack(presenter.getCallOrder());
+            } else if (action.getOrderId().equals(presenter.getVideoOrder().getId())) {
                 //订单结束回调
-                chatActivity.endOrderCallBack(presenter.c());
+                chatActivity.endOrderCallBack(presenter.getVideoOrder());
             }
         } else if ("ACTION_SHOW_DIALOG".equals(action.getAction())) {
             // The selector opens only when both flags match these exact strings.
-            if ("1".equals(presenter.b().getIsSLine()) && "0".equals(presenter.b().getIsAppointment())) {
-                callSlSelecter(presenter.f());
+            if ("1".equals(presenter.getCallOrder().getIsSLine()) && "0".equals(presenter.getCallOrder().getIsAppointment())) {
+                callSlSelecter(presenter.getSLineHint());
             }
         } else if ("H5_BIND_PHONE".equals(action.getAction())) {
             showSlSelecterConfirm();

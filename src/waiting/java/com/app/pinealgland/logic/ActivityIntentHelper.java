@@ -142,7 +142,7 @@ public class ActivityIntentHelper {
         // Every chat entry that has this guard compares the logged-in uid with the target; on a
         // match only the toast shows and no screen opens.
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -153,7 +153,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivityFromSource(Context context, String uid, String title, String source) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -165,7 +165,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivity(Context context, String uid) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -175,7 +175,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivityFromSourceWithId(Context context, String uid,String source) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -186,7 +186,7 @@ public class ActivityIntentHelper {
 
     public static void toHighAssistanceIM(Context context, String uid,String place_order) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -197,7 +197,7 @@ public class ActivityIntentHelper {
 
     public static void toHighAssistanceIM(Context context, String uid, String place_order, boolean isStype, String source) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -226,7 +226,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivityCall(Context context, String uid) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -239,7 +239,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivityADD(Context context, String uid, String title) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -259,7 +259,7 @@ public class ActivityIntentHelper {
     public static final String PARAM_CURRENT_VERSION="param_current_version";
     public static void toChatActivityADDSource(Context context,String uid,String title,String adid,String topic,boolean isType) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -281,7 +281,7 @@ public class ActivityIntentHelper {
     public static void toChatActivityADDSource(Context context,String uid,String title,String placeOrder,boolean useNewStype,String suid) {
 
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -300,7 +300,7 @@ public class ActivityIntentHelper {
     public static void toChatActivityADDSource(Context context,String uid,String title,String placeOrder,String extFrom,String currTopId) {
 
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -315,7 +315,7 @@ public class ActivityIntentHelper {
     }
     public static void toChatActivityAddTopic(Context context, String uid, String title, String orderId,String currTopId) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -330,7 +330,7 @@ public class ActivityIntentHelper {
     }
     public static void toChatActivityADD(Context context, String uid, String title,String extFrom) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             Intent intent = new Intent(context, SingleChatAcitity.class);
             intent.putExtra("uid", uid);
@@ -368,7 +368,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivityFromSource(Context context, String uid, String title, String sourceId, String pid) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             // sourceId goes to both tracking and place_order, while pid is stored under "source".
             BinGoUtils.getInstances().track("portal_im", sourceId);
@@ -382,7 +382,7 @@ public class ActivityIntentHelper {
     }
     public static void toChatActivityFromSource(Context context, String uid, String title, String sourceId, String pid,boolean useNewStype,String pid1) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             // The last argument pid1 is stored under PARAM_CURRENT_TOPIC.
             BinGoUtils.getInstances().track("portal_im", sourceId);
@@ -399,7 +399,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivityFrom(Context context, String uid, String title, String sourceId) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             BinGoUtils.getInstances().track("portal_im", sourceId);
             Intent intent = new Intent(context, SingleChatAcitity.class);
@@ -412,7 +412,7 @@ public class ActivityIntentHelper {
     //触发区分事件
     public static void toChatActivityForAction(Context context, String uid, String title, String sourceId,String action) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             BinGoUtils.getInstances().track("portal_im", sourceId);
             Intent intent = new Intent(context, SingleChatAcitity.class);
@@ -430,7 +430,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivityFromSource(Context context, String uid, String title, String sourceId,String extFrom, String pid,String source) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             BinGoUtils.getInstances().track("portal_im", sourceId);
             Intent intent = new Intent(context, SingleChatAcitity.class);
@@ -447,7 +447,7 @@ public class ActivityIntentHelper {
 
     public static void toChatActivityFrom(Context context, String uid, String title, String sourceId,String extFrom) {
         if (Account.getInstance().getUid().equals(uid)) {
-            ToastHelper.a("不能私信自己哦");
+            ToastHelper.show("不能私信自己哦");
         } else {
             BinGoUtils.getInstances().track("portal_im", sourceId);
             Intent intent = new Intent(context, SingleChatAcitity.class);
@@ -578,7 +578,7 @@ public class ActivityIntentHelper {
         // The current uid and the token from SystemUtil are put into the page URL as query
         // parameters.
         context.startActivity(SimpleWebActivity.getStartIntent(context, NetworkBase.getDOMAIN() + "html/bindphone/phone2.html?uid=" + Account.getInstance().getUid() +
-                "&token=" + SystemUtil.a(AppApplication.getApp().getApplication().getApplicationContext())));
+                "&token=" + SystemUtil.getToken(AppApplication.getApp().getApplication().getApplicationContext())));
     }
 
     /**
@@ -616,7 +616,7 @@ public class ActivityIntentHelper {
                         activity.startActivity(intent);
                     }
                 }else{ //应用商店和浏览器都没有
-                    ToastHelper.a("找不到您手机的应用商店以及浏览器！");
+                    ToastHelper.show("找不到您手机的应用商店以及浏览器！");
                 }
             }
         }catch (Exception e){

@@ -21,7 +21,13 @@ public class UpdateHelper {
 
     /** true when the upgrade service offers a version newer than the installed one. */
     public static boolean hasNewVersion() {
-        UpgradeInfo info = Beta.getUpgradeInfo();
+        UpgradeInfo info;
+        try {
+            info = Beta.getUpgradeInfo();
+        } catch (NullPointerException e) {
+            // the upgrade service was not started, so it offers nothing
+            return false;
+        }
         if (info == null) {
             return false;
         }
@@ -41,7 +47,7 @@ public class UpdateHelper {
         return new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
-                .setContentText("正在接收消息")
+                .setContentText("正在后台运行")
                 .build();
     }
 }

@@ -44,7 +44,7 @@ public class InputTextDialogEx extends Dialog {
 
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             params.copyFrom(window.getAttributes());
-            params.width = UIUtils.b(288);
+            params.width = UIUtils.dp2px(288);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

@@ -191,7 +191,7 @@ public class ChatMoreWindow extends BottomWindow implements View.OnClickListener
                         public void onCancel() {
 
                         }
-                    }).setTitleText("提示").setContent(msg).setConfirmText("确定结束").setCancelText("暂不结束").show();
+                    }).setTitle("提示").setMessage(msg).setConfirmText("确定结束").setCancelText("暂不结束").show();
                 } else {
                     activity.startActivity(new Intent(activity, MyOrderActivity.class));
                 }
@@ -204,13 +204,13 @@ public class ChatMoreWindow extends BottomWindow implements View.OnClickListener
                 if (!blacklisted) {
                     if (singleChatAcitity.getChatBean() != null) {
                         RemindDialog.Builder builder = new RemindDialog.Builder()
-                                .setTitle(singleChatAcitity.getString(R.string.join_blacklist))
-                                .setContent(singleChatAcitity.getString(R.string.join_blacklist_tip, singleChatAcitity.getChatBean().getUser().getUsername()))
-                                .setNegativeClick(item -> {
+                                .title(singleChatAcitity.getString(R.string.join_blacklist))
+                                .content(singleChatAcitity.getString(R.string.join_blacklist_tip, singleChatAcitity.getChatBean().getUser().getUsername()))
+                                .onOther(item -> {
                                     item.dismiss();
                                     return null;
                                 })
-                                .setPositiveClick(item -> {
+                                .onConfirm(item -> {
                                     // blacklisted is not flipped here. postBlacklist reads it when
                                     // sending and again when the response arrives, so it must
                                     // still hold the pre-request value at that point for the toast

@@ -278,7 +278,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public boolean canCreateChatGroup() {
-        return MathUtils.f(canCreateChatGroup);
+        return MathUtils.toBoolean(canCreateChatGroup);
     }
 
     public void setCanCreateChatGroup(String canCreateChatGroup) {
@@ -298,7 +298,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public boolean haveOrder() {
-        return MathUtils.f(haveOrder);
+        return MathUtils.toBoolean(haveOrder);
     }
 
     /**
@@ -431,7 +431,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public int getBeatBackInterval() {
-        return MathUtils.a(beatBackInterval);
+        return MathUtils.toInt(beatBackInterval);
     }//心跳维持
 
     public void setBeatBackInterval(String beatBackInterval) {
@@ -483,7 +483,7 @@ public class LoginBean extends UserBase implements Parcelable{
      * fallback, is returned as INVALID (-1).
      */
     public int getSex() {
-        int resulet = MathUtils.a(sex, INVALID);
+        int resulet = MathUtils.parseInt(sex, INVALID);
         if (resulet == 0 || resulet == 1)
             return resulet;
         else
@@ -567,7 +567,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public long getBirthday() {
-        return MathUtils.a(birthday, -1L);
+        return MathUtils.parseLong(birthday, -1L);
     }
 
     /**
@@ -613,7 +613,7 @@ public class LoginBean extends UserBase implements Parcelable{
      * 100 is the same value as STATUS_BLACK.
      */
     public boolean isBlack() {
-        return MathUtils.a(status) == 100;
+        return MathUtils.toInt(status) == 100;
     }
 
     public String getMemberLevel() {
@@ -679,7 +679,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public float getMoney() {
-        return MathUtils.c(money);
+        return MathUtils.toFloat(money);
     }
 
     /**
@@ -768,7 +768,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public int getFocuTotal() {
-        return MathUtils.a(focuTotal);
+        return MathUtils.toInt(focuTotal);
     }
 
     /**
@@ -780,7 +780,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public int getFansTotal() {
-        return MathUtils.a(fansTotal);
+        return MathUtils.toInt(fansTotal);
     }
 
     public void setFansTotal(int fansTotal) {
@@ -788,7 +788,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public int getVisitTotal() {
-        return MathUtils.a(visitorNum);
+        return MathUtils.toInt(visitorNum);
     }
 
     public void setVisitTotal(int visitTotal) {
@@ -796,7 +796,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public int getLevelIcoNum() {
-        return MathUtils.a(levelIcoNum);
+        return MathUtils.toInt(levelIcoNum);
     }
 
     public void setLevelIcoNum(int levelIcoNum) {
@@ -804,7 +804,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public int getLevelIcoType() {
-        return MathUtils.a(levelIcoType);
+        return MathUtils.toInt(levelIcoType);
     }
 
     public void setLevelIcoType(int levelIcoType) {
@@ -812,7 +812,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public int getLevelScore() {
-        return MathUtils.a(levelScore);
+        return MathUtils.toInt(levelScore);
     }
 
     public void setLevelScore(int levelScore) {
@@ -820,7 +820,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public int getBeatInterval() {
-        return MathUtils.a(beatInterval);
+        return MathUtils.toInt(beatInterval);
     }//心跳间隔
 
     public void setBeatInterval(String beatInterval) {
@@ -868,7 +868,7 @@ public class LoginBean extends UserBase implements Parcelable{
     }
 
     public boolean getFirstOrder() {
-        return MathUtils.f(firstOrder);
+        return MathUtils.toBoolean(firstOrder);
     }
 
     /**

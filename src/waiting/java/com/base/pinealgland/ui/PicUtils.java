@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.base.pinealgland.BaseEnv;
 import com.base.pinealgland.R;
 import com.base.pinealgland.network.HttpUrl;
+import com.base.pinealgland.ui.core.SimpleTargetImpl;
 import com.base.pinealgland.util.MathUtils;
 import com.base.pinealgland.util.UIUtils;
 import com.bumptech.glide.DrawableRequestBuilder;
@@ -23,6 +24,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.signature.StringSignature;
 
@@ -174,8 +177,40 @@ public class PicUtils {
                 .bitmapTransform(rounded(view, radiusDp, RoundedCornersTransformation.CornerType.TOP)).into(view);
     }
 
+    /**
+     * A cover picture filling the view, cropped to it.
+     */
+    public static void loadCover(ImageView view, String url) {
+        pic(view, url).centerCrop().into(view);
+    }
+
+    /**
+     * A cover picture as the background of any view, placeholderRes until it is loaded.
+     */
+    public static void loadCover(final View view, String url, int placeholderRes) {
+        view.setBackgroundResource(placeholderRes);
+        Glide.with(view.getContext()).load(url).centerCrop().into(new SimpleTarget<GlideDrawable>() {
+            @Override
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                view.setBackground(resource);
+            }
+        });
+    }
+
     public static void loadPic(ImageView view, String url) {
         pic(view, url).into(view);
+    }
+
+    public static void loadPic(ImageView view, String url, Listener listener) {
+        pic(view, url).listener(listen(listener)).into(view);
+    }
+
+    public static void loadPic(ImageView view, File file) {
+        Glide.with(view.getContext()).load(file).placeholder(PLACEHOLDER).into(view);
+    }
+
+    public static void loadPic(ImageView view, int resId) {
+        Glide.with(view.getContext()).load(resId).into(view);
     }
 
     public static void loadPic(ImageView view, String url, int placeholderRes) {
@@ -184,6 +219,13 @@ public class PicUtils {
 
     public static void loadPic(ImageView view, Uri uri) {
         Glide.with(view.getContext()).load(uri).placeholder(PLACEHOLDER).into(view);
+    }
+
+    /**
+     * Loads a picture (e.g. one just picked) and tells the callback whether it could be shown.
+     */
+    public static void loadPic(ImageView view, Uri uri, SimpleTargetImpl.CallBack callBack) {
+        Glide.with(view.getContext()).load(uri).into(new SimpleTargetImpl(view, callBack));
     }
 
     /**
@@ -269,7 +311,6 @@ public class PicUtils {
             @Override
             public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
                                            boolean isFromMemoryCache, boolean isFirstResource) {
-                listener.onLoaded();
                 listener.onFinish();
                 return false;
             }
@@ -289,13 +330,9 @@ public class PicUtils {
     }
 
     /**
-     * Told when a picture is shown (onLoaded) and when its load ends, shown or not (onFinish).
+     * Told when a picture's load has ended, whether it could be shown or not.
      */
-    public abstract static class Listener {
-        public void onLoaded() {
-        }
-
-        public void onFinish() {
-        }
+    public interface Listener {
+        void onFinish();
     }
 }

@@ -16,6 +16,8 @@ public class ChatOrderEntity {
     private String isGift;
     private String isTextDuration;
     private String canChangeVoice;
+    private String isSLine;
+    private String isAppointment;
 
     public String getId() {
         return id;
@@ -45,7 +47,24 @@ public class ChatOrderEntity {
         return inputTips;
     }
 
-    public String getCanChangeVoice() {
+    /**
+     * "1" when the call goes through the private line.
+     */
+    public String getIsSLine() {
+        return isSLine;
+    }
+
+    /**
+     * "1" for an appointment order.
+     */
+    public String getIsAppointment() {
+        return isAppointment;
+    }
+
+    /**
+     * "1" when the call's voice can be switched.
+     */
+    public String canChangeVoice() {
         return canChangeVoice;
     }
 

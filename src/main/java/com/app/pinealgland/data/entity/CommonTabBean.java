@@ -5,7 +5,7 @@ package com.app.pinealgland.data.entity;
  */
 public class CommonTabBean {
     private String id;
-    private String type;
+    private int type;
     private String title;
     private String pic;
     private String url;
@@ -14,7 +14,7 @@ public class CommonTabBean {
         return id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

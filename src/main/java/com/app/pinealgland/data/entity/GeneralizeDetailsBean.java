@@ -11,7 +11,7 @@ public class GeneralizeDetailsBean {
     private String cost;
     private String personNum;
     private int addScale;
-    private List<String> topic;
+    private String[] topic;
     private List<Person> list;
 
     public String getTimeTitle() {
@@ -34,7 +34,7 @@ public class GeneralizeDetailsBean {
         return addScale;
     }
 
-    public List<String> getTopic() {
+    public String[] getTopic() {
         return topic;
     }
 

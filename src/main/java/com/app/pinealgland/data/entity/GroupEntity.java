@@ -28,6 +28,10 @@ public class GroupEntity {
         return groupName;
     }
 
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
     public String getGroupDescription() {
         return groupDescription;
     }

@@ -1,27 +1,22 @@
 package com.app.pinealgland.data.entity;
 
 /**
- * A group being created, as the preview shows it.
+ * A group being created, as the preview shows it before it is saved.
  */
 public class GroupPreviewBean {
-    private String groupName;
-    private String introduce;
-    private String price;
-    private String pic;
+    private String id;
+    private String title;
+    private String total;
 
-    public String getGroupName() {
-        return groupName;
+    public String getId() {
+        return id;
     }
 
-    public String getIntroduce() {
-        return introduce;
+    public String getTitle() {
+        return title;
     }
 
-    public String getPrice() {
-        return price;
-    }
-
-    public String getPic() {
-        return pic;
+    public String getTotal() {
+        return total;
     }
 }

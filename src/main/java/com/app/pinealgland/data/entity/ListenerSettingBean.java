@@ -1,11 +1,12 @@
 package com.app.pinealgland.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The listener's profile settings; onVacation is "1" while on vacation.
  */
-public class ListenerSettingBean {
+public class ListenerSettingBean implements Serializable {
     private List<String> family;
     private List<String> education;
     private List<String> profession;

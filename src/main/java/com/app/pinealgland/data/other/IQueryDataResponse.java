@@ -1,4 +1,11 @@
 package com.app.pinealgland.data.other;
 
-public class IQueryDataResponse {
+/**
+ * Receives the result of a page query.
+ */
+public interface IQueryDataResponse<T> {
+
+    void onSuccess(T data);
+
+    void onFailure(String msg);
 }

@@ -8,11 +8,11 @@ import rx.schedulers.Schedulers
 /**
  * Work runs on the IO pool; subscribers are called back on the main thread.
  */
-fun <T : Any> Observable<T>.ioToMainObservable(): Observable<T> {
+fun <T> Observable<T>.ioToMain(): Observable<T> {
     return this.compose { t -> t.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 }
 
 
-fun Completable.ioToMainCompletable(): Completable {
+fun Completable.ioToMain(): Completable {
     return this.compose { t -> t.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 }

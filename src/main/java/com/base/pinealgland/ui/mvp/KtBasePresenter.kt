@@ -9,6 +9,7 @@ abstract class KtBasePresenter<View : IBaseView> : IBasePresenter<View> {
      */
     protected lateinit var view: View
     protected val tag = javaClass.simpleName
+    protected val tag3 get() = tag
     private val subscriptions: MutableList<Subscription>
 
     init {
@@ -21,11 +22,15 @@ abstract class KtBasePresenter<View : IBaseView> : IBasePresenter<View> {
         this.view = view
     }
 
+    infix fun attachTo(view: View) = onAttachView(view)
+
+    infix fun safeAttachView(view: View) = onAttachView(view)
+
     /**
      * Tracks this subscription in the presenter's list, which onDetachView empties.
      */
-    protected fun Subscription.addSubscription() {
-        subscriptions.add(this)
+    protected fun addSubscription(subscription: Subscription) {
+        subscriptions.add(subscription)
     }
 
     override fun onDetachView() {

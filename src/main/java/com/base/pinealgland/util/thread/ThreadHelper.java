@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -13,8 +14,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class ThreadHelper {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ExecutorService WORKERS = Executors.newCachedThreadPool();
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor();
+    /**
+     * Worker threads are daemons, so they never keep the process alive.
+     */
+    private static final ThreadFactory DAEMONS = new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "ThreadHelper");
+            thread.setDaemon(true);
+            return thread;
+        }
+    };
+    private static final ExecutorService WORKERS = Executors.newCachedThreadPool(DAEMONS);
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(DAEMONS);
 
     private ThreadHelper() {
     }

@@ -1,9 +1,9 @@
 package com.app.mitarix.activity.presenter
 
-import com.app.mitarix.activity.ApplyLiveActivity
+import com.app.pinealgland.activity.ApplyLiveActivity
 import com.app.mitarix.activity.model.ZhiboModel
 import com.app.pinealgland.activity.view.IApplyLivePresenterNewView
-import com.app.mitarix.data.DataManager
+import com.app.pinealgland.data.DataManager
 import com.app.pinealgland.entity.LiveHomeEntity
 import com.app.pinealgland.global.Account.Account
 import com.app.pinealgland.utils.GuobiPayHelper

@@ -2,7 +2,7 @@ package com.app.mitarix.activity.presenter
 
 import com.app.pinealgland.activity.ServiceEstimateActivity
 import com.app.pinealgland.activity.view.ServiceEstimateView
-import com.app.mitarix.data.DataManager
+import com.app.pinealgland.data.DataManager
 import com.app.pinealgland.global.Account.Account
 import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.d

@@ -1,14 +1,14 @@
 package com.app.mitarix.fragment.presenter
 
 import android.content.Context
-import com.app.mitarix.data.DataManager
+import com.app.pinealgland.data.DataManager
 import com.app.pinealgland.fragment.view.MineFragmentView
 import com.app.pinealgland.global.Account.Account
 import com.base.pinealgland.network.HttpClient
 import com.base.pinealgland.network.HttpResponseHandler
 import com.base.pinealgland.network.HttpUrl
 import com.base.pinealgland.ui.mvp.KtBasePresenter
-import com.base.mitarix.util.logDebug
+import com.base.pinealgland.util.logDebug
 import com.base.mitarix.util.logError
 import com.base.mitarix.util.rx.subscribeNextAndError
 import com.base.mitarix.util.rx.subscribeNoDataNextAndError

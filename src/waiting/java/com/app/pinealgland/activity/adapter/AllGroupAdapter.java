@@ -27,7 +27,7 @@ import com.mitarix.msg.ImHelper;
 
 import java.util.List;
 
-public class AllGroupAdapter extends PageAdapter<GroupViewHolder, GroupEntity> {
+public class AllGroupAdapter extends PageAdapter<GroupEntity, GroupViewHolder> {
 
     private GroupModel groupModel;
     /**
@@ -236,12 +236,12 @@ public class AllGroupAdapter extends PageAdapter<GroupViewHolder, GroupEntity> {
     class GroupQueryData implements IDataQuery<GroupEntity> {
 
         @Override
-        public List<GroupEntity> loadData(int offset, int count) {
+        public List<GroupEntity> queryData(int offset, int count) {
             return null;
         }
 
         @Override
-        public void loadDataAsync(int offset, int count, IQueryDataResponse<List<GroupEntity>> response) {
+        public void queryDataAsync(int offset, int count, IQueryDataResponse<List<GroupEntity>> response) {
             if (queryMode == 0) {
                 // groupType is sent as its decimal string; the last argument is always false here.
                 groupModel.loadGroupList(response, String.valueOf(groupType), false, offset, count);

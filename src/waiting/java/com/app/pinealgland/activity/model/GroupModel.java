@@ -112,7 +112,7 @@ public class GroupModel {
                     groupDetail = new GroupDetailEntity();
                     groupDetail.parse(data);
                     if (listener != null) {
-                        listener.onSuccess("");
+                        listener.onLoaded("");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

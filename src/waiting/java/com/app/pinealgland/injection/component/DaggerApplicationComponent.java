@@ -194,7 +194,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.getEventPosterHelperProvider =
         new com_mitarix_injection_MsgCallComponent_getEventPosterHelper(builder.msgCallComponent);
     this.baseActivityMembersInjector =
-        BaseActivity_MembersInjector.create(dataManagerProvider, provideHttpClientProvider);
+        BaseActivity_MembersInjector.create(provideHttpClientProvider);
     this.aplipayHelperMembersInjector =
         AplipayHelper_MembersInjector.create(dataManagerProvider);
     this.hxMsgHandleMembersInjector =

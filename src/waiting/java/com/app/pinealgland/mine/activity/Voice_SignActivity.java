@@ -106,7 +106,7 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
     private PageAdapter.IQueryCallBack queryCallback = new PageAdapter.IQueryCallBack() {
 
         @Override
-        public void onQueryFinished(int errorCode) {
+        public void onQuerySuccess(int errorCode) {
             voiceListView.onRefreshComplete();
             loadingBar.setVisibility(View.GONE);
         }
@@ -292,7 +292,7 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
                         }
                         // The listener receives voiceList, which holds everything added since the
                         // last clear, not only this page's entries.
-                        responseListener.onDataLoaded(voiceList);
+                        responseListener.onSuccess(voiceList);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // A malformed response is routed through onFailure, so the listener always
@@ -305,9 +305,9 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
                 protected void onFailure(Throwable e, String errorNo, String strMsg) {
                     // With no network, a fixed offline message replaces the server's message.
                     if (!NetworkUtil.isNetworkAvailable()) {
-                        responseListener.onDataFailed("貌似没网络哦~");
+                        responseListener.onFailure("貌似没网络哦~");
                     } else {
-                        responseListener.onDataFailed(strMsg);
+                        responseListener.onFailure(strMsg);
                     }
                 }
             });
@@ -346,7 +346,7 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        protected void bindItem(final applicationViewHolder holder, final VoiceEntity entity, final int position) {
+        protected void bindViewHolder(final applicationViewHolder holder, final VoiceEntity entity, final int position) {
             PicUtils.loadRoundRectHead(holder.thumbIcon,1,entity.getUserInfo().getUid(),4);
 
             holder.nameText.setText(entity.getUserInfo().getName());

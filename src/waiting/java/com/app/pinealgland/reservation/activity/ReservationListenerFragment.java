@@ -163,7 +163,7 @@ public class ReservationListenerFragment extends RBaseFragment implements Reserv
              fragmentListenerItemViewBinder.setCurrentTopic("预约专区");
          }
         rvReservation.setLayoutManager(new CustomLineaLayoutManagerEx(getActivity()));
-        rvReservation.adapter.a(FragmentListenerItem.class, fragmentListenerItemViewBinder);
+        rvReservation.adapter.register(FragmentListenerItem.class, fragmentListenerItemViewBinder);
         rvReservation.enableLoadMore(true);
         rvReservation.setFooterbinder(R.layout.widget_pull_to_refresh_no_more_data, null);
         rvReservation.setRefreshListener(mListenerPresenter);
@@ -229,7 +229,7 @@ public class ReservationListenerFragment extends RBaseFragment implements Reserv
                                        IBinder service) {
             // The binder must be the service's LocalBinder, or this cast throws.
             AudioPlayService.LocalBinder binder = (AudioPlayService.LocalBinder) service;
-            mAudioService = binder.a();
+            mAudioService = binder.getService();
 
             mBound = true;
 

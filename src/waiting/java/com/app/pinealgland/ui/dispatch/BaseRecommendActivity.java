@@ -225,7 +225,7 @@ public abstract class BaseRecommendActivity extends RBaseActivity implements OnI
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            if (holder instanceof FootViewHolder) {
+            if (holder instanceof RecommendAdapter.FootViewHolder) {
                 bindFootViewHolder((FootViewHolder) holder, position);
             } else {
                 bindItem((V) holder, position);

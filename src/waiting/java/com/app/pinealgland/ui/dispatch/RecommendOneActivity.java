@@ -155,7 +155,7 @@ public class RecommendOneActivity extends BaseRecommendActivity implements Liste
     }
 
     @Override
-    public void onItemChildClick(int position, View view, Object data) {
+    public void onItemClick(int position, View view, Object data) {
         // Null data passes this check, so buttons that need no row still work. Data of any other
         // type is ignored.
         if (data != null && !(data instanceof RecommendListenersBean.ListenerBean)) return;
@@ -288,7 +288,7 @@ public class RecommendOneActivity extends BaseRecommendActivity implements Liste
          * rebind.
          */
         @Override
-        protected void onBindViewHolder2(ContentViewHolder holder2, final int position) {
+        protected void bindItem(ContentViewHolder holder2, final int position) {
             ImageView ivHead = holder2.ivHead;
             TextView tvSexAge = holder2.tvSexAge;
             TextView tvName = holder2.tvName;
@@ -339,13 +339,13 @@ public class RecommendOneActivity extends BaseRecommendActivity implements Liste
 
             btnRecommend.setOnClickListener(view -> {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemChildClick(position, btnRecommend, bean);
+                    itemClickListener.onItemClick(position, btnRecommend, bean);
                 }
             });
 
             btnRemove.setOnClickListener(view -> {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemChildClick(position, btnRemove, bean);
+                    itemClickListener.onItemClick(position, btnRemove, bean);
                 }
             });
 
@@ -365,7 +365,7 @@ public class RecommendOneActivity extends BaseRecommendActivity implements Liste
 
                     btnAdd.setOnClickListener(view -> {
                         if (enabled && itemClickListener != null) {
-                            itemClickListener.onItemChildClick(position, btnAdd, bean);
+                            itemClickListener.onItemClick(position, btnAdd, bean);
                         }
                     });
 
@@ -393,7 +393,7 @@ public class RecommendOneActivity extends BaseRecommendActivity implements Liste
                             // reads it when the result arrives.
                             shopJoinPending = true;
                             if (itemClickListener != null) {
-                                itemClickListener.onItemChildClick(position, btnJoinShop, bean);
+                                itemClickListener.onItemClick(position, btnJoinShop, bean);
                             }
                         }
                     });

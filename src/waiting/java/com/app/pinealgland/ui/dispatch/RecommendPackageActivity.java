@@ -250,17 +250,17 @@ public class RecommendPackageActivity extends BaseRecommendActivity implements R
                 break;
             case R.id.btn_remove:
                 if (item != null) {
-                    recommendManagerPresenter.updatePackage(item.getId(), "2", "3");
+                    recommendManagerPresenter.updateRecommend(item.getId(), "2", "3");
                 }
                 break;
             case R.id.btn_add:
                 if (item != null) {
-                    recommendManagerPresenter.updatePackage(item.getId(), "1", "3");
+                    recommendManagerPresenter.updateRecommend(item.getId(), "1", "3");
                 }
                 break;
             case R.id.btn_join_shop:
                 if (item != null) {
-                    recommendManagerPresenter.updatePackage(item.getId(), "1", "3");
+                    recommendManagerPresenter.updateRecommend(item.getId(), "1", "3");
                 }
                 break;
             case R.id.btn_add_recommend:
@@ -373,7 +373,7 @@ public class RecommendPackageActivity extends BaseRecommendActivity implements R
         }
 
         @Override
-        protected void onBindViewHolder3(ContentViewHolder holder, final int position) {
+        protected void bindItem(ContentViewHolder holder, final int position) {
             final ImageView ivHead = holder.ivHead;
             final TextView tvTitle = holder.tvTitle;
             final TextView tvSellCount = holder.tvSellCount;

@@ -332,7 +332,7 @@ public class RecommendPackageSearchActivity extends RBaseActivity implements Rec
     public void onItemClick(String packageName, String id, RecomPackageBean.PackageBean packageBean, int position) {
         selectedPackage = packageBean;
         selectedPosition = position;
-        recommendManagerPresenter.submitRecommend(id, packageName, "");
+        recommendManagerPresenter.updateRecommend(id, packageName, "");
     }
 
     @Override

@@ -96,7 +96,7 @@ public class GroupSearchViewBinder extends ItemViewBinder {
         holder.nameLabel.setText(entity.getGroupName());
         // Parsed once and captured by the click listener below, so the thumbnail and the dialog
         // choice use the same value.
-        double price = MathUtils.d(entity.getPrice());
+        double price = MathUtils.toDouble(entity.getPrice());
         // Only a price of exactly 0 picks "free_group". Any other value, negative included, picks
         // "charge_group".
         PicUtils.loadRoundRectHead(holder.thumb,0, price == 0 ? "free_group" : "charge_group",
@@ -114,7 +114,7 @@ public class GroupSearchViewBinder extends ItemViewBinder {
 
         } else {
             // Auditing is checked before dissolved, so an auditing group never shows "已解散".
-            if (MathUtils.f(entity.getAuditing())) {
+            if (MathUtils.toBoolean(entity.getAuditing())) {
                 holder.tvGroupStatus.setVisibility(View.VISIBLE);
                 holder.tvGroupStatus.setText("审核中");
                 // A transparent background replaces any drawable left by resolveMemberStatus or by
@@ -125,7 +125,7 @@ public class GroupSearchViewBinder extends ItemViewBinder {
                 holder.msgNumLabel.setVisibility(View.GONE);
 
             } else {
-                if (MathUtils.f(entity.getIsDissolve())) {
+                if (MathUtils.toBoolean(entity.getIsDissolve())) {
                     holder.tvGroupStatus.setVisibility(View.VISIBLE);
                     holder.tvGroupStatus.setText("已解散");
                     holder.tvGroupStatus.setBackgroundColor(ContextCompat.getColor(holder.tvGroupStatus.getContext(), android.R.color.transparent));
@@ -137,7 +137,7 @@ public class GroupSearchViewBinder extends ItemViewBinder {
         }
         // Zero or fewer remaining places shows the top-right badge. Both branches set visibility
         // because rows are recycled.
-        if (MathUtils.a(entity.getSurplusNumber()) <= 0) {
+        if (MathUtils.toInt(entity.getSurplusNumber()) <= 0) {
             holder.vLabelRightTop.setVisibility(View.VISIBLE);
         } else {
             holder.vLabelRightTop.setVisibility(View.GONE);
@@ -149,8 +149,8 @@ public class GroupSearchViewBinder extends ItemViewBinder {
                 // Order matters. Auditing blocks entry before playback is considered, and playback
                 // is chosen before chat.
                 if ("1".equals(entity.getMemberStatus())) {//正常进入群聊
-                    if (MathUtils.f(entity.getAuditing())) {
-                        ToastHelper.a("群组审核中");
+                    if (MathUtils.toBoolean(entity.getAuditing())) {
+                        ToastHelper.show("群组审核中");
                     } else if ("1".equals(entity.getIsPlayback())) {
                         allGroupView.toPlaybackActivity(entity.getGroupNo(), entity.getGroupName());
                     } else {
@@ -161,10 +161,10 @@ public class GroupSearchViewBinder extends ItemViewBinder {
                 } else if ("-1".equals(entity.getMemberStatus()) || "0".equals(entity.getMemberStatus())) {
                     // Non-members are checked in this order: auditing, then role restriction, then
                     // price. Statuses other than "1", "0" and "-1" do nothing on tap.
-                    if (MathUtils.f(entity.getAuditing())) {
-                        ToastHelper.a("群组审核中");
-                    } else if (!MathUtils.f(entity.getCanApply())) {
-                        ToastHelper.a(
+                    if (MathUtils.toBoolean(entity.getAuditing())) {
+                        ToastHelper.show("群组审核中");
+                    } else if (!MathUtils.toBoolean(entity.getCanApply())) {
+                        ToastHelper.show(
                                 Account.getInstance().isTalker() ?
                                         "该群组已设置角色限制，倾诉者无法加入该群组"
                                         : "该群组已设置角色限制，倾听者无法加入该群组"

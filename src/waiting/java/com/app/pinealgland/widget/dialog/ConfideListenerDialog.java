@@ -154,7 +154,7 @@ public class ConfideListenerDialog extends Dialog{
             lp.copyFrom(window.getAttributes());
             // The width is fixed and the height wraps content. Other window attributes are copied
             // from the current ones first.
-            lp.width = UIUtils.b(288);
+            lp.width = UIUtils.dp2px(288);
             lp.height = (WindowManager.LayoutParams.WRAP_CONTENT);
 
             window.setAttributes(lp);
@@ -168,7 +168,7 @@ public class ConfideListenerDialog extends Dialog{
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //弹出窗口消失关闭声音
-                SGMediaPlayer.c();
+                SGMediaPlayer.stop();
             }
         });
     }

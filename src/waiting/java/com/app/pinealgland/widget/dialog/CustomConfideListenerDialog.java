@@ -98,7 +98,7 @@ public class CustomConfideListenerDialog extends Dialog {
             lp.copyFrom(window.getAttributes());
             // The width is fixed and the height wraps content. The other window attributes are
             // kept by copying them first.
-            lp.width = UIUtils.b(288);
+            lp.width = UIUtils.dp2px(288);
             lp.height = (WindowManager.LayoutParams.WRAP_CONTENT);
 
             window.setAttributes(lp);
@@ -112,7 +112,7 @@ public class CustomConfideListenerDialog extends Dialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //弹出窗口消失关闭声音
-                SGMediaPlayer.c();
+                SGMediaPlayer.stop();
             }
         });
     }

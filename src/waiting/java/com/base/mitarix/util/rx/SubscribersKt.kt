@@ -174,3 +174,16 @@ fun <T> handleNoDataHttpResult(): Observable.Transformer<MessageWrapper<T>, T> {
 
     })
 }
+
+/**
+ * Subscribes with the callbacks set in [init]: observable.subscribeNextAndError { onNext = ...; onError = ... }.
+ */
+inline fun <T> Observable<MessageWrapper<T>>.subscribeNextAndError(init: NextAndError<T>.() -> Unit): Subscription =
+        subscribeNextAndError(NextAndError<T>().apply(init), this)
+
+inline fun <T> Observable<MessageWrapper<T>>.subscribeNoDataNextAndError(init: NextAndError<T>.() -> Unit): Subscription =
+        subscribeNoDataNextAndError(NextAndError<T>().apply(init), this)
+
+@JvmName("subscribeWithNextAndError")
+fun <T> NextAndError<T>.subscribeNextAndError(observable: Observable<MessageWrapper<T>>): Subscription =
+        subscribeNextAndError(this, observable)

@@ -81,7 +81,7 @@ abstract class KtBaseActivity : AppCompatActivity() {
 
         setTheme(R.style.Theme_MaterialDesign)
 
-        AppManager.a().d(this)
+        AppManager.getInstance().addActivity(this)
 
         setupExtras()
 
@@ -114,20 +114,20 @@ abstract class KtBaseActivity : AppCompatActivity() {
     }
 
     fun showToast(tip: String) {
-        ToastHelper.a(tip)
+        ToastHelper.show(tip)
     }
 
      fun showLoading() {
-        LoadingUtils.a(true, this)
+        LoadingUtils.setLoading(true, this)
     }
 
      fun showLoading(msg: String) {
-        LoadingUtils.a(true, this, msg)
+        LoadingUtils.setLoading(true, this, msg)
     }
 
 
      fun hideLoading() {
-        LoadingUtils.a(false, this)
+        LoadingUtils.setLoading(false, this)
     }
 
     abstract fun showForbidDialog()
@@ -147,12 +147,12 @@ abstract class KtBaseActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        ThreadHelper.c(Runnable { MobclickAgent.onPause(this@KtBaseActivity) })
+        ThreadHelper.runInBackground(Runnable { MobclickAgent.onPause(this@KtBaseActivity) })
     }
 
     override fun onResume() {
         super.onResume()
-        ThreadHelper.c(Runnable { MobclickAgent.onResume(this@KtBaseActivity) })
+        ThreadHelper.runInBackground(Runnable { MobclickAgent.onResume(this@KtBaseActivity) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,7 +171,7 @@ abstract class KtBaseActivity : AppCompatActivity() {
             val theTime = java.lang.Long.valueOf(SharePref.getInstance().getString("timer_key"))
             if (currentTime - theTime >= 5 * 60 * 1000) {
                 //停留5分钟
-                startActivity(GuestureLockActivity.a(this, "", false))
+                startActivity(GuestureLockActivity.newIntent(this, "", false))
                 Const.GESTURELOCK_TYPE = "LoadingPresenter"
             }
         }
@@ -207,7 +207,7 @@ abstract class KtBaseActivity : AppCompatActivity() {
         if (presenterRequired) {
             _presenter.onDetachView()
         }
-        AppManager.a().b(this)
+        AppManager.getInstance().removeActivity(this)
         super.onDestroy()
     }
 

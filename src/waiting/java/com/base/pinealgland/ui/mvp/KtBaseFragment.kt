@@ -61,22 +61,27 @@ abstract class KtBaseFragment : Fragment() {
 
     protected abstract fun initData()
 
+    /**
+     * The fragment's view; throws while it has none (before onCreateView or after onDestroyView).
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("$logTag has no view")
+
     fun showToast(tip: String) {
-        ToastHelper.a(tip)
+        ToastHelper.show(tip)
     }
 
     fun showLoading() {
         // context is null while the fragment is detached, so call these only while attached.
-        LoadingUtils.a(true, context)
+        LoadingUtils.setLoading(true, context)
     }
 
     fun showLoading(msg: String) {
-        LoadingUtils.a(true, context, msg)
+        LoadingUtils.setLoading(true, context, msg)
     }
 
 
     fun hideLoading() {
-        LoadingUtils.a(false, context)
+        LoadingUtils.setLoading(false, context)
     }
 
 

@@ -35,14 +35,25 @@ public class ToastHelper {
         showWithContext(context, text);
     }
 
-    public static void showWithContext(final Context context, final String text) {
+    public static void show(Context context, CharSequence text) {
+        showWithContext(context, text == null ? null : text.toString());
+    }
+
+    public static void showWithContext(Context context, String text) {
+        showToast(context, text, false);
+    }
+
+    /**
+     * longer: shown for the long duration.
+     */
+    public static void showToast(final Context context, final String text, final boolean longer) {
         if (context == null || TextUtils.isEmpty(text)) {
             return;
         }
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context.getApplicationContext(), text, longer ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
             }
         });
     }

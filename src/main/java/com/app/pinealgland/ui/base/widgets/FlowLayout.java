@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 public class FlowLayout extends ViewGroup {
 
     private View moreView;
-    private int maxLines;
+    /** Lines shown at most, 0 for all. */
+    protected int maxLines;
     private boolean skipMoreView;
 
     public FlowLayout(Context context) {
@@ -48,7 +49,7 @@ public class FlowLayout extends ViewGroup {
     }
 
     private int lineLimit() {
-        return skipMoreView || moreView == null ? 0 : maxLines;
+        return skipMoreView ? 0 : maxLines;
     }
 
     @Override

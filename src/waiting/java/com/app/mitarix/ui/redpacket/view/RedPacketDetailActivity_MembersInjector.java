@@ -1,6 +1,6 @@
 package com.app.mitarix.ui.redpacket.view;
 
-import com.app.mitarix.data.DataManager;
+import com.app.pinealgland.data.DataManager;
 import com.app.mitarix.ui.redpacket.presenter.RedPacketDetailPresenter;
 import com.app.pinealgland.ui.redpacket.view.RedPacketDetailActivity;
 import com.squareup.otto.Bus;

@@ -21,7 +21,7 @@ import com.app.pinealgland.ui.base.core.AppKtBaseActivity
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomLineaLayoutManagerEx
 import com.app.pinealgland.widget.dialog.RemindDialog
 import com.base.pinealgland.util.MathUtils
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 import com.base.mitarix.util.setOnClickListeners
 import com.base.pinealgland.ui.core.adapter.Items
 import kotlinx.android.synthetic.main.activity_new_coupon.*

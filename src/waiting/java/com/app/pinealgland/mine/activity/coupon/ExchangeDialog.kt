@@ -14,7 +14,7 @@ import com.app.pinealgland.mine.activity.coupon.view.ExchangeView
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
 import com.base.pinealgland.ui.mvp.IBaseView
 import com.base.pinealgland.util.LoadingUtils
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 import com.base.mitarix.util.setOnClickListeners
 
 import kotlinx.android.synthetic.main.dialog_exchange.*

@@ -1,17 +1,8 @@
 package com.app.pinealgland.ui.base.core;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.ServiceConnection;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.support.annotation.IdRes;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -21,23 +12,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.R;
+import com.app.pinealgland.activity.BaseActivity;
 import com.app.pinealgland.data.DataManager;
-import com.app.pinealgland.data.service.AudioPlayService;
-import com.app.pinealgland.injection.component.ActivityComponent;
-import com.app.pinealgland.injection.component.DaggerActivityComponent;
-import com.app.pinealgland.injection.module.ActivityModule;
-import com.app.pinealgland.ui.base.widgets.WindowUtils;
 import com.app.pinealgland.ui.redpacket.view.GlobalRedPacketView;
-import com.base.pinealgland.AccountBase;
-import com.base.pinealgland.AppManager;
-import com.base.pinealgland.activity.GuestureLockActivity;
-import com.base.pinealgland.util.Const;
 import com.base.pinealgland.util.LoadingUtils;
-import com.base.pinealgland.util.file.SharePref;
-import com.base.pinealgland.util.toast.ToastHelper;
-import com.umeng.analytics.MobclickAgent;
 
 import javax.inject.Inject;
 
@@ -46,15 +25,11 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Base of the app's screens: builds the screen's ActivityComponent, binds the views of the layout
- * set in setUpContentView, then runs setUpView and setUpData. It keeps the account checks every
- * screen shares: the blocked-account dialog on creation and the gesture lock after five minutes in
- * the background.
+ * Base of the screens built in three steps: setUpContentView sets the layout (whose views are
+ * bound as soon as it is set), setUpView and setUpData fill it. It adds the screen's toolbar, the
+ * loading indicator, the floating red packet and subscriptions that end with the screen.
  */
-public abstract class RBaseActivity extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
-    private static final int REQUEST_PERMISSION = 0x7f01;
-    private static final long LOCK_AFTER_MILLIS = 5 * 60 * 1000;
-
+public abstract class RBaseActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener {
     /**
      * setContentView(layout, title, mode): mode 0 shows a back arrow that closes the screen.
      */
@@ -65,58 +40,17 @@ public abstract class RBaseActivity extends AppCompatActivity implements Toolbar
 
     protected Toolbar toolbar;
     protected TextView toolbar_title;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    protected AudioPlayService mAudioService;
-    protected CompositeSubscription subscriptions = new CompositeSubscription();
-
-    private ActivityComponent activityComponent;
-    private GrantResultCallBack grantResultCallBack;
     private GlobalRedPacketView redPacketView;
-    private boolean mediaServiceBound;
-
-    /**
-     * Result of grant: 0 (PERMISSION_GRANTED) when the permission was already held, 1 when the user
-     * granted it now, -1 (PERMISSION_DENIED) when it was refused.
-     */
-    public interface GrantResultCallBack {
-        void callBack(int state);
-    }
-
-    private final ServiceConnection mediaConnection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            mAudioService = ((AudioPlayService.LocalBinder) service).getService();
-            bindSucceed();
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            mAudioService = null;
-        }
-    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppManager.getInstance().addActivity(this);
         getActivityComponent().inject(this);
         setUpContentView();
         setUpView();
         setUpData();
-        // Checked on every screen creation, so a blocked account sees the dialog on each screen.
-        if (AccountBase.getInstance().getLoginBean().isBlack()) {
-            showForbidDialog();
-        }
-    }
-
-    public ActivityComponent getActivityComponent() {
-        if (activityComponent == null) {
-            activityComponent = DaggerActivityComponent.newBuilder()
-                    .setActivityModule(new ActivityModule(this))
-                    .setApplicationComponent(AppApplication.getComponent())
-                    .build();
-        }
-        return activityComponent;
     }
 
     protected void setUpContentView() {
@@ -204,10 +138,6 @@ public abstract class RBaseActivity extends AppCompatActivity implements Toolbar
         subscriptions.add(subscription);
     }
 
-    public void showToast(String tip) {
-        ToastHelper.show(tip);
-    }
-
     public void showLoading() {
         LoadingUtils.setLoading(true, this);
     }
@@ -220,56 +150,12 @@ public abstract class RBaseActivity extends AppCompatActivity implements Toolbar
         LoadingUtils.setLoading(show, this);
     }
 
-    public void showForbidDialog() {
-        WindowUtils.getInstance().showForbidDialog(this);
-    }
-
     public void closeSoftKeyboard() {
         View focus = getCurrentFocus();
         if (focus != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
-    }
-
-    /**
-     * Asks for one permission unless it is held already; the answer goes to callBack.
-     */
-    public void grant(String permission, GrantResultCallBack callBack) {
-        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
-            callBack.callBack(PackageManager.PERMISSION_GRANTED);
-        } else {
-            grantResultCallBack = callBack;
-            ActivityCompat.requestPermissions(this, new String[]{permission}, REQUEST_PERMISSION);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_PERMISSION && grantResultCallBack != null) {
-            boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            GrantResultCallBack callBack = grantResultCallBack;
-            grantResultCallBack = null;
-            callBack.callBack(granted ? 1 : PackageManager.PERMISSION_DENIED);
-        }
-    }
-
-    /**
-     * Binds the audio player service; mAudioService is set and bindSucceed called once it is up.
-     */
-    public void bindMediaPlayService() {
-        mediaServiceBound = bindService(new Intent(this, AudioPlayService.class), mediaConnection, Context.BIND_AUTO_CREATE);
-    }
-
-    public void unBindMediaPlayService() {
-        if (mediaServiceBound) {
-            unbindService(mediaConnection);
-            mediaServiceBound = false;
-        }
-    }
-
-    public void bindSucceed() {
     }
 
     /**
@@ -297,42 +183,9 @@ public abstract class RBaseActivity extends AppCompatActivity implements Toolbar
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        MobclickAgent.onResume(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        MobclickAgent.onPause(this);
-    }
-
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        // The gesture lock, when set, is asked for again after five minutes in the background.
-        if (SharePref.getInstance().getBoolean("my_gesturelock_check")) {
-            long leftAt = Long.parseLong(SharePref.getInstance().getString("timer_key"));
-            if (System.currentTimeMillis() - leftAt >= LOCK_AFTER_MILLIS) {
-                startActivity(GuestureLockActivity.newIntent(this, "", false));
-                Const.GESTURELOCK_TYPE = "LoadingPresenter";
-            }
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        // Time of leaving the screen, read by onRestart for the lock check.
-        SharePref.getInstance().saveString("timer_key", String.valueOf(System.currentTimeMillis()));
-    }
-
-    @Override
     protected void onDestroy() {
         subscriptions.unsubscribe();
         removeRedPacketView();
-        AppManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 }

@@ -88,9 +88,9 @@ public class WindowUtils {
     private AlertDialog blockDialog = null;
 
     public void showForbidDialog() {
-        // Only shows when AppManager.a().c() returns an activity that is not finishing; otherwise
+        // Only shows when AppManager.getInstance().current() returns an activity that is not finishing; otherwise
         // the call does nothing.
-        Activity activity = AppManager.a().c();
+        Activity activity = AppManager.getInstance().current();
         if (activity != null && !activity.isFinishing()) {
             showBlockDialog(activity, AccountBase.getInstance().getLoginBean().getBlockContent());
         }
@@ -104,7 +104,7 @@ public class WindowUtils {
     }
 
     public void showForbidDialog(String content) {
-        Activity activity = AppManager.a().c();
+        Activity activity = AppManager.getInstance().current();
         if (activity != null && !activity.isFinishing()) {
             showBlockDialog(activity, content);
         }
@@ -125,11 +125,11 @@ public class WindowUtils {
             // The dismiss-then-rebuild runs inside the runnable handed to ThreadHelper.a. This
             // keeps at most one block dialog referenced, and the new one cannot be cancelled by
             // back or an outside tap.
-            ThreadHelper.a(() -> {
+            ThreadHelper.runOnUiThread(() -> {
                 if (blockDialog != null && blockDialog.isShowing()) {
                     blockDialog.dismiss();
                 }
-                blockDialog = DialogBuilder.b(activity, content)
+                blockDialog = DialogBuilder.createMessageBuilder(activity, content)
                         .setCancelable(false)
                         .create();
                 blockDialog.show();
@@ -157,7 +157,7 @@ public class WindowUtils {
                 // touching the current dialog.
                 if (type != null) {
                     Log.i(TAG, "onReceive() called with: action= [" + intent1.getAction() + "] type=[" + type + "]");
-                    Activity activity = AppManager.a().c();
+                    Activity activity = AppManager.getInstance().current();
                     if (activity != null && !activity.isFinishing()) {
                         try {
                             // Replacing rule: a showing top dialog is dismissed before the new one
@@ -180,10 +180,10 @@ public class WindowUtils {
                             case CHECK_IN: {
                                 final String content = intent1.getStringExtra("content");
                                 final String orderOrWorkRoomId = intent1.getStringExtra("id");
-                                topDialog = DialogBuilder.f(activity,
+                                topDialog = DialogBuilder.createTopConfirmDialog(activity,
                                         "工作室发来一条上班提醒", content, "确认上班", "取消", new DialogCallBack() {
                                             @Override
-                                            public void a(String s) {
+                                            public void onConfirm(String s) {
                                                 // Confirming sends the type's code ("2" for
                                                 // CHECK_IN) as the action, with the "id" extra as
                                                 // the work room id. Cancelling opens a second dialog
@@ -192,7 +192,7 @@ public class WindowUtils {
                                             }
 
                                             @Override
-                                            public void a() {
+                                            public void onCancel() {
                                                 showAttendanceDialog(activity, type, orderOrWorkRoomId);
                                             }
                                         });
@@ -201,15 +201,15 @@ public class WindowUtils {
                             case CHECK_OUT: {
                                 final String content1 = intent1.getStringExtra("content");
                                 final String orderOrWorkRoomId = intent1.getStringExtra("id");
-                                topDialog = DialogBuilder.f(activity,
+                                topDialog = DialogBuilder.createTopConfirmDialog(activity,
                                         "工作室发来一条下班提醒", content1, "确认下班", "取消", new DialogCallBack() {
                                             @Override
-                                            public void a(String s) {
+                                            public void onConfirm(String s) {
                                                 WindowUtils.getInstance().checkInOrOut(type.getStrValue(), orderOrWorkRoomId);
                                             }
 
                                             @Override
-                                            public void a() {
+                                            public void onCancel() {
                                                 showAttendanceDialog(activity, type, orderOrWorkRoomId);
                                             }
                                         });
@@ -217,16 +217,16 @@ public class WindowUtils {
                             }
                             case CALL_PROMPT:
                                 final String content2 = intent1.getStringExtra("content");
-                                topDialog = DialogBuilder.a(activity, intent1.getStringExtra("title"), content2,
+                                topDialog = DialogBuilder.createTopDialog(activity, intent1.getStringExtra("title"), content2,
                                         "我知道了", null, 10000L);
                                 break;
                             case ONTIME:
                                 final String content3 = intent1.getStringExtra("content");
-                                topDialog = DialogBuilder.a(activity, intent1.getStringExtra("title"), content3,
+                                topDialog = DialogBuilder.createTopDialog(activity, intent1.getStringExtra("title"), content3,
                                         "去查看", new DialogCallBack() {
                                             @Override
-                                            public void a(String s) {
-                                                super.a(s);
+                                            public void onConfirm(String s) {
+                                                super.onConfirm(s);
                                                 // No chat screen is opened while Const.isSigCalling
                                                 // is set; the tap only runs the base callback.
                                                 if (!Const.isSigCalling) {
@@ -239,32 +239,32 @@ public class WindowUtils {
                                 final String orderOrWorkRoomId = intent1.getStringExtra("id");
                                 // 1000 * 60L is 60000. CALL_PROMPT passes 10000L, SINGLE_CHAT
                                 // 10000L, the score and praise dialogs 2000L, and ONTIME -1L.
-                                topDialog = DialogBuilder.a(activity, "订单提醒", "您有一个新订单，请及时处理。", intent1.getStringExtra("time"),
+                                topDialog = DialogBuilder.createTopDialog(activity, "订单提醒", "您有一个新订单，请及时处理。", intent1.getStringExtra("time"),
                                         R.layout.item_popupwindow_top_order, new DialogCallBack() {
                                             @Override
-                                            public void a(String s) {
-                                                super.a(s);
+                                            public void onConfirm(String s) {
+                                                super.onConfirm(s);
                                                 if (!Const.isSigCalling) {
                                                     ActivityIntentHelper.toChatActivity(activity, orderOrWorkRoomId);
                                                 }
                                             }
                                         }, 1000 * 60L);
-                                // Every way this dialog closes runs SGMediaPlayer.c().
+                                // Every way this dialog closes runs SGMediaPlayer.stop().
                                 topDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
-                                        SGMediaPlayer.c();
+                                        SGMediaPlayer.stop();
                                     }
                                 });
                                 break;
                             }
                             case URGED_ORDER: {
                                 final String orderOrWorkRoomId = intent1.getStringExtra("id");
-                                topDialog = DialogBuilder.a(activity, "催单提醒", "您有一个催单提醒，请及时处理。", intent1.getStringExtra("time"),
+                                topDialog = DialogBuilder.createTopDialog(activity, "催单提醒", "您有一个催单提醒，请及时处理。", intent1.getStringExtra("time"),
                                         R.layout.item_popupwindow_top_urged_order, new DialogCallBack() {
                                             @Override
-                                            public void a(String s) {
-                                                super.a(s);
+                                            public void onConfirm(String s) {
+                                                super.onConfirm(s);
                                                 if (!Const.isSigCalling) {
                                                     ActivityIntentHelper.toChatActivity(activity, orderOrWorkRoomId);
                                                 }
@@ -273,18 +273,18 @@ public class WindowUtils {
                                 topDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
-                                        SGMediaPlayer.c();
+                                        SGMediaPlayer.stop();
                                     }
                                 });
                                 break;
                             }
                             case BECOME_VIP:
-                                topDialog = DialogBuilder.b(activity, R.layout.dialog_become_vip, Gravity.TOP);
+                                topDialog = DialogBuilder.createDialog(activity, R.layout.dialog_become_vip, Gravity.TOP);
                                 ImageView bannerImageView = (ImageView) topDialog.findViewById(R.id.banner_iv);
                                 TextView contentTextView = (TextView) topDialog.findViewById(R.id.content_tv);
                                 TextView cancelTextView = (TextView) topDialog.findViewById(R.id.action_cancel_tv);
                                 TextView confirmTextView = (TextView) topDialog.findViewById(R.id.action_confirm_tv);
-                                int level = MathUtils.a(intent1.getStringExtra("level"));
+                                int level = MathUtils.toInt(intent1.getStringExtra("level"));
                                 // The level must be 1 to 4, because it indexes the badge arrays at
                                 // level - 1 (level 1 reads index 0). Outside that range the banner
                                 // and text keep their layout defaults, but both buttons are still
@@ -325,12 +325,12 @@ public class WindowUtils {
                                 break;
                             case SINGLE_CHAT: {
                                 final String orderOrWorkRoomId = intent1.getStringExtra("id");
-                                topDialog = DialogBuilder.a(activity, intent1.getStringExtra("time"),
+                                topDialog = DialogBuilder.createTopDialog(activity, intent1.getStringExtra("time"),
                                         intent1.getStringExtra("content"),
                                         new DialogCallBack() {
                                             @Override
-                                            public void a(String s) {
-                                                super.a(s);
+                                            public void onConfirm(String s) {
+                                                super.onConfirm(s);
                                                 ActivityIntentHelper.toChatActivity(activity, orderOrWorkRoomId);
                                             }
                                         }
@@ -341,11 +341,11 @@ public class WindowUtils {
                                 Log.i(TAG, "isShowScoreLevelUpdate: " + isScoreLevelShowing);
                                 if (!isScoreLevelShowing) {
                                     Log.i(TAG, "UPDATE_SCORE is show");
-                                    topDialog = DialogBuilder.a(activity, intent1.getStringExtra("content"),
+                                    topDialog = DialogBuilder.createScoreDialog(activity, intent1.getStringExtra("content"),
                                             new DialogCallBack() {
                                                 @Override
-                                                public void a(String s) {
-                                                    super.a(s);
+                                                public void onConfirm(String s) {
+                                                    super.onConfirm(s);
                                                     Log.i(TAG, "UPDATE_SCORE is dismiss");
                                                 }
                                             }, 2000L);
@@ -357,23 +357,23 @@ public class WindowUtils {
                                 // While it is true, UPDATE_SCORE broadcasts are dropped and
                                 // earlier top dialogs are not dismissed.
                                 isScoreLevelShowing = true;
-                                topDialog = DialogBuilder.b(activity, intent1.getStringExtra("level"),
+                                topDialog = DialogBuilder.createScoreLevelDialog(activity, intent1.getStringExtra("level"),
                                         new DialogCallBack() {
                                             @Override
-                                            public void a(String s) {
-                                                super.a(s);
+                                            public void onConfirm(String s) {
+                                                super.onConfirm(s);
                                                 Log.i(TAG, "UPDATE_SCORE_LEVEL is dismiss");
                                                 isScoreLevelShowing = false;
                                             }
                                         }, 2000L);
                                 break;
                             case ORDER_ZAN:
-                                topDialog = DialogBuilder.c(activity,
+                                topDialog = DialogBuilder.createPraiseDialog(activity,
                                         activity.getResources().getString(R.string.order_zan),
                                         new DialogCallBack(), 2000L);
                                 break;
                             case ORDER_GOOD_COMMENT:
-                                topDialog = DialogBuilder.c(activity,
+                                topDialog = DialogBuilder.createPraiseDialog(activity,
                                         activity.getResources().getString(R.string.order_good_comment),
                                         new DialogCallBack(), 2000L);
                                 break;
@@ -420,15 +420,15 @@ public class WindowUtils {
                 content = "确定取消本次下班打卡?";
                 break;
         }
-        attendanceDialog = DialogBuilder.b(context, content, "确定", "取消", new DialogCallBack() {
+        attendanceDialog = DialogBuilder.createConfirmDialog(context, content, "确定", "取消", new DialogCallBack() {
             // Confirming the cancel takes no action here. Only the other callback brings the top
             // dialog back.
             @Override
-            public void a(String s) {
+            public void onConfirm(String s) {
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 // Declining the cancel shows topDialog again. This reads the static field at tap
                 // time, so it is whatever top dialog was stored last, and nothing happens if it is
                 // null.
@@ -478,10 +478,10 @@ public class WindowUtils {
             public void run() {
                 int[] anchorERItem = new int[2];
                 finalAnchor.getLocationInWindow(anchorERItem);
-                // Value from ScreenUtils.a, minus the right margin, minus the popup width. With
+                // Value from ScreenUtils.getScreenWidth, minus the right margin, minus the popup width. With
                 // 1080, a 30 margin and a 400-wide popup this is 650, the popup's left edge when
                 // it sits that margin from the right.
-                int isWindowRealOffsetX = ScreenUtils.a(finalContext)
+                int isWindowRealOffsetX = ScreenUtils.getScreenWidth(finalContext)
                         - finalContext.getResources().getDimensionPixelSize(R.dimen.work_room_manager_window_margin_right)
                         - finalWin_layout.getWidth();
                 // Left margin that centres the arrow under the anchor. An anchor at x 800 that is
@@ -530,7 +530,7 @@ public class WindowUtils {
                 int[] anchorERItem = new int[2];
                 finalAnchor.getLocationInWindow(anchorERItem);
                 // Same arrow placement as buildNormalWindow; only the inflated layout differs.
-                int isWindowRealOffsetX = ScreenUtils.a(finalContext)
+                int isWindowRealOffsetX = ScreenUtils.getScreenWidth(finalContext)
                         - finalContext.getResources().getDimensionPixelSize(R.dimen.work_room_manager_window_margin_right)
                         - finalWin_layout.getWidth();
                 int arrowOffsetLeft = anchorERItem[0] + finalAnchor.getWidth() / 2 - isWindowRealOffsetX - arrowImageView.getWidth() / 2;
@@ -604,7 +604,7 @@ public class WindowUtils {
                 int[] anchorERItem = new int[2];
                 finalAnchor.getLocationInWindow(anchorERItem);
                 // Same arrow placement as buildNormalWindow; only the inflated layout differs.
-                int isWindowRealOffsetX = ScreenUtils.a(finalContext)
+                int isWindowRealOffsetX = ScreenUtils.getScreenWidth(finalContext)
                         - finalContext.getResources().getDimensionPixelSize(R.dimen.work_room_manager_window_margin_right)
                         - finalWin_layout.getWidth();
                 int arrowOffsetLeft = anchorERItem[0] + finalAnchor.getWidth() / 2 - isWindowRealOffsetX - arrowImageView.getWidth() / 2;
@@ -721,7 +721,7 @@ public class WindowUtils {
             }
 
             if (!TextUtils.isEmpty(pMessageBean.getMsg())) {
-                ToastHelper.a(pMessageBean.getMsg());
+                ToastHelper.show(pMessageBean.getMsg());
             }
         }
     }

@@ -105,7 +105,7 @@ class PublicClassFragmentKt : KtBaseFragment(), View.OnClickListener, PublicClas
                 } else {
                     // The dialog's action opens listener certification instead of the application
                     // screen.
-                    SysAlertDialog.createDialog(activity, "成为青禾倾听者才能申请公开课哦",
+                    SysAlertDialog.create(activity, "成为青禾倾听者才能申请公开课哦",
                             DialogInterface.OnClickListener { _, _ ->
                                 activity?.startActivity(Intent(activity, ActivityApplyListener::class.java))
                             },

@@ -129,7 +129,7 @@ public class AddPackageActivityPresenter extends BasePresenter {
                             activity.setResult(Activity.RESULT_OK);
                             activity.finish();
                         } else  if (!TextUtils.isEmpty(jsonObject.optString("msg"))) {
-                            ToastHelper.a(jsonObject.optString("msg"));
+                            ToastHelper.show(jsonObject.optString("msg"));
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -166,7 +166,7 @@ public class AddPackageActivityPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         ((AddPackageActivityView) getMvpView()).showMainLoading(false);
-                        ToastHelper.a(AppApplication.getAppContext().getString(R.string.tv_network_error));
+                        ToastHelper.show(AppApplication.getAppContext().getString(R.string.tv_network_error));
                     }
 
                     @Override
@@ -182,15 +182,15 @@ public class AddPackageActivityPresenter extends BasePresenter {
                                 activity.setResult(Activity.RESULT_OK);
                                 activity.finish();
                             }
-                            ToastHelper.a(jsonObject.getString("msg"));
+                            ToastHelper.show(jsonObject.getString("msg"));
                         } catch (Exception e) {
                             ThrowableExtension.printStackTrace(e);
                             // If "code" fails but "msg" is readable, the message is still shown.
                             // If both fail, the parse-error string is shown instead.
                             try {
-                                ToastHelper.a(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             } catch (Exception ee) {
-                                ToastHelper.a(AppApplication.getAppContext().getString(R.string.tv_data_parse_error));
+                                ToastHelper.show(AppApplication.getAppContext().getString(R.string.tv_data_parse_error));
                                 ThrowableExtension.printStackTrace(ee);
                             }
                         }

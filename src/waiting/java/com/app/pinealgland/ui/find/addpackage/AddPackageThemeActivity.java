@@ -61,10 +61,10 @@ public class AddPackageThemeActivity extends RBaseActivity implements AddPackage
             entities.add(entity);
         }
         adapter = new MultiTypeAdapter();
-        adapter.a(AddPackageThemeEntity.class, new AddPackageThemeItemViewBinder(this));
+        adapter.register(AddPackageThemeEntity.class, new AddPackageThemeItemViewBinder(this));
         rvContent.setAdapter(adapter);
         rvContent.setLayoutManager(new GridLayoutManager(this, 4));
-        adapter.a(entities);
+        adapter.setItems(entities);
         adapter.notifyDataSetChanged();
 
     }
@@ -77,7 +77,7 @@ public class AddPackageThemeActivity extends RBaseActivity implements AddPackage
                 // Confirm is blocked with a prompt until a tag is set, either by the "select"
                 // extra or by a tap.
                 if (TextUtils.isEmpty(selectedTag)) {
-                    ToastHelper.a("请选择套餐类别");
+                    ToastHelper.show("请选择套餐类别");
                 } else {
                     Intent data = new Intent();
                     // The result key is shared with SelectPackageActivity. "pos" stays 0 when the

@@ -86,7 +86,7 @@ public class SelectPackageActivity extends RBaseActivity {
 
     @Override
     protected void setUpData() {
-        taxRate = 1 + MathUtils.c(SharePref.getInstance().getString("TaxRate"));
+        taxRate = 1 + MathUtils.toFloat(SharePref.getInstance().getString("TaxRate"));
         // ARG_TYPE must be present, because switching on a null enum throws NullPointerException.
         TYPE type = (TYPE) getIntent().getSerializableExtra(ARG_TYPE);
         switch (type) {
@@ -107,7 +107,7 @@ public class SelectPackageActivity extends RBaseActivity {
                             @Override
                             public void call(CharSequence charSequence) {
                                 // Save is enabled only from 60 upward. Lower values grey it out.
-                                int minTime = MathUtils.a(charSequence.toString());
+                                int minTime = MathUtils.toInt(charSequence.toString());
                                 if (minTime >= 60) {
                                     actionSendTv.setTextColor(getResources().getColor(R.color.common_green));
                                     actionSendTv.setEnabled(true);
@@ -126,13 +126,13 @@ public class SelectPackageActivity extends RBaseActivity {
                         .subscribe(new Action1<CharSequence>() {
                             @Override
                             public void call(CharSequence charSequence) {
-                                int number = MathUtils.a(charSequence.toString());
+                                int number = MathUtils.toInt(charSequence.toString());
                                 // The tax-inclusive hint shows from 10 upward, but saving still
                                 // needs 60 or more.
                                 if (number >= 10) {
                                     tvTip.setVisibility(View.VISIBLE);
-                                    float chargeAll = MathUtils.c(Float.valueOf(charSequence.toString()), taxRate);
-                                    String s = MathUtils.c(chargeAll, 2);
+                                    float chargeAll = MathUtils.multiply(Float.valueOf(charSequence.toString()), taxRate);
+                                    String s = MathUtils.formatDecimal(chargeAll, 2);
                                     tvTip.setText(getString(R.string.package_tax_include_price, s));
                                 } else {
                                     tvTip.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class SelectPackageActivity extends RBaseActivity {
                         .subscribe(new Action1<CharSequence>() {
                             @Override
                             public void call(CharSequence charSequence) {
-                                int minTime = MathUtils.a(charSequence.toString());
+                                int minTime = MathUtils.toInt(charSequence.toString());
                                 if (minTime >= 1) {
                                     actionSendTv.setTextColor(getResources().getColor(R.color.common_green));
                                     actionSendTv.setEnabled(true);

@@ -46,7 +46,7 @@ public class SingleLabelAdapter<T extends DropMenuBean.CommonTitleBean> extends 
     }
 
     @Override
-    protected BaseLabelAdapter<T>.BaseLabelViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    protected BaseLabelAdapter<T>.BaseLabelViewHolder createLabelViewHolder(ViewGroup parent, int viewType) {
         return new SingleLabelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_screen_label, parent, false));
     }
 

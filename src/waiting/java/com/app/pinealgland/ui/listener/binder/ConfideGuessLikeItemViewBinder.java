@@ -73,7 +73,7 @@ public class ConfideGuessLikeItemViewBinder extends ItemViewBinder implements Fr
 
     // An exposure is recorded on every bind, so rebinding while scrolling reports it again. The
     // click below records with true.
-    StatisticsUtil.track("1", "猜你喜欢", false);
+    StatisticsUtil.reportTopicAction("1", "猜你喜欢", false);
 
     holder.rootView.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class ConfideGuessLikeItemViewBinder extends ItemViewBinder implements Fr
         // Each report goes only to a listener that is set; unset ones are skipped.
         clickListener.onClick(2, "", "", topicListener);
         clickListener.onClick(6, "", "", indexListener);
-        StatisticsUtil.track("1", "猜你喜欢", true);
+        StatisticsUtil.reportTopicAction("1", "猜你喜欢", true);
         holder.rootView.getContext().startActivity(new Intent(holder.rootView.getContext(), ConfideActivity.class));
       }
     });

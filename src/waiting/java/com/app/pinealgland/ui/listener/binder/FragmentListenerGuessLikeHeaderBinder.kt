@@ -6,7 +6,7 @@ import com.app.pinealgland.entity.FragmentListenerGuessLikeHeader
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 
-class FragmentListenerGuessLikeHeaderBinder : ItemBinder(R.layout.item_listener_header) {
+class FragmentListenerGuessLikeHeaderBinder : ItemBinder<Any>(R.layout.item_listener_header) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, o: Any) {
         // Casts throw ClassCastException if this binder is registered for a different holder or

@@ -339,7 +339,7 @@ public class FragmentListenerHeaderViewBinder extends ItemViewBinder {
         final View itemView = convertView;
         convertView.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View view) {
-            itemView.getContext().startActivity(HomeTopicActivity.getStartIntent(itemView.getContext(),
+            itemView.getContext().startActivity(HomeTopicActivity.getTopicIntent(itemView.getContext(),
                 allThemes));
           }
         });
@@ -488,7 +488,7 @@ public class FragmentListenerHeaderViewBinder extends ItemViewBinder {
       // A null website is skipped. Only sites whose address contains this path report the story
       // event.
       if (action.getWebsite() != null && action.getWebsite().contains("activity/sgstory/dist/index.html")) {
-        StatisticsUtil.reportStoryEvent("0", isClick);
+        StatisticsUtil.reportSourceAction("0", isClick);
       }
     }
 

@@ -29,14 +29,14 @@ import com.base.pinealgland.network.NetworkBase
 import com.base.pinealgland.ui.PicUtils
 import com.base.pinealgland.ui.core.adapter.ItemViewBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
-import com.base.mitarix.util.inflate
+import com.base.pinealgland.util.inflate
 import com.base.mitarix.util.setOnClickListeners
 
 /**
  * Binds the prominent header: three image tiles, twelve text labels and a topic grid of at most
  * five entries. This binder is also the click listener for the fixed tiles and labels.
  */
-class FragmentListenerProminentViewBinder : ItemViewBinder(), View.OnClickListener {
+class FragmentListenerProminentViewBinder : ItemViewBinder<Any, RecyclerView.ViewHolder>(), View.OnClickListener {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, o: Any) {
         // Casts throw ClassCastException if this binder is registered for another holder or item
@@ -199,7 +199,7 @@ class FragmentListenerProminentViewBinder : ItemViewBinder(), View.OnClickListen
                 // This runs on every bind, not on click, so scrolling or rebinding records it
                 // again; the click branch records with true.
                 if ("36" == items[position].type) {
-                    StatisticsUtil.recordClick("0", "首页宫格", false)
+                    StatisticsUtil.reportTopicAction("0", "首页宫格", false)
                 }
                 // The listener is replaced on each bind and captures this bind's theme and
                 // position, so a recycled row acts for its current item.
@@ -221,7 +221,7 @@ class FragmentListenerProminentViewBinder : ItemViewBinder(), View.OnClickListen
                             val intent = Intent(view.context, NetworkActivity::class.java)
                             // A local bundle is preferred. Without one, the remote script is used
                             // together with a backup HTML page.
-                            val bundle = WeexFileUtils.getLocalBundle("listener-rank")
+                            val bundle = WeexFileUtils.getLocalBundlePath("listener-rank")
                             if (!TextUtils.isEmpty(bundle)) {
                                 intent.putExtra("bundleUrl", bundle)
                             } else {
@@ -235,12 +235,12 @@ class FragmentListenerProminentViewBinder : ItemViewBinder(), View.OnClickListen
                                 NetworkBase.getDOMAIN() + "index.php?r=listener/rankingList&list=default",
                                 null
                             )
-                            HttpAdapter.getInstance().execute(request, 20)
+                            HttpAdapter.getInstance().preload(request, 20)
                             view.context.startActivity(intent)
                         }
 
                         "36" -> {
-                            StatisticsUtil.recordClick("0", "首页宫格", true)
+                            StatisticsUtil.reportTopicAction("0", "首页宫格", true)
                             BinGoUtils.getInstances().track("一键聊", "confide_enter")
                             view.context.startActivity(Intent(view.context, ConfideActivity::class.java))
                         }

@@ -292,7 +292,7 @@ public class FragmentListenerStaggerViewBinder extends ItemViewBinder<FragmentLi
 
     private void trackStatistics(@NonNull FragmentListenerStaggerViewBinder.ViewHolder holder, FragmentListenerItem item, boolean click) {
         // Promotions are looked up by adapter position. A position with no entry passes null.
-        StatisticsUtil.trackListener(item, false, promotions.get(getPosition(holder)), currentTopic, click);
+        StatisticsUtil.reportAdClick(item, false, promotions.get(getPosition(holder)), currentTopic, click);
     }
 
 

@@ -254,7 +254,7 @@ public class FragmentListenerTopicItemViewBinder extends ItemViewBinder {
                 // A type-"36" cell is tracked with false each time it is bound, and with true when
                 // it is clicked below.
                 if ("36".equals(themeBean.getType())) {
-                    StatisticsUtil.trackEntrance("0", "首页宫格", false);
+                    StatisticsUtil.reportTopicAction("0", "首页宫格", false);
                 }
                 itemView.setOnClickListener(v -> {
                     // The type is read at click time. A null type throws NullPointerException when
@@ -271,7 +271,7 @@ public class FragmentListenerTopicItemViewBinder extends ItemViewBinder {
                         case "34":
                             BinGoUtils.getInstances().track("首页_话题", "top50");
                             Intent intent = new Intent(context, NetworkActivity.class);
-                            String bundleFilePath = WeexFileUtils.getBundlePath("listener-rank");
+                            String bundleFilePath = WeexFileUtils.getLocalBundlePath("listener-rank");
                             // A bundle path stored on the device wins. Without one, the remote
                             // script and a downgrade page are passed together.
                             if (!TextUtils.isEmpty(bundleFilePath)) {
@@ -283,14 +283,14 @@ public class FragmentListenerTopicItemViewBinder extends ItemViewBinder {
                             // The ranking request is started before the screen opens, so its data
                             // can load at the same time.
                             Request request = HttpClient.generateGetRequest(null, NetworkBase.getDOMAIN() + "index.php?r=listener/rankingList&list=default", null);
-                            HttpAdapter.getInstance().prefetch(request, 20);
+                            HttpAdapter.getInstance().preload(request, 20);
                             context.startActivity(intent);
                             break;
                         case "40":
                             context.startActivity(SimpleWebActivity.getStartIntent(context, SimpleWebActivity.URLConst.VOICE_BOX_URL));
                             break;
                         case "36":
-                            StatisticsUtil.trackEntrance("0", "首页宫格", true);
+                            StatisticsUtil.reportTopicAction("0", "首页宫格", true);
                             BinGoUtils.getInstances().track("一键聊", "confide_enter");
                             context.startActivity(new Intent(context, ConfideActivity.class));
                             break;

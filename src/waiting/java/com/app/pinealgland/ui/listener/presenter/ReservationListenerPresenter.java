@@ -129,7 +129,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
             lastRefreshTime = System.currentTimeMillis();
             // optString gives "" for a missing code, so only an explicit "0" counts as success.
             if (!"0".equals(object.optString("code"))) {
-                ToastHelper.a(object.optString("msg"));
+                ToastHelper.show(object.optString("msg"));
                 ((ReservationListenerView) getMvpView()).getRecyclerView().notifyAdapterByNormalEmpty();
                 return;
             }
@@ -137,12 +137,12 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
             JSONObject objectData = object.optJSONObject("data");
             // Without data the list and the load-more state are left unchanged.
             if (objectData == null) {
-                ToastHelper.a(object.optString("msg"));
+                ToastHelper.show(object.optString("msg"));
                 return;
             }
 
             JSONArray arr = objectData.optJSONArray("list");
-            List<FragmentListenerItem> items = ListenerListJSONParser.a(arr);
+            List<FragmentListenerItem> items = ListenerListJSONParser.parse(arr);
             // Cleared only on a full reload, so later pages append.
             if (1 == refreshType) {
                 ((ReservationListenerView) getMvpView()).getRecyclerView().dataSet.clear();

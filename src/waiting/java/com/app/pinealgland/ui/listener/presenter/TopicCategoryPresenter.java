@@ -148,7 +148,7 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
         // index 1.
         packageSet.add(new TopicItemBean("全部",0,0));
         for (int i = 1; i < Const.PACKAGE_CATE.length + 1; i++) {
-            packageSet.add(new TopicItemBean(Const.PACKAGE_CATE[i - 1],MathUtils.a(Const.PACKAGE_CATE_VAL[i - 1]),i));
+            packageSet.add(new TopicItemBean(Const.PACKAGE_CATE[i - 1],MathUtils.toInt(Const.PACKAGE_CATE_VAL[i - 1]),i));
         }
         // Topic
         String[] commonQuestionConfigArr = Const.getCommonQuestionConfigArr();
@@ -157,7 +157,7 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
         if(getMvpView().isQuestions()){
             for (int i = 0; i < commonQuestionConfigArr.length; i++) {
                 topicSet.add(new TopicItemBean(commonQuestionConfigArr[i],
-                        MathUtils.a(Const.getCommonQuestionValConfigArr()[i]),i));
+                        MathUtils.toInt(Const.getCommonQuestionValConfigArr()[i]),i));
             }
         }else{
             // Initialised here on demand. getTopicPosition reads sCommonTAG_HOME without this
@@ -166,13 +166,13 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
                 Const.initTopic();
             }
             for (int i = 0; i < Const.sCommonTAG_HOME.length; i++) {
-                topicSet.add(new TopicItemBean(Const.sCommonTAG_HOME[i],MathUtils.a(Const.sCommonTAG_VAL_HOME[i]),i));
+                topicSet.add(new TopicItemBean(Const.sCommonTAG_HOME[i],MathUtils.toInt(Const.sCommonTAG_VAL_HOME[i]),i));
             }
         }
         // 综合排序
         for (int i = 0; i < AppApplication.listnerTopicFilterV21.length; i++) {
             topicSortSet.add(new TopicFilterItemBean(AppApplication.listnerTopicFilterV21[i],
-                    MathUtils.a(AppApplication.listnerTopicFilterV21_value[i]),i));
+                    MathUtils.toInt(AppApplication.listnerTopicFilterV21_value[i]),i));
         }
         // 服务收费
         serviceChargeSet.add(new ServiceChargeItemBean("不限","",-1));
@@ -222,7 +222,7 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
             params.remove("search_after");
             pageNumber = 1;
             // The key is built from topicType and page 1 before the request is made.
-            final String cacheKey = DiskLruCacheUtils.a(params.get("topicType"), pageNumber);
+            final String cacheKey = DiskLruCacheUtils.getCacheKey(params.get("topicType"), pageNumber);
             call = dataManager
                     .startSearchV4(pageNumber, params)
                     .subscribeOn(Schedulers.io())
@@ -237,7 +237,7 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
                             // Only the "list" array is stored. search and screen are read when the
                             // response arrives, not when the request is made.
                             if (objectData != null && !search && !screen) {
-                                DiskLruCacheUtils.a(diskLruCache, cacheKey, objectData.optJSONArray("list").toString());
+                                DiskLruCacheUtils.putString(diskLruCache, cacheKey, objectData.optJSONArray("list").toString());
                             }
                         }
                     })
@@ -285,14 +285,14 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
                 // optString yields "" when sort is absent, which stops the cursor from being sent
                 // next time.
                 searchAfter = objectData.optString("sort");
-                List<FragmentListenerItem> result = ListenerListJSONParser.a(objectData.optJSONArray("list"));
+                List<FragmentListenerItem> result = ListenerListJSONParser.parse(objectData.optJSONArray("list"));
                 // subListener is optional. showResults uses it only when the main list ends up
                 // empty.
                 JSONObject optJSONObject = objectData.optJSONObject("subListener");
-                boolean needShow = MathUtils.f(objectData.optString("showJackarooNotice"));
+                boolean needShow = MathUtils.toBoolean(objectData.optString("showJackarooNotice"));
                 List<FragmentListenerItem> subList = null;
                 if (optJSONObject != null) {
-                    subList = ListenerListJSONParser.a(optJSONObject.optJSONArray("list"));
+                    subList = ListenerListJSONParser.parse(optJSONObject.optJSONArray("list"));
                 }
                 // A full reload clears rows and promotions. The tips row and notices appear only
                 // outside waterfall mode.
@@ -558,8 +558,8 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
     @Override
     public void onAttachView(TopicCategoryView view) {
         if(!search) {
-            this.diskLruCache = DiskLruCacheUtils.a((Context) view,
-                    FileUtils.b((Context) view, "TopicCategoryPresenter.CACHE_JSON"));
+            this.diskLruCache = DiskLruCacheUtils.openCache((Context) view,
+                    FileUtils.getDiskCacheDir((Context) view, "TopicCategoryPresenter.CACHE_JSON"));
             initTopicLists();
         }
     }

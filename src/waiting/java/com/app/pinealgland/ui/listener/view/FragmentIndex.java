@@ -257,7 +257,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
             FragmentIndex.this.audioPlayService = localBinder.getService();
             serviceBound = true;
             if (adsBinder != null) {
-                adsBinder.setAudioService(audioPlayService);
+                adsBinder.setAudioPlayService(audioPlayService);
             }
             if (listeningYourBinder != null) {
                 listeningYourBinder.setAudioService(audioPlayService);
@@ -734,12 +734,12 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                 // is set. The flag is written right after show, so either button counts.
                 if (!SharePref.getInstance().getBoolean("pref_egg_bind_dialog", false)) {
                     new RemindDialog.Builder()
-                            .setContent("绑定手机帐号可使用高质量专线服务哦")
-                            .setTitle("提示")
-                            .setPositiveText("前往绑定")
-                            .setNegativeText("暂不绑定")
-                            .showNegativeButton()
-                            .setOnPositiveClick(dialog -> {
+                            .content("绑定手机帐号可使用高质量专线服务哦")
+                            .title("提示")
+                            .confirmText("前往绑定")
+                            .otherText("暂不绑定")
+                            .singleButton(false)
+                            .onConfirm(dialog -> {
                                 // The bind page gets uid and token as query parameters to identify
                                 // the user.
                                 startActivity(SimpleWebActivity.getStartIntent(getContext(), NetworkBase.getDOMAIN() + "html/bindphone/phone2.html?"
@@ -748,7 +748,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                                 dialog.dismiss();
                                 return null;
                             })
-                            .setOnNegativeClick(dialog -> {
+                            .onOther(dialog -> {
                                 ToastHelper.show("以后在”我的“页面里可绑定手机哦");
                                 dialog.dismiss();
                                 return null;

@@ -59,13 +59,13 @@ public class SellSharePackageView extends SellShareBaseView {
         // The head is fetched by the listener uid from the data, not by an image link.
         PicUtils.loadRoundRectHead(ivHead, 4, jsonObject.optString("listenerUid"), new PicUtils.Listener() {
             @Override
-            public void onLoaded() {
+            public void onFinish() {
                 increaseReadyNum2();
             }
         });
         PicUtils.loadPic(ivQcode, jsonObject.optString("qrCodeLink"), new PicUtils.Listener() {
             @Override
-            public void onLoaded() {
+            public void onFinish() {
                 increaseReadyNum2();
             }
         });

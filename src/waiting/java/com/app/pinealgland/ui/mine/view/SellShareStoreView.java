@@ -50,7 +50,7 @@ public class SellShareStoreView extends SellShareBaseView {
         super.onViewInflated();
         PicUtils.loadHead(ivHead, 2, Account.getInstance().getUid(), new PicUtils.Listener() {
             @Override
-            public void onLoaded() {
+            public void onFinish() {
                 increaseReadyNum2();
             }
         });
@@ -63,7 +63,7 @@ public class SellShareStoreView extends SellShareBaseView {
         super.bindData(jsonObject);
         PicUtils.loadPic(ivQcode, jsonObject.optString("qrCodeLink"),new PicUtils.Listener() {
             @Override
-            public void onLoaded() {
+            public void onFinish() {
                 increaseReadyNum2();
             }
         });

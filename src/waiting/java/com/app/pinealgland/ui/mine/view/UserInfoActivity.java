@@ -242,7 +242,7 @@ public class UserInfoActivity extends RBaseActivity implements UserInfoActivityV
                     // Both keys must match, character for character, the keys
                     // SelectProfessionActivity writes. isCustom defaults to false when the extra
                     // is absent.
-                    boolean isCustom = data.getBooleanExtra("com.app.pinealgland.ui.mine.view.SelectProfessiActivity.RES_IS_CUSTOM", false);
+                    boolean isCustom = data.getBooleanExtra("com.app.pinealgland.ui.mine.view.SelectProfessionActivity.RES_IS_CUSTOM", false);
                     presenter.updateUserInfo(result, null, null, isCustom);
                 }
                 break;

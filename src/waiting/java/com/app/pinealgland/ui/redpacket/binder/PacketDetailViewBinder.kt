@@ -9,7 +9,7 @@ import com.app.mitarix.data.entity.RobPacketEvent
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.drawableOf
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 
 class PacketDetailViewBinder : ItemBinder<RedPacketBean>(R.layout.item_red_packet_detail) {
 

@@ -11,7 +11,7 @@ import com.app.mitarix.utils.AiPaiReportUtil
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.drawableOf
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 import com.base.mitarix.util.loadHeadImage
 
 class PacketSquareViewBinder : ItemBinder<SquarePacketsBean.RedPacket>(R.layout.item_square_red_packet) {

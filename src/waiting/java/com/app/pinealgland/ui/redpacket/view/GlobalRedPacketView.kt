@@ -55,7 +55,7 @@ class GlobalRedPacketView @JvmOverloads constructor(
     }
 
     override fun showToast(tip: String) {
-        ToastHelper.a(tip)
+        ToastHelper.show(tip)
     }
 
 
@@ -118,15 +118,15 @@ class GlobalRedPacketView @JvmOverloads constructor(
     }
 
     override fun showLoading() {
-        LoadingUtils.a(true, context)
+        LoadingUtils.setLoading(true, context)
     }
 
     override fun showLoading(msg: String) {
-        LoadingUtils.a(true, context, msg)
+        LoadingUtils.setLoading(true, context, msg)
     }
 
     override fun hideLoading() {
-        LoadingUtils.a(false, context)
+        LoadingUtils.setLoading(false, context)
 
     }
 

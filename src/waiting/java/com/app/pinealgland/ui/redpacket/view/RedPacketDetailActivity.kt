@@ -98,7 +98,7 @@ class RedPacketDetailActivity : AppKtBaseActivity(), View.OnClickListener,
                         // Assumes the service is the in-process AudioPlayService, whose binder is
                         // the LocalBinder.
                         val binder = service as AudioPlayService.LocalBinder
-                        audioService = binder.a()
+                        audioService = binder.service
                         mBound = true
                         // This callback arrives after initData has returned, so the binder already
                         // exists if userType is "1".

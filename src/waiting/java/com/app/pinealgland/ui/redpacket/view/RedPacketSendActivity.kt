@@ -13,8 +13,8 @@ import com.app.pinealgland.R
 import com.app.mitarix.data.entity.TopTipEvent
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
 import com.app.mitarix.ui.redpacket.presenter.RedPacketSendPresenter
-import com.base.mitarix.util.eventBus
-import com.base.mitarix.util.extraDelegate
+import com.base.pinealgland.util.eventBus
+import com.base.pinealgland.util.extraDelegate
 import com.base.mitarix.util.setOnClickListeners
 import kotlinx.android.synthetic.main.activity_red_packet_send.*
 import org.greenrobot.eventbus.Subscribe

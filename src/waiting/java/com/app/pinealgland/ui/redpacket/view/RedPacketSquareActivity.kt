@@ -15,7 +15,7 @@ import com.app.pinealgland.ui.redpacket.presenter.RedPacketSquarePresenter
 import com.base.pinealgland.ui.mvp.IBaseView
 import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.pinealgland.util.UIUtils
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 import com.base.mitarix.util.setOnClickListeners
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_red_packet_square.*
@@ -61,7 +61,7 @@ class RedPacketSquareActivity : AppKtBaseActivity(), View.OnClickListener, PullR
         pullRecycler.register(SquarePacketsBean.RedPacket::class.java, PacketSquareViewBinder())
         pullRecycler.enablePullToRefresh(true)
         pullRecycler.enableLoadMore(true)
-        pullRecycler.addItemDecoration(DividerItemDecorationGridLayoutEx(UIUtils.b(0), 2, UIUtils.b(0)))
+        pullRecycler.addItemDecoration(DividerItemDecorationGridLayoutEx(UIUtils.dp2px(0), 2, UIUtils.dp2px(0)))
         pullRecycler.setLayoutManager(CustomGridLayoutManagerEx(this, 2))
         pullRecycler.setRefreshListener(this)
         // The refresh listener is set just before this call, so any refresh it starts reaches

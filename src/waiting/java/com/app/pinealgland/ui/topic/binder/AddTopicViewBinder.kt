@@ -17,7 +17,7 @@ import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.pinealgland.util.Dimension
 import com.base.pinealgland.util.UIUtils
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 
 /**
  * 动态列表-添加话题
@@ -66,7 +66,7 @@ class AddTopicViewBinder : ItemBinder<AddTopicBean>(R.layout.item_mood_add) {
         // The event carries this row's listBean, and the subscriber decides what refreshing means.
         holder.containerView.findViewById<ImageView>(R.id.iv_refresh).setOnClickListener { eventBus().post(RefreshArticleEvent(listBean)) }
 
-        ImageLibraryHelper.loadImage(holder.containerView.findViewById<ImageView>(R.id.header_content_image), PicUtils.cutPic(listBean.icon, UIUtils.dpToPx(150), Dimension.getScreenWidth(holder.containerView.findViewById<ImageView>(R.id.header_content_image).context)), "AddTopicViewBinder")
+        ImageLibraryHelper.loadImage(holder.containerView.findViewById<ImageView>(R.id.header_content_image).context, holder.containerView.findViewById<ImageView>(R.id.header_content_image), PicUtils.cutPic(listBean.icon, UIUtils.dpToPx(150), Dimension.getScreenWidth(holder.containerView.findViewById<ImageView>(R.id.header_content_image).context)))
         holder.containerView.findViewById<TextView>(R.id.content_tv).text = listBean.title
         // A viewNum of 120 is shown as "热度120".
         holder.containerView.findViewById<TextView>(R.id.hot_tv).text = String.format("热度%s", listBean.viewNum)

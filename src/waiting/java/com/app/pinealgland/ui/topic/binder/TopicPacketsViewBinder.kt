@@ -12,7 +12,7 @@ import com.app.mitarix.utils.AiPaiReportUtil
 import com.base.mitarix.ui.core.adapter.BaseAdapter
 import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 
 /**
  * 动态列表-红包列表

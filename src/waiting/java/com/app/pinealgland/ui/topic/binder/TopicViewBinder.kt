@@ -60,7 +60,7 @@ import java.util.HashMap
  *
  */
 
-class TopicViewBinder : ItemBinder(R.layout.item_topic) {
+class TopicViewBinder : ItemBinder<Any>(R.layout.item_topic) {
 
     private var topicMaiDian: TopicMaiDian? = null
     private val interactiveMaiDian = object : InteractiveMaiDian {
@@ -157,7 +157,7 @@ class TopicViewBinder : ItemBinder(R.layout.item_topic) {
             helper.containerView.findViewById<ConstraintLayout>(R.id.rl_show_order).visibility = View.GONE
         }
 
-        ImageLibraryHelper.loadImage(helper.containerView.findViewById<ImageView>(R.id.header_riv), PicUtils.cutPic(item.icon, Dimension.getAvatarSize(helper.containerView.findViewById<ImageView>(R.id.header_riv).context), Dimension.getAvatarSize(helper.containerView.findViewById<ImageView>(R.id.header_riv).context)), "TopicViewBinder")
+        ImageLibraryHelper.loadImage(helper.containerView.findViewById<ImageView>(R.id.header_riv).context, helper.containerView.findViewById<ImageView>(R.id.header_riv), PicUtils.cutPic(item.icon, Dimension.getAvatarSize(helper.containerView.findViewById<ImageView>(R.id.header_riv).context), Dimension.getAvatarSize(helper.containerView.findViewById<ImageView>(R.id.header_riv).context)))
 
         // adId "1" marks a promotion row. Rows are recycled, so each branch sets the visibility of
         // every group and of the reply views it uses.
@@ -170,7 +170,7 @@ class TopicViewBinder : ItemBinder(R.layout.item_topic) {
 
             // The nick is cleared so a recycled row does not keep the previous topic owner's name.
             helper.containerView.findViewById<TextView>(R.id.header_nick_tv).text = ""
-            ImageLibraryHelper.loadAvatar(context, helper.containerView.findViewById<ImageView>(R.id.iv_promote_avatar), item.uid)
+            ImageLibraryHelper.loadCircleHead(context, helper.containerView.findViewById<ImageView>(R.id.iv_promote_avatar), item.uid)
             helper.containerView.findViewById<TextView>(R.id.tv_promote_nick).text = item.username
             helper.containerView.findViewById<TextView>(R.id.tv_promote_introduce).text = item.introduce
             // 30天服务时长
@@ -442,7 +442,7 @@ class TopicViewBinder : ItemBinder(R.layout.item_topic) {
 
             override fun onBindViewHolder(position: Int) {
                 val comment = comments!![position]
-                ImageLibraryHelper.loadAvatar(this@TopicViewBinder.context, avatarIv, comment.userInfo.uid)
+                ImageLibraryHelper.loadCircleHead(this@TopicViewBinder.context, avatarIv, comment.userInfo.uid)
                 // Line breaks are removed so the nick stays on one line.
                 nickTv.text = comment.userInfo.username.replace("\n", "")
                 contentTv.text = comment.content

@@ -248,7 +248,7 @@ public class FeelingActivityPresenter extends BasePresenter<FeelingActivityView>
                         dataManager.getNewTopicList(getMvpView().getSelectTopicType(), pageIndex++, getMvpView().getFilterStatus(), lastTopicId) :
                         dataManager.getHotTopicList(getMvpView().getSelectTopicType(), pageIndex++, getMvpView().getFilterStatus())
                 :
-                Observable.<MessageWrapper<MessageTopicHome>>a(subscriber -> {
+                Observable.<MessageWrapper<MessageTopicHome>>create(subscriber -> {
                     final Type wrapperType = new TypeToken<MessageWrapper<MessageTopicHome>>() {
                     }.getType();
                     // This is set before the read, so a missing or unreadable cache file still

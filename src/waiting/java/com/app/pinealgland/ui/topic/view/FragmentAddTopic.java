@@ -273,14 +273,14 @@ public class FragmentAddTopic extends RBaseFragment implements AddTopicTypeItemV
      */
     private PageAdapter.IQueryCallBack queryCallBack = new PageAdapter.IQueryCallBack() {
         @Override
-        public void onError(int errorId) {
+        public void onQuerySuccess(int errorId) {
             if (null != ptrListView) {
                 ptrListView.onRefreshComplete();
             }
         }
 
         @Override
-        public void onError(java.lang.String errorString) {
+        public void onQueryFailed(java.lang.String errorString) {
             if (null != ptrListView) {
                 ptrListView.onRefreshComplete();
 
@@ -334,7 +334,7 @@ public class FragmentAddTopic extends RBaseFragment implements AddTopicTypeItemV
         }
 
         @Override
-        protected int getItemLayoutId(int type) {
+        protected int getLayoutId(int type) {
             return R.layout.item_my_role;
         }
 
@@ -344,7 +344,7 @@ public class FragmentAddTopic extends RBaseFragment implements AddTopicTypeItemV
         }
 
         @Override
-        protected void bindItem(BaseViewHolder holder, Object item, int position) {
+        protected void bindViewHolder(BaseViewHolder holder, Object item, int position) {
             bindUser((UserViewHolder) holder, (UserEntity) item, position);
         }
 
@@ -393,12 +393,12 @@ public class FragmentAddTopic extends RBaseFragment implements AddTopicTypeItemV
 
     class UserQueryData implements IDataQuery<UserEntity> {
         @Override
-        public List<UserEntity> queryPage(int pageNo, int pageSize) {
+        public List<UserEntity> queryData(int pageNo, int pageSize) {
             return null;
         }
 
         @Override
-        public void queryPageAsync(int currentPageNo, int pageSize, final IQueryDataResponse<List<UserEntity>> response) {
+        public void queryDataAsync(int currentPageNo, int pageSize, final IQueryDataResponse<List<UserEntity>> response) {
             // The page number is sent exactly as the adapter supplies it.
             String token = SystemUtil.getToken(AppApplication.getApp().getApplication().getApplicationContext());
             Map<String, String> map = new HashMap<>();

@@ -8,6 +8,7 @@ import com.app.mitarix.entity.MemberEntity;
 import com.app.mitarix.event.BannedEvent;
 import com.app.pinealgland.event.GroupPromtEvent;
 import com.app.pinealgland.global.Account.Account;
+import com.app.pinealgland.ui.songYu.chat.presenter.ChatMessagePresenter;
 import com.app.pinealgland.ui.songYu.chat.view.ChatMessageView;
 import com.base.pinealgland.util.LoadingUtils;
 import com.base.pinealgland.util.MathUtils;

@@ -6,8 +6,9 @@ import android.util.Log;
 
 import com.app.mitarix.data.entity.TenPeopleGroupEntity;
 import com.app.pinealgland.global.Account.Account;
+import com.app.pinealgland.ui.songYu.chat.presenter.ChatMessagePresenter;
 import com.app.pinealgland.ui.songYu.chat.view.ChatMessageView;
-import com.app.mitarix.ui.songYu.chat.view.NewGroupChatActivity;
+import com.app.pinealgland.ui.songYu.chat.view.NewGroupChatActivity;
 import com.base.pinealgland.util.thread.ThreadHelper;
 import com.base.pinealgland.util.toast.ToastHelper;
 import com.mitarix.msg.ChatModel;

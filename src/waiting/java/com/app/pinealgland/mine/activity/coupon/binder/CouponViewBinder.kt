@@ -16,7 +16,7 @@ import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.colorOf
 import com.base.mitarix.util.drawableOf
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 import com.base.mitarix.util.sizeOf
 
 /**

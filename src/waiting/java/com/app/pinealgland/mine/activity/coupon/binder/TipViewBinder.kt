@@ -8,7 +8,7 @@ import com.base.mitarix.ui.core.adapter.ItemBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.drawable
 import com.base.mitarix.util.dp
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 import kotlinx.android.synthetic.main.item_coupon_tip.*
 
 class TipViewBinder : ItemBinder(R.layout.item_coupon_tip) {

@@ -85,7 +85,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Coup
                 items.add(TipType.USABLE_COUPON_NO_MORE)
             }
             // Expired coupons go to the view separately and are not part of items.
-            view.setExpiredCoupons(expiredCoupons)
+            view.expiredCoupons = expiredCoupons
 
             view.showView(items)
         }))

@@ -162,7 +162,7 @@ public class LiveRoomCallActivity extends RBaseActivity implements LiveRoomCallV
                         @Override
                         public void onError(String msg) {
                             tvHangUp.setClickable(true);
-                            ToastHelper.a("连线失败，请重试");
+                            ToastHelper.show("连线失败，请重试");
                         }
                     });
                 }

@@ -80,7 +80,7 @@ public class LiveRoomEndActivity extends RBaseActivity implements LiveRoomEndVie
                 tvClose.setText("关注");
             }
 
-            tvClose.setTextColor(PublicUtil.a("#333333"));
+            tvClose.setTextColor(PublicUtil.parseColor("#333333"));
             tvClose.setBackgroundResource(com.app.pinealgland.R.drawable.solid_ffffff_r5);
             ivClose.setImageResource(com.app.pinealgland.R.drawable.live_room_end_share);
         } else {
@@ -131,7 +131,7 @@ public class LiveRoomEndActivity extends RBaseActivity implements LiveRoomEndVie
                 break;
             case com.app.pinealgland.R.id.tv_close:
                 if (isLoading) {
-                    presenter.a();
+                    presenter.focus();
                 } else {
                     finish();
                 }

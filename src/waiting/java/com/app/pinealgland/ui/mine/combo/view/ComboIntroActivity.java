@@ -89,15 +89,15 @@ public class ComboIntroActivity extends RBaseActivity implements ComboIntroView 
                 // Checks run in order: empty, over 1000, under 100. Only a trimmed length from 100
                 // to 1000 reaches the dialog.
                 if (TextUtils.isEmpty(text)) {
-                    ToastHelper.a("请添加套餐介绍");
+                    ToastHelper.show("请添加套餐介绍");
                 } else if (text.length() > 1000) {
-                    ToastHelper.a("套餐介绍最多1000字");
+                    ToastHelper.show("套餐介绍最多1000字");
                 } else if (text.length() < 100) {
-                    ToastHelper.a("套餐介绍字数不能少于100字哦");
+                    ToastHelper.show("套餐介绍字数不能少于100字哦");
                 } else {
                     new PromptDialog(this, new PromptDialog.CallBack() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             Intent intent = new Intent();
                             // text is the trimmed value validated above. CustomComboActivity reads
                             // it under the same key for request code 31.
@@ -107,9 +107,9 @@ public class ComboIntroActivity extends RBaseActivity implements ComboIntroView 
                         }
 
                         @Override
-                        public void b() {
+                        public void onCancel() {
                         }
-                    }).c("提示").a((CharSequence) "保存本次编辑").b("不保存").a("保存").show();
+                    }).setTitle("提示").setMessage((CharSequence) "保存本次编辑").setCancelText("不保存").setConfirmText("保存").show();
 
                 }
                 break;

@@ -101,7 +101,7 @@ public class CustomComboActivity extends RBaseActivity implements CustomComboVie
                 if (name.length() > 18) {
                     etName.setText(name.substring(0, 18));
                     etName.setSelection(etName.length());
-                    ToastHelper.a("套餐名称不能超过18个字");
+                    ToastHelper.show("套餐名称不能超过18个字");
                 }
                 hasName = etName.length() > 0;
                 updateSaveButton();
@@ -184,53 +184,53 @@ public class CustomComboActivity extends RBaseActivity implements CustomComboVie
 
                 final String name = etName.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastHelper.a("套餐名称不能为空");
+                    ToastHelper.show("套餐名称不能为空");
                     return;
                 }
 
                 // time below 60 is rejected first. That also keeps the division below from using
                 // zero.
                 final String minutes = etTime.getText().toString();
-                int time = MathUtils.a(minutes);
+                int time = MathUtils.toInt(minutes);
                 if (time < 60) {
-                    ToastHelper.a("服务时长不能低于60分钟");
+                    ToastHelper.show("服务时长不能低于60分钟");
                     return;
                 }
 
                 String price = etPrice.getText().toString();
-                float p = MathUtils.c(price);
+                float p = MathUtils.toFloat(price);
                 // Float division, so it requires p to be at least time. For example, 90 minutes
                 // needs at least 90; 100 for 120 minutes gives about 0.83 and is rejected.
                 if (p / time < 1) {
-                    ToastHelper.a("价格不能低于1元/分钟");
+                    ToastHelper.show("价格不能低于1元/分钟");
                     return;
                 }
                 String intro = tvIntro.getText().toString();
                 if (TextUtils.isEmpty(intro)) {
-                    ToastHelper.a("套餐简介不能为空");
+                    ToastHelper.show("套餐简介不能为空");
                     return;
                 }
 
                 // comboId is set only from a "custom" extra in fillCustomInfo. An edited combo
                 // therefore takes the branch that passes its id.
                 if (TextUtils.isEmpty(comboId)) {
-                    presenter.a(name, minutes, price, intro);
+                    presenter.submitCustomCombo(name, minutes, price, intro);
                 } else {
-                    presenter.a(name, minutes, price, intro, comboId);
+                    presenter.updateCustomCombo(name, minutes, price, intro, comboId);
                 }
                 break;
             case R.id.tv_right:
                 new PromptDialog(this, new PromptDialog.CallBack() {
                     @Override
-                    public void a() {
-                        presenter.a();
+                    public void onConfirm() {
+                        presenter.deleteCustomCombo();
                     }
 
                     @Override
-                    public void b() {
+                    public void onCancel() {
 
                     }
-                }).c("提示").a((CharSequence) "确定删除该套餐吗?").a("确定").b("取消").show();
+                }).setTitle("提示").setMessage((CharSequence) "确定删除该套餐吗?").setConfirmText("确定").setCancelText("取消").show();
                 break;
             case R.id.tv_intro:
                 // Request code 31 must match the case in onActivityResult. The current intro is

@@ -145,11 +145,11 @@ public class EarningsPresenter extends BasePresenter {
             mYears.add(yearLabel);
             if (year == j) {
                 mCurrentIndex = j - 2016;
-                mView.showYear(yearLabel);
+                mView.onYearSelected(yearLabel);
                 index = j - 2016;
             }
         }
-        mCarouselWindow = new CarouselWindow(context, yearLabel -> mView.showYear(yearLabel), mYears, false);
+        mCarouselWindow = new CarouselWindow(context, yearLabel -> mView.onYearSelected(yearLabel), mYears, false);
         mCurrentIndex = index;
         mCarouselWindow.setSelection(index);
     }
@@ -189,7 +189,7 @@ public class EarningsPresenter extends BasePresenter {
                         // setEarly on the adapter is applied only when the server allows early
                         // settlement and this presenter is in early mode.
                         if ((data.has("canEarlySettlement") && "1".equals(data.getString("canEarlySettlement")))) {
-                            mView.showEarlySettlement();
+                            mView.setCanForward();
                             if (early)
                                 statusAdapter.setEarly(true);
                         }
@@ -234,8 +234,8 @@ public class EarningsPresenter extends BasePresenter {
                         }
                         statusAdapter.notifyDataSetChanged();
                         detailsAdapter.notifyDataSetChanged();
-                        mView.setEmptyVisibility(detailsAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-                        ((EarningsView) getMvpView()).showBankStatus(FocusAudioViewBinder.parseFlag(data.optString("isSetBank")));
+                        mView.showContentState(detailsAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+                        ((EarningsView) getMvpView()).setCanWithdraw(FocusAudioViewBinder.parseFlag(data.optString("isSetBank")));
                         break;
                     default:
                         ToastHelper.show(response.getString("msg"));
@@ -285,19 +285,19 @@ public class EarningsPresenter extends BasePresenter {
                 }
                 statusAdapter.notifyDataSetChanged();
                 detailsAdapter.notifyDataSetChanged();
-                mView.setEmptyVisibility(detailsAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+                mView.showContentState(detailsAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 break;
             case "1":
                 if (early) return;
-                mView.showMonthDetail(bean.getMonth(), mCarouselWindow.getSelectedItem());
+                mView.openEarningsDetails(bean.getMonth(), mCarouselWindow.getSelectedItem());
                 break;
             case "2":
                 if (early) return;
-                mView.showApplyDetail(bean.getApplyId());
+                mView.openBalanceProgress(bean.getApplyId());
                 break;
             case "3":
                 if (early) return;
-                mView.showApplyDetail(bean.getApplyId());
+                mView.openBalanceProgress(bean.getApplyId());
                 break;
             case "4": //可提前结算
                 if (!early) return;
@@ -307,11 +307,11 @@ public class EarningsPresenter extends BasePresenter {
                     detailsAdapter.removeItem(bean);
                     statusAdapter.notifyDataSetChanged();
                     detailsAdapter.notifyDataSetChanged();
-                    mView.setEmptyVisibility(detailsAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+                    mView.showContentState(detailsAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 } else {
                     // An unchecked early month is not added here. The view decides, and checkMonth
                     // plus a reload can add it later.
-                    mView.onEarlyMonthClicked(curPosition, bean.getMonth());
+                    mView.openOrderList(curPosition, bean.getMonth());
                 }
                 break;
         }
@@ -333,12 +333,12 @@ public class EarningsPresenter extends BasePresenter {
             JSONObject data = response.optJSONObject("data");
             if (data != null) {
                 String serviceCharge = StringUtils.notNull(data.optString("serviceCharge"));
-                ((EarningsView) getMvpView()).showServiceCharge(transMoney, serviceCharge);
+                ((EarningsView) getMvpView()).showSettleConfirm(transMoney, serviceCharge);
             }
         }, throwable -> {
             if(!isViewAttached()) return;
             throwable.printStackTrace();
-            ((EarningsView) getMvpView()).showServiceCharge("", "");
+            ((EarningsView) getMvpView()).showSettleConfirm("", "");
         }));
     }
 
@@ -379,9 +379,9 @@ public class EarningsPresenter extends BasePresenter {
                     // When isUnBind is "1", the view shows the unbound state and no finish event
                     // is posted.
                     if ("1".equals(data.optString("isUnBind"))) {
-                        mView.showUnbound();
+                        mView.openWithdraw();
                     } else {
-                        mView.showApplyDetail(data.optString("id"));
+                        mView.openBalanceProgress(data.optString("id"));
                         // The finish event is posted only after a successful application.
                         EventBus.getDefault().post(new EarningsFinishEvent());
                     }
@@ -434,9 +434,9 @@ public class EarningsPresenter extends BasePresenter {
             try {
                 JSONObject data = response.getJSONObject("data");
                 if ("1".equals(data.optString("isUnBind"))) {
-                    mView.showUnbound();
+                    mView.openWithdraw();
                 } else {
-                    mView.showApplyDetail(data.optString("id"));
+                    mView.openBalanceProgress(data.optString("id"));
                     EventBus.getDefault().post(new EarningsFinishEvent());
                 }
             } catch (Exception e) {

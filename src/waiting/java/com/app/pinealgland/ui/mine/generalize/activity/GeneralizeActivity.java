@@ -525,8 +525,8 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
 
             }
         })
-                .setTitleText(title)
-                .setContent(content)
+                .setTitle(title)
+                .setMessage(content)
                 .setCancelText(cancel)
                 .setConfirmText(op1)
                 .showCancelButton(true)

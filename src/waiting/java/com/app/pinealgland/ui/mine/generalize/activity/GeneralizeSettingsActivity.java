@@ -398,10 +398,10 @@ public class GeneralizeSettingsActivity extends RBaseActivity implements General
                     finish();
                 }
             }).setTitleVisible(true)
-                    .setTitleText(getString(R.string.tv_promote_reminder_two))
-                    .setContentText((CharSequence) getString(R.string.tv_has_save_change))
-                    .setNegativeText(getString(R.string.tv_exit_directly))
-                    .setPositiveText(getString(R.string.save))
+                    .setTitle(getString(R.string.tv_promote_reminder_two))
+                    .setMessage((CharSequence) getString(R.string.tv_has_save_change))
+                    .setCancelText(getString(R.string.tv_exit_directly))
+                    .setConfirmText(getString(R.string.save))
                     .show();
         }
     }

@@ -255,8 +255,8 @@ public class GeneralizeTopUpActivity extends PayBaseActivity implements Generali
             }, false);
             promptDialog.setTitle(getString(R.string.tv_tip))
                     .setMessage(getString(R.string.tv_is_payment_completed))
-                    .setPositiveText(getString(R.string.tv_payment_ok))
-                    .setNegativeText(getString(R.string.tv_payment_after)).show();
+                    .setConfirmText(getString(R.string.tv_payment_ok))
+                    .setCancelText(getString(R.string.tv_payment_after)).show();
         }
     }
 

@@ -131,7 +131,7 @@ public class PromotionHistoryActivity extends RBaseActivity implements Promotion
                     ivListPromote.setVisibility(View.VISIBLE);
                     ivCardPromote.setVisibility(View.GONE);
                     ivTopicPromote.setVisibility(View.GONE);
-                    presenter.setParam("");
+                    presenter.setParam("0");
                     //refresh
                     pullRecycler.setRefreshing();
                 }
@@ -148,7 +148,7 @@ public class PromotionHistoryActivity extends RBaseActivity implements Promotion
                     ivListPromote.setVisibility(View.GONE);
                     ivCardPromote.setVisibility(View.VISIBLE);
                     ivTopicPromote.setVisibility(View.GONE);
-                    presenter.setParam("");
+                    presenter.setParam("1");
                     //refresh
                     pullRecycler.setRefreshing();
                 }
@@ -166,7 +166,7 @@ public class PromotionHistoryActivity extends RBaseActivity implements Promotion
                     ivListPromote.setVisibility(View.GONE);
                     ivCardPromote.setVisibility(View.GONE);
                     ivTopicPromote.setVisibility(View.VISIBLE);
-                    presenter.setParam("");
+                    presenter.setParam("2");
                     //refresh
                     pullRecycler.setRefreshing();
                 }

@@ -115,11 +115,11 @@ public class GeneralizeSettingsPresenter extends BasePresenter {
                         rank = MathUtils.toInt(data.optString("rank"));
                         price = data.optString("price");
 
-                        view.updateBudget(MathUtils.toBoolean(data.optString("isBudgetOn")), data.optString("budget"));
-                        view.updateAuditStatus(audited);
-                        view.updateTopics(data.optString("extTopic"), data.optJSONArray("newTopics"));
-                        view.updateContent(data.optString("content"));
-                        view.updateSlogan(data.optString("slogan"));
+                        view.restoreSettings(MathUtils.toBoolean(data.optString("isBudgetOn")), data.optString("budget"));
+                        view.setLoading(audited);
+                        view.loadTopics(data.optString("extTopic"), data.optJSONArray("newTopics"));
+                        view.showPriceTips(data.optString("content"));
+                        view.setPromoteWord(data.optString("slogan"));
 
                         loadPromotionRank(MathUtils.round(MathUtils.toFloat(price), 1));
                     } else {
@@ -160,13 +160,13 @@ public class GeneralizeSettingsPresenter extends BasePresenter {
                 ((GeneralizeSettingsView) getMvpView()).hideLoading();
                 if (jsonObject.optInt("code") == 0) {
                     rankUpdated = true;
-                    ((GeneralizeSettingsView) getMvpView()).updateRank(jsonObject.optJSONObject("data").optString("rank"), rankValue);
+                    ((GeneralizeSettingsView) getMvpView()).showExposure(jsonObject.optJSONObject("data").optString("rank"), rankValue);
                 } else if (jsonObject.optInt("code") == 2000) {
-                    if (((GeneralizeSettingsView) getMvpView()).isRankCheckRequired()) {
+                    if (((GeneralizeSettingsView) getMvpView()).isPriceLoaded()) {
                         rankUpdated = false;
                     }
-                    ((GeneralizeSettingsView) getMvpView()).showRankPrompt(jsonObject.optString("msg"));
-                    ((GeneralizeSettingsView) getMvpView()).updateRank(jsonObject.optJSONObject("data").optString("rank"), rankValue);
+                    ((GeneralizeSettingsView) getMvpView()).showReminder(jsonObject.optString("msg"));
+                    ((GeneralizeSettingsView) getMvpView()).showExposure(jsonObject.optJSONObject("data").optString("rank"), rankValue);
                 } else {
                     ToastHelper.show(jsonObject.optString("msg"));
                 }
@@ -177,7 +177,7 @@ public class GeneralizeSettingsPresenter extends BasePresenter {
 
     public void saveSettings(final String price, boolean budgetOn, String budgetType) {
 
-        if (MathUtils.toBoolean(view.getSloganSwitch()) && TextUtils.isEmpty(view.getSlogan())) {
+        if (MathUtils.toBoolean(view.getOpenTopicFlag()) && TextUtils.isEmpty(view.getPromoteWord())) {
             ToastHelper.show(AppApplication.getAppContext().getString(R.string.tv_promote_topic_word_not_empty));
             return;
         }
@@ -187,12 +187,12 @@ public class GeneralizeSettingsPresenter extends BasePresenter {
         params.put("price", price);
         params.put("isBudgetOn", budgetOn ? "1" : "0");
         params.put("budget", budgetType);
-        params.put("newTopic", view.getNewTopic());
-        params.put("openList", view.getOpenList());
-        params.put("openCard", view.getOpenCard());
+        params.put("newTopic", view.getSelectedTopics());
+        params.put("openList", view.getOpenListFlag());
+        params.put("openCard", view.getOpenCardFlag());
 
-        if (!TextUtils.isEmpty(view.getSlogan()))
-            params.put("slogan", view.getSlogan());
+        if (!TextUtils.isEmpty(view.getPromoteWord()))
+            params.put("slogan", view.getPromoteWord());
 
         addToSubscriptions(dataManager.uploadGeneralizeSettingsInfoV2(params).subscribe(new Subscriber() {
             @Override
@@ -216,7 +216,7 @@ public class GeneralizeSettingsPresenter extends BasePresenter {
              */
             public void handleSaveResponse(JSONObject jsonObject) {
                 if (jsonObject.optInt("code") == 0) {
-                    ((GeneralizeSettingsView) getMvpView()).onSettingsSaved(price);
+                    ((GeneralizeSettingsView) getMvpView()).finishWithPrice(price);
                 }
                 ToastHelper.show(jsonObject.optString("msg"));
             }

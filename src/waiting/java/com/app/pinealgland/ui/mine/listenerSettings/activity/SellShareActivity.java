@@ -227,7 +227,7 @@ public class SellShareActivity extends RBaseActivity {
         tvName.setText(Account.getInstance().getUsername());
         // Integer math, multiply first: a value of 480 gives 480 * 375 / 240 = 750. This keeps the
         // 240:375 ratio.
-        ivBigPic.getLayoutParams().height = UIUtils.a() * 375 / 240;
+        ivBigPic.getLayoutParams().height = UIUtils.getScreenWidth() * 375 / 240;
     }
 
     @Override
@@ -330,7 +330,7 @@ public class SellShareActivity extends RBaseActivity {
                 String[] uids = strUids.split(",");
 
                 if (uids == null) {
-                    ToastHelper.a("参数错误");
+                    ToastHelper.show("参数错误");
                     finish();
                     return;
                 }
@@ -472,7 +472,7 @@ public class SellShareActivity extends RBaseActivity {
                 if (TextUtils.isEmpty(msg) && e instanceof HttpAPIException) {
                     msg = ((HttpAPIException) e).getResultMessage();
                 }
-                ToastHelper.a(msg);
+                ToastHelper.show(msg);
                 ThrowableExtension.printStackTrace(e);
                 finish();
             }
@@ -677,7 +677,7 @@ public class SellShareActivity extends RBaseActivity {
     private void shareTo(SHARE_MEDIA mode) {
         if (isLinkMode) {
             if (TextUtils.isEmpty(linkUrl)) {
-                ToastHelper.a("获取分享链接失败");
+                ToastHelper.show("获取分享链接失败");
                 return;
             }
 
@@ -721,7 +721,7 @@ public class SellShareActivity extends RBaseActivity {
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             Log.i("ShareHelper", "shareMin() onResult: success");
-            ToastHelper.a("分享成功");
+            ToastHelper.show("分享成功");
 
             // 金蛋佣金状态变更
             if (shareType == SHARE_TYPE_EGG) {
@@ -845,14 +845,14 @@ public class SellShareActivity extends RBaseActivity {
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             Log.i(TAG, "shareMin() onError: message = [" + throwable.getMessage() + "]");
-            ToastHelper.a("分享失败");
+            ToastHelper.show("分享失败");
             showMainLoading(false);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
             showMainLoading(false);
-            ToastHelper.a("分享取消");
+            ToastHelper.show("分享取消");
         }
     };
 
@@ -958,7 +958,7 @@ public class SellShareActivity extends RBaseActivity {
                 AiPaiReportUtil.getInstance().simpleUpload(id, getIntent().getStringExtra(PARA_ID),map );
 
                 if (shareBitmap == null) {
-                    ToastHelper.a("保存失败");
+                    ToastHelper.show("保存失败");
                     com.tencent.mars.xlog.Log.i(TAG, "onViewClicked: bitmap is null");
                     return;
                 }
@@ -991,10 +991,10 @@ public class SellShareActivity extends RBaseActivity {
             fos.flush();
             fos.close();
 
-            ToastHelper.a("保存成功");
+            ToastHelper.show("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
-            ToastHelper.a("保存失败");
+            ToastHelper.show("保存失败");
         }
 
         showMainLoading(false);

@@ -341,7 +341,7 @@ public class MyOrderAdapter extends BaseListAdapter {
                                         public void onCancel() {
 
                                         }
-                                    }).setTitleText("提示").setContentText((CharSequence) msg).setConfirmText("确定结束").setCancelText("暂不结束").show();
+                                    }).setTitle("提示").setMessage((CharSequence) msg).setConfirmText("确定结束").setCancelText("暂不结束").show();
 
                                 }
                                 break;
@@ -356,7 +356,7 @@ public class MyOrderAdapter extends BaseListAdapter {
                                     public void onCancel() {
 
                                     }
-                                }).setTitleText("提示").setConfirmText("确定取消").setCancelText("暂不取消").setContentText((CharSequence) "确定取消订单吗？").show();
+                                }).setTitle("提示").setConfirmText("确定取消").setCancelText("暂不取消").setMessage((CharSequence) "确定取消订单吗？").show();
                                 break;
                             case "0":
                                 activity.startActivity(OrderDetailActivity.getStartIntent(activity, order.getId(), activity.getType()));
@@ -490,7 +490,7 @@ public class MyOrderAdapter extends BaseListAdapter {
                                 });
                                 // Restricts the keyboard to digits with an optional decimal point.
                                 // Both callbacks dismiss the dialog themselves.
-                                priceDialog.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                priceDialog.getContentEdit().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                                 priceDialog.show();
                                 break;
                             case "6":

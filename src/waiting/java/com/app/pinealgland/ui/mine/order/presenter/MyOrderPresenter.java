@@ -65,7 +65,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastHelper.a("网络异常");
+                        ToastHelper.show("网络异常");
                         e.printStackTrace();
                     }
 
@@ -81,7 +81,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                             activity.adapter.refreshAll();
                         }
                         else{
-                            ToastHelper.a(jsonObject.optString("msg"));
+                            ToastHelper.show(jsonObject.optString("msg"));
                         }
                     }
                 }));
@@ -103,7 +103,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                         if(MessageWrapper.getCode()==0){
                             activity.adapter.refreshAll();
                         }else{
-                            ToastHelper.a(MessageWrapper.getMsg());
+                            ToastHelper.show(MessageWrapper.getMsg());
                         }
                     }
 
@@ -128,7 +128,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
 
         // This true call is paired with a false call in both onError and handleResult. Any new
         // exit path needs that false call as well.
-        LoadingUtils.a(true,activity);
+        LoadingUtils.setLoading(true,activity);
         Map<String, String> params = new HashMap<>();
         params.put("orderId",orderId);
         addToSubscriptions(dataManager.cancelOrder(params)
@@ -144,7 +144,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                         // A balance refresh is posted on failure and again for every response,
                         // whatever the code.
                         EventBus.getDefault().post(new RefreshBalanceEvent());
-                        LoadingUtils.a(false,activity);
+                        LoadingUtils.setLoading(false,activity);
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
 
                     public void handleResult(JSONObject jsonObject){
                         EventBus.getDefault().post(new RefreshBalanceEvent());
-                        LoadingUtils.a(false,activity);
+                        LoadingUtils.setLoading(false,activity);
                         try{
                             // getInt and getString throw when the key is missing or not
                             // convertible. Then neither a refresh nor a message happens, but the
@@ -163,7 +163,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                                 //刷新列表
                                 activity.adapter.refreshAll();
                             } else {
-                                ToastHelper.a(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         }catch(JSONException e){
                             e.printStackTrace();
@@ -175,7 +175,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
     public void updateOrderPrice(Map<String, String> paramsMap) {
         // Same pairing as cancelOrder: the false call comes in onError and at the top of
         // handleResult.
-        LoadingUtils.a(true,activity);
+        LoadingUtils.setLoading(true,activity);
         addToSubscriptions(dataManager.updateOrderPrice(paramsMap)
                 .subscribe(new Subscriber<JSONObject>() {
                     @Override
@@ -186,7 +186,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     @Override
                     public void onError(Throwable e) {
 
-                        LoadingUtils.a(false,activity);
+                        LoadingUtils.setLoading(false,activity);
 
                     }
 
@@ -196,13 +196,13 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     }
 
                     public void handleResult(JSONObject jsonObject){
-                        LoadingUtils.a(false,activity);
+                        LoadingUtils.setLoading(false,activity);
                         try{
                             if(jsonObject.getInt("code") == 0) {
                                 //刷新列表
                                 activity.adapter.refreshAll();
                             } else {
-                                ToastHelper.a(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         }catch(JSONException e){
                             e.printStackTrace();
@@ -219,7 +219,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
         Map<String, String> params = new HashMap<>();
         params.put("orderId",orderId);
         // The true call is made before subscribing; it is undone in onError and in handleResult.
-        LoadingUtils.a(true,activity);
+        LoadingUtils.setLoading(true,activity);
         addToSubscriptions(dataManager.applyEndOrder(params)
                 .subscribe(new Subscriber<JSONObject>() {
                     @Override
@@ -230,7 +230,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     @Override
                     public void onError(Throwable e) {
 
-                        LoadingUtils.a(false,activity);
+                        LoadingUtils.setLoading(false,activity);
 
                     }
 
@@ -240,13 +240,13 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     }
 
                     public void handleResult(JSONObject jsonObject){
-                        LoadingUtils.a(false,activity);
+                        LoadingUtils.setLoading(false,activity);
                         try{
                             if(jsonObject.getInt("code") == 0) {
                                 //刷新列表
                                 activity.adapter.refreshAll();
                             } else {
-                                ToastHelper.a(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         }catch(JSONException e){
                             e.printStackTrace();
@@ -263,7 +263,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
     public void newEndOrder(String orderId, String sellerUid, String nick, String type, String finalIntent) {
 
         // The true call is undone in onError and at the top of handleResult.
-        LoadingUtils.a(true,activity);
+        LoadingUtils.setLoading(true,activity);
         addToSubscriptions(dataManager.endOrder(orderId)
                 .subscribe(new Subscriber<JSONObject>() {
                     @Override
@@ -274,7 +274,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     @Override
                     public void onError(Throwable e) {
 
-                        LoadingUtils.a(false,activity);
+                        LoadingUtils.setLoading(false,activity);
 
                     }
 
@@ -284,7 +284,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     }
 
                     public void handleResult(JSONObject jsonObject){
-                        LoadingUtils.a(false,activity);
+                        LoadingUtils.setLoading(false,activity);
                         if(jsonObject.optInt("code") == 0) {
                             JSONObject data = jsonObject.optJSONObject("data");
                             String canComment = data.optString("canComment");
@@ -305,7 +305,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                             // Runs on every code-0 response, including after finish() above.
                             getMvpView().notifyAdapter();
                         } else {
-                            ToastHelper.a(jsonObject.optString("msg"));
+                            ToastHelper.show(jsonObject.optString("msg"));
                         }
                     }
 
@@ -327,7 +327,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastHelper.a("请求失败，请重试");
+                        ToastHelper.show("请求失败，请重试");
                     }
 
                     @Override
@@ -344,7 +344,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                             if(data!=null) {
                                 JSONObject search = data.optJSONObject("search");
                                 if (search != null) {
-                                    if (MathUtils.f(search.optString("isSearch"))) {
+                                    if (MathUtils.toBoolean(search.optString("isSearch"))) {
                                         // restTime is multiplied by 1000 before it is passed on,
                                         // so 30 becomes 30000. Missing orderId, round and restTime
                                         // default to "", 0 and 0.
@@ -361,7 +361,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                                 }
                             }
                         } else {
-                            ToastHelper.a(jsonObject.optString("msg"));
+                            ToastHelper.show(jsonObject.optString("msg"));
                         }
                     }
                 }));
@@ -390,16 +390,16 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                                 break;
                         }
                     } else {
-                        ToastHelper.a(wrapper.getMsg());
+                        ToastHelper.show(wrapper.getMsg());
                     }
-                }, e -> ToastHelper.a(e.getMessage())));
+                }, e -> ToastHelper.show(e.getMessage())));
     }
 
     /**
      * 取消预约单
      */
     public void cancelReserveOrder(String orderId) {
-        LoadingUtils.a(true, activity);
+        LoadingUtils.setLoading(true, activity);
         // The second argument is always null from this method.
         addToSubscriptions(dataManager.cancelReserveOrder(orderId, null)
                 .subscribe(new Subscriber<JSONObject>() {
@@ -412,7 +412,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     public void onError(Throwable e) {
 
                         EventBus.getDefault().post(new RefreshBalanceEvent());
-                        LoadingUtils.a(false, activity);
+                        LoadingUtils.setLoading(false, activity);
                     }
 
                     @Override
@@ -422,7 +422,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
 
                     public void handleResult(JSONObject jsonObject) {
                         EventBus.getDefault().post(new RefreshBalanceEvent());
-                        LoadingUtils.a(false, activity);
+                        LoadingUtils.setLoading(false, activity);
                         try {
                             if (jsonObject.getInt("code") == 0) {
                                 //刷新列表
@@ -431,7 +431,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                                 // refresh starts.
                                 activity.showCancelReserveSuccessDialog();
                             } else {
-                                ToastHelper.a(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -451,7 +451,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     if (TextUtils.isEmpty(bean.getTips())) {
                         orderOperate(orderId,true);
                     } else {
-                        ToastHelper.a(bean.getTips());
+                        ToastHelper.show(bean.getTips());
                     }
                 }, throwable -> throwable.printStackTrace()));
     }

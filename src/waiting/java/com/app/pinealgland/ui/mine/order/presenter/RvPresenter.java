@@ -191,7 +191,7 @@ public class RvPresenter extends BasePresenter implements PullRecycler.OnRecycle
                                 // nothing.
                                 case 1000:
 
-                                    ToastHelper.a(jsonObject.getString("msg"));
+                                    ToastHelper.show(jsonObject.getString("msg"));
                                     break;
 
                             }
@@ -230,7 +230,7 @@ public class RvPresenter extends BasePresenter implements PullRecycler.OnRecycle
                     view.showLoading(false);
                     if (e.getMessage() != null) {
                         Log.e(TAG, e.getMessage());
-                        ToastHelper.a(e.getMessage());
+                        ToastHelper.show(e.getMessage());
                     }
                 }, () -> {
                     view.showLoading(false);

@@ -459,7 +459,7 @@ public class MyOrderActivity extends RBaseActivity implements MyOrderView {
         singleChoiceAdapter.register(SingleChoiceList.class,
                 new SingleChoiceListViewBinderChild(new DialogBuilder.SingleChoiceCallBack() {
                     @Override
-                    public void onSelected(int position, String title) {
+                    public void onChoice(int position, String title) {
                         doSort(position, title);
                         popup.dismiss();
                     }

@@ -240,7 +240,7 @@ public class OrderDetailForPayActivity extends PayBaseActivity {
                     OrderDetailForPayActivity.this.resetPayState();
                     finish();
                 }
-            }, false).setTitleText("提示").setContent((CharSequence) "是否完成支付").setConfirmText("已完成支付").setCancelText("稍后支付");
+            }, false).setTitle("提示").setMessage((CharSequence) "是否完成支付").setConfirmText("已完成支付").setCancelText("稍后支付");
             promptDialog.show();
         }
 

@@ -165,15 +165,15 @@ public class RvFragment extends Fragment implements RvView {
             // happen.
             if (getFragmentManager() != null) {
                 new RemindDialog.Builder()
-                        .setTitle(getString(R.string.delete_orders_record))
-                        .setContent(getString(R.string.delete_orders_tip))
-                        .setCancelable(false)
-                        .setPositiveListener(fragment -> {
+                        .title(getString(R.string.delete_orders_record))
+                        .content(getString(R.string.delete_orders_tip))
+                        .cancelable(false)
+                        .onConfirm(fragment -> {
                             presenter.deleteSelectedOrders(list);
                             fragment.dismiss();
                             return null;
                         })
-                        .setNegativeListener(fragment -> {
+                        .onOther(fragment -> {
                             fragment.dismiss();
                             return null;
                         })

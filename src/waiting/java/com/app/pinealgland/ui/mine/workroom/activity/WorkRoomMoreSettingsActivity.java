@@ -89,18 +89,18 @@ public class WorkRoomMoreSettingsActivity extends RBaseActivity implements WorkR
             case R.id.tv_delete:
                 new PromptDialog(this, new PromptDialog.CallBack() {
                     @Override
-                    public void onPositiveClick() {
+                    public void onConfirm() {
                         presenter.removeMember(getIntent().getStringExtra("memberId"));
                     }
 
                     @Override
-                    public void onNegativeClick() {
+                    public void onCancel() {
 
                     }
                 }).setTitle("提示")
-                        .setContent((CharSequence) String.format("将成员“%s”从工作室移除",getIntent().getStringExtra("username")))
-                        .setPositiveText("确定")
-                        .setNegativeText("取消")
+                        .setMessage((CharSequence) String.format("将成员“%s”从工作室移除",getIntent().getStringExtra("username")))
+                        .setConfirmText("确定")
+                        .setCancelText("取消")
                         .show();
                 break;
         }
@@ -120,18 +120,18 @@ public class WorkRoomMoreSettingsActivity extends RBaseActivity implements WorkR
             public void onConfirm(String leftValue, String rightValue) {
                 new PromptDialog(WorkRoomMoreSettingsActivity.this, new PromptDialog.CallBack() {
                     @Override
-                    public void onPositiveClick() {
+                    public void onConfirm() {
                         MathUtils.toNumber(rightValue.replace("%", ""));
                     }
 
                     @Override
-                    public void onNegativeClick() {
+                    public void onCancel() {
 
                     }
                 }).setTitle("确定调整分成比例?")
-                        .setContent((CharSequence) "比例每个月份可调整一次，调整后即时生效。若成员24小时内未处理，系统将作拒绝处理")
-                        .setPositiveText("确定")
-                        .setNegativeText("取消")
+                        .setMessage((CharSequence) "比例每个月份可调整一次，调整后即时生效。若成员24小时内未处理，系统将作拒绝处理")
+                        .setConfirmText("确定")
+                        .setCancelText("取消")
                         .show();
             }
         }, new ArrayList<>(Arrays.asList("0%", "10%", "20%", "30%", "40%", "50%", "60%", "70%", "80%", "90%", "100%")),

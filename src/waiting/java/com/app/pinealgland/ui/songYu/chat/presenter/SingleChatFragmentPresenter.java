@@ -522,8 +522,8 @@ public class SingleChatFragmentPresenter extends ChatMessagePresenter {
 
             }
         }).setTitle("开始文字订单？")
-                .setContent("文字单暂停中，继续发送消息将开启此订单")
-                .setNegativeText("取消").setPositiveText("确定").show();
+                .setMessage("文字单暂停中，继续发送消息将开启此订单")
+                .setCancelText("取消").setConfirmText("确定").show();
     }
 
 

@@ -724,12 +724,14 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
         }
         lvContent.setLayoutManager(layoutManager);
         lvContent.setAdapter(adapter);
-        presenter.getModel().loadMessages();
-        // A local greeting is added only to an empty customer-service chat. It depends on
-        // loadMessages having filled the adapter just before.
-        if (UserTypeUtils.isCustomerService(chatUid) && adapter.getItemCount() <= 0) {
-            presenter.sendLocalMsg("您好，我是青柚客服，请问有什么可以帮助您的吗？", "");
-        }
+        // A local greeting is added only to an empty customer-service chat, once the first page
+        // of messages has loaded into the adapter.
+        presenter.getModel().loadFirstPage().subscribe(messages -> {
+            adapter.refreshSelectLast();
+            if (UserTypeUtils.isCustomerService(chatUid) && adapter.getItemCount() <= 0) {
+                presenter.sendLocalMsg("您好，我是青柚客服，请问有什么可以帮助您的吗？", "");
+            }
+        });
         // Scrolling to the last item waits for the next animation frame, after the adapter has
         // laid out the loaded messages.
         lvContent.postOnAnimation(new Runnable() {
@@ -1079,7 +1081,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
             @Override
             public void onRefresh() {
                 // Refreshing stops on both the result and an error, so the spinner never stays on.
-                presenter.getModel().loadMoreMessages().subscribe(new Subscriber() {
+                presenter.getModel().loadMore().subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         refreshList((List<SGMessage>) o);

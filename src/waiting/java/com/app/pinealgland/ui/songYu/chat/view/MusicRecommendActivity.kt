@@ -16,7 +16,7 @@ import com.app.pinealgland.ui.songYu.chat.adapter.MusicAdapter
 import com.app.pinealgland.ui.songYu.chat.presenter.MusicRecommendPresenter
 import com.base.pinealgland.ui.mvp.KtBasePresenter
 import com.base.mitarix.util.dp
-import com.base.mitarix.util.eventBus
+import com.base.pinealgland.util.eventBus
 import com.base.mitarix.util.setOnClickListeners
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_music_recommend.*

@@ -749,7 +749,7 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
         }else {
             DialogBuilder.createSingleChoiceDialog(this, getChatBean().getUser().getUsername(), R.array.focus_op, new DialogBuilder.SingleChoiceCallBack() {
                 @Override
-                public void onChoose(int whichButton, String str) {
+                public void onChoice(int whichButton, String str) {
                     if(whichButton == 0){
                         presenter.toggleFocus();
                     }else {

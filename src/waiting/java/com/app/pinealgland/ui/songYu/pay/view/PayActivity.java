@@ -142,7 +142,7 @@ public class PayActivity extends PayBaseActivity implements PayView {
             } else {
                 createOrderEntity.setPayMoney(thirdPayMoney + "");
                 createOrderEntity.setTitleText(tvType.getText().toString());
-                startThirdPartyPay(createOrderEntity, payListView.getPayType());
+                startPay(createOrderEntity, payListView.getPayType());
             }
             hideLoading();
         } else {

@@ -1102,7 +1102,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                             public void onCancel() {
 
                             }
-                        }).setConfirmText("确定").setCancelText("取消").setContent(ss).show();
+                        }).setConfirmText("确定").setCancelText("取消").setMessage(ss).show();
                     });
                     subscriptions.add(
                             RxView.clicks(actionRejectBtnTv)

@@ -315,7 +315,7 @@ public class CompileArticleActivity extends RBaseActivity implements CompileArti
 
           Uri uri = BasePhotoPresenter.fetchSinglePicture(data);
           if (uri != null) {
-            ImageLibraryHelper.crop(uri, this);
+            ImageLibraryHelper.cropArticleCover(uri, this);
           } else {
             ToastHelper.show("");
           }

@@ -147,14 +147,14 @@ public abstract class SGBaseCallActivity extends RBaseActivity {
                     return;
                 }
 
-                new RemindDialog.Builder().setTitle(getString(R.string.tv_promote_reminder_four))
-                        .setContent(getString(R.string.tv_sg_call_dialog_content))
-                        .showCancelButton()
-                        .setNegativeListener(dialog -> {
+                new RemindDialog.Builder().title(getString(R.string.tv_promote_reminder_four))
+                        .content(getString(R.string.tv_sg_call_dialog_content))
+                        .singleButton(false)
+                        .onOther(dialog -> {
                             dialog.dismiss();
                             return null;
                         })
-                        .setPositiveListener(dialog -> {
+                        .onConfirm(dialog -> {
                             // 确认后回调
                             callBack.call();
                             dialog.dismiss();

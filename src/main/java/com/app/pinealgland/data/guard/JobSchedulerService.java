@@ -1,4 +1,0 @@
-package com.app.pinealgland.data.guard;
-
-public class JobSchedulerService {
-}

@@ -1,4 +1,0 @@
-package com.app.pinealgland.data.local;
-
-public class UploadLogIntentService {
-}

@@ -1,0 +1,7 @@
+package com.app.pinealgland.utils;
+
+/**
+ * Helpers of the web screens.
+ */
+public class WebActivityUtils {
+}

@@ -1,0 +1,52 @@
+package com.app.pinealgland.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.global.Account.Account;
+import com.app.pinealgland.ui.base.core.RBaseActivity;
+import com.base.pinealgland.util.toast.ToastHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 添加小名: the name (小名) the user is called by in chats.
+ */
+public class AddSmallNameActivity extends RBaseActivity {
+    private EditText etContent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().injectAddSmallNameActivity(this);
+        setContentView(R.layout.activity_group_edit);
+        ((TextView) findViewById(R.id.tv_title)).setText("添加小名");
+        etContent = (EditText) findViewById(R.id.et_content);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_save).setOnClickListener(v -> save());
+    }
+
+    private void save() {
+        String text = etContent.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            ToastHelper.show("内容不能为空");
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", Account.getInstance().getUid());
+        params.put("smallName", text);
+        addToSubscriptions(dataManager.post("app/user/addSmallName", params)
+                .subscribe(json -> {
+                    if ("0".equals(json.optString("code"))) {
+                        ToastHelper.show("保存成功");
+                        finish();
+                    } else {
+                        ToastHelper.show(json.optString("msg"));
+                    }
+                }, e -> ToastHelper.show("保存失败，请重试")));
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.pinealgland.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.ui.base.core.RBaseActivity;
+import com.base.pinealgland.util.toast.ToastHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 群介绍. Extras isOwner, intro and groupNo; only the owner edits, and the saved text is returned as
+ * "intro".
+ */
+public class GroupIntroActivity extends RBaseActivity {
+    private EditText etContent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_group_edit);
+        ((TextView) findViewById(R.id.tv_title)).setText("群介绍");
+        boolean owner = getIntent().getBooleanExtra("isOwner", false);
+        etContent = (EditText) findViewById(R.id.et_content);
+        etContent.setText(getIntent().getStringExtra("intro"));
+        etContent.setEnabled(owner);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        View save = findViewById(R.id.tv_save);
+        save.setVisibility(owner ? View.VISIBLE : View.GONE);
+        save.setOnClickListener(v -> save());
+    }
+
+    private void save() {
+        final String intro = etContent.getText().toString().trim();
+        Map<String, String> params = new HashMap<>();
+        params.put("groupNo", getIntent().getStringExtra("groupNo"));
+        params.put("groupDescription", intro);
+        addToSubscriptions(dataManager.post("app/chatGroup/updateGroup", params)
+                .subscribe(json -> {
+                    if ("0".equals(json.optString("code"))) {
+                        setResult(RESULT_OK, new Intent().putExtra("intro", intro));
+                        finish();
+                    } else {
+                        ToastHelper.show(json.optString("msg"));
+                    }
+                }, e -> ToastHelper.show("保存失败，请重试")));
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.pinealgland.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.ui.base.core.RBaseActivity;
+import com.base.pinealgland.util.toast.ToastHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 群公告. Extras isOwner, notice, noticeTime and groupNo; only the owner edits, and the saved notice
+ * is returned as "notice" with its "noticeTime".
+ */
+public class GroupNoticeActivity extends RBaseActivity {
+    private EditText etContent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_group_edit);
+        ((TextView) findViewById(R.id.tv_title)).setText("群公告");
+        boolean owner = getIntent().getBooleanExtra("isOwner", false);
+        String noticeTime = getIntent().getStringExtra("noticeTime");
+        TextView tvTime = (TextView) findViewById(R.id.tv_time);
+        tvTime.setText(noticeTime);
+        tvTime.setVisibility(TextUtils.isEmpty(noticeTime) ? View.GONE : View.VISIBLE);
+        etContent = (EditText) findViewById(R.id.et_content);
+        etContent.setText(getIntent().getStringExtra("notice"));
+        etContent.setEnabled(owner);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        View save = findViewById(R.id.tv_save);
+        save.setVisibility(owner ? View.VISIBLE : View.GONE);
+        save.setOnClickListener(v -> save());
+    }
+
+    private void save() {
+        final String notice = etContent.getText().toString().trim();
+        Map<String, String> params = new HashMap<>();
+        params.put("groupNo", getIntent().getStringExtra("groupNo"));
+        params.put("announcement", notice);
+        addToSubscriptions(dataManager.post("app/chatGroup/updateGroup", params)
+                .subscribe(json -> {
+                    if ("0".equals(json.optString("code"))) {
+                        String noticeTime = json.optJSONObject("data") == null ? ""
+                                : json.optJSONObject("data").optString("noticeTime");
+                        setResult(RESULT_OK, new Intent().putExtra("notice", notice).putExtra("noticeTime", noticeTime));
+                        finish();
+                    } else {
+                        ToastHelper.show(json.optString("msg"));
+                    }
+                }, e -> ToastHelper.show("保存失败，请重试")));
+    }
+}

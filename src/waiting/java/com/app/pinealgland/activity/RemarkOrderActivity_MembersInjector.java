@@ -1,0 +1,38 @@
+package com.app.pinealgland.activity;
+
+import com.app.pinealgland.data.DataManager;
+import com.base.pinealgland.network.HttpClient;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class RemarkOrderActivity_MembersInjector implements MembersInjector<RemarkOrderActivity> {
+  private final Provider<HttpClient> httpClientProvider;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public RemarkOrderActivity_MembersInjector(
+      Provider<HttpClient> httpClientProvider,
+      Provider<DataManager> dataManagerProvider) {
+    assert httpClientProvider != null;
+    this.httpClientProvider = httpClientProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static MembersInjector<RemarkOrderActivity> create(
+      Provider<HttpClient> httpClientProvider,
+      Provider<DataManager> dataManagerProvider) {
+    return new RemarkOrderActivity_MembersInjector(httpClientProvider, dataManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(RemarkOrderActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.httpClient = httpClientProvider.get();
+    instance.dataManager = dataManagerProvider.get();
+  }
+}

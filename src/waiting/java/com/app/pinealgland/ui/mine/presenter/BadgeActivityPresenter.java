@@ -1,0 +1,18 @@
+package com.app.pinealgland.ui.mine.presenter;
+
+import android.app.Activity;
+
+import com.app.pinealgland.data.DataManager;
+
+import javax.inject.Inject;
+
+public class BadgeActivityPresenter {
+    private final DataManager dataManager;
+    private final Activity activity;
+
+    @Inject
+    public BadgeActivityPresenter(DataManager dataManager, Activity activity) {
+        this.dataManager = dataManager;
+        this.activity = activity;
+    }
+}
