@@ -185,6 +185,10 @@ public class MathUtils {
         return toYuan(toDouble(gold));
     }
 
+    public static String toYuan(String gold) {
+        return toYuan(toDouble(gold));
+    }
+
     public static String toYuan(double gold) {
         return formatDecimal(gold / GOLD_PER_YUAN, 2);
     }

@@ -107,7 +107,7 @@ class ApplyLiveActivityNew : AppKtBaseActivity(), View.OnClickListener, IApplyLi
         } else {
             readIntentExtras()
         }
-        setOnClickListeners(this, iv_back, tv_buy, tv_protocol, iv_notice, iv_notice_back, tv_reply_all)
+        setOnClickListeners(iv_back, tv_buy, tv_protocol, iv_notice, iv_notice_back, tv_reply_all)
     }
 
     override fun updateData(liveHomeEntity: LiveHomeEntity) {

@@ -97,6 +97,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToastHelper.show(tip);
     }
 
+    public void showToast(String tip, boolean longer) {
+        ToastHelper.showToast(this, tip, longer);
+    }
+
     public void showForbidDialog() {
         WindowUtils.getInstance().showForbidDialog(this);
     }

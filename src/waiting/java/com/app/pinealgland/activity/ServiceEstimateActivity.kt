@@ -140,7 +140,7 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
 
 
         // 设置点击事件
-        setOnClickListeners(this, btn_good_reputation, btn_reputation,
+        setOnClickListeners(btn_good_reputation, btn_reputation,
                 btn_leave, bg_dialog, tv_right, btn_back)
 
         // Only a BAD score ties the publish button to whether content is non-empty. Other scores
@@ -313,7 +313,7 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
             badReviewDialog!!.setOnDismissListener {
                 // The delay lets the dialog finish dismissing before the keyboard is requested for
                 // the content field.
-                et_content.postDelayed({ showKeyboard(et_content) }, 150)
+                et_content.postDelayed({ et_content.showKeyboard() }, 150)
                 tv_right.isEnabled = false
                 tv_right.setTextColor(getCompatColor(this, R.color.text_color_grey))
             }
@@ -340,7 +340,7 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
      * Joins the text of every checked tag with single spaces and drops the trailing one. For
      * example, checked "A" and "B" give "A B", and nothing checked gives "".
      */
-    override fun getTag(): String {
+    override val tag: String get() {
         var result = ""
         var childView: View
         val childCount = vip_tag_fl.childCount
@@ -444,7 +444,7 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
 
                 // Unlike the publish button, this sends the checked tag text and always sends
                 // GOOD, whatever score is selected.
-                presenter.confirmEstimate(et_content.text.toString(), null, uid, orderId, labelId, getTag(), SERVICE_QUALITY.GOOD)
+                presenter.confirmEstimate(et_content.text.toString(), null, uid, orderId, labelId, tag, SERVICE_QUALITY.GOOD)
             }
 
             // Only hides the overlay and submits nothing.

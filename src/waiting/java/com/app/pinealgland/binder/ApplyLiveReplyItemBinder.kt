@@ -13,7 +13,7 @@ import com.base.pinealgland.ui.PicUtils
 import com.base.pinealgland.ui.core.adapter.ItemViewBinder
 import com.base.mitarix.ui.core.adapter.ViewHolder
 
-class ApplyLiveReplyItemBinder : ItemViewBinder() {
+class ApplyLiveReplyItemBinder : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     /**
      * Inflated with attachToRoot false because RecyclerView attaches the item view itself.
      */

@@ -65,7 +65,7 @@ public class MorePackageElementItemBinder extends ItemViewBinder {
         holder.itemView.setOnClickListener(v -> {
             if (callBack != null) {
                 callBack.onItemClick(entity);
-                StatisticsUtil.recordEvent("1",true);
+                StatisticsUtil.reportSourceAction("1",true);
             }
         });
         if (entity.isShow() && entity.getId() == 11){
@@ -74,7 +74,7 @@ public class MorePackageElementItemBinder extends ItemViewBinder {
             AiPaiReportUtil.getInstance().simpleUpload("10000069", map);
         }
         if (entity.isShow() && entity.getId() == 14){
-            StatisticsUtil.recordEvent("1",false);
+            StatisticsUtil.reportSourceAction("1",false);
         }
     }
 

@@ -2,6 +2,7 @@ package com.app.pinealgland.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.data.DataManager;
@@ -28,6 +29,17 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppApplication.getComponent().inject(this);
+    }
+
+    /**
+     * The fragment's view; throws while it has none.
+     */
+    public View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view");
+        }
+        return view;
     }
 
     protected void addSubscription(Subscription subscription) {

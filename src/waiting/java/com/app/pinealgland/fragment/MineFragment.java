@@ -848,7 +848,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                     redDotMember.setVisibility(View.GONE);
                     SharePref.getInstance().setBoolean(PREF_GUIDE_MEMBER, true);
                 }
-                startActivity(SimpleWebActivity.getStartIntent(getContext(), SimpleWebActivity.URLConst.MEMBER));
+                startActivity(SimpleWebActivity.getStartIntent(getContext(), SimpleWebActivity.URLConst.MEMBER_URL));
             }
         });
         viewUpdateDot = view.findViewById(R.id.model_apk_update);

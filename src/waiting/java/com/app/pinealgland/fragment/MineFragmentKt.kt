@@ -166,7 +166,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
 
     override fun initView() {
         (activity as RBaseActivity).activityComponent.injectMineFragmentKt(this)
-        (presenter as KtBasePresenter).let {
+        (presenter as KtBasePresenter<IBaseView>).let {
             if (this !is MineFragmentView) {
                 throw IllegalArgumentException(javaClass.simpleName
                         + " hadn't implement the interface "
@@ -180,7 +180,6 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
 
     override fun initData() {
         setOnClickListeners(
-                this,
                 rl_manual,
                 ll_survey,
                 tv_estimate,
@@ -919,7 +918,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
         activity?.let {
             val dialog = AlertDialog.Builder(it, R.style.DialogStyle).create()
             val view = LayoutInflater.from(it).inflate(R.layout.dialog_seslecter_day, null)
-            view.findViewById(com.michael.xx.msg_call.R.id.tv_cancel).setOnClickListener {
+            view.findViewById<View>(com.michael.xx.msg_call.R.id.tv_cancel).setOnClickListener {
                 if (StringUtils.selectNon(restWeekFlags)) {
                     restWeekFlags = StringUtils.splitString("1_1_1_1_1_0_0")
                     weekModeView?.text = TimeUtils.getWeekState("1_1_1_1_1_0_0")
@@ -927,7 +926,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
                 dialog.dismiss()
             }
 
-            view.findViewById(R.id.tv_sumbit).setOnClickListener {
+            view.findViewById<View>(R.id.tv_sumbit).setOnClickListener {
                 if (StringUtils.selectNon(restWeekFlags)) {
                     ToastHelper.show("请至少选择一天")
                 } else {
@@ -979,7 +978,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
 
     private fun onListenerApplyClick() {
         if ("1" == account.type) {
-            val intent = ListenerSettingsActivity.startIntent(context)
+            val intent = ListenerSettingsActivity.getStartIntent(context)
             launchActivity(this@MineFragmentKt, intent, 100)
         } else if ("2" == account.type) {
             listener_label.text = "申请倾听者"
@@ -1169,7 +1168,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
                     iv_red_dot_member.visibility = View.GONE
                     SharePref.getInstance().setBoolean(prefGuideMemberKey, true)
                 }
-                launchActivity(this@MineFragmentKt, SimpleWebActivity.getStartIntent(context, SimpleWebActivity.URLConst.MEMBER))
+                launchActivity(this@MineFragmentKt, SimpleWebActivity.getStartIntent(context, SimpleWebActivity.URLConst.MEMBER_URL))
             }
             R.id.tv_estimate -> {
                 BinGoUtils.getInstances().track("portal_comment", "my_comment")
@@ -1227,7 +1226,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
                 if (manualRedTime > 0L) {
                     SharePref.getInstance().setLong("manual_red", manualRedTime)
                 }
-                launchActivity(this@MineFragmentKt, SimpleWebActivity.getStartIntent(activity, SimpleWebActivity.URLConst.MANUAL))
+                launchActivity(this@MineFragmentKt, SimpleWebActivity.getStartIntent(activity, SimpleWebActivity.URLConst.LISTENER_MANUAL_URL))
                 tv_manual_red_dot.visibility = View.GONE
                 SharePref.getInstance().setBoolean("pref_listener_book", false)
             }
@@ -1324,7 +1323,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
                 launchActivity(this@MineFragmentKt, activity, AboutUsActivity::class.java)
             }
             R.id.tv_normal_question -> {
-                val introIntent = SimpleWebActivity.getStartIntent(activity, SimpleWebActivity.URLConst.NORMAL_QUESTION)
+                val introIntent = SimpleWebActivity.getStartIntent(activity, SimpleWebActivity.URLConst.HELP_QUESTIONS_URL)
                 launchActivity(this@MineFragmentKt, introIntent)
             }
             R.id.kefu_btn -> showServiceCallDialog()

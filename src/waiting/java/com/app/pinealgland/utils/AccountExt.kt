@@ -5,6 +5,4 @@ import com.app.pinealgland.global.Account.Account
 /**
  * Fetched once when this file's class loads; getAccount always returns that same instance.
  */
-private val account: Account = Account.getInstance()
-
-fun getAccount() = account
+val account: Account = Account.getInstance()

@@ -38,7 +38,11 @@ public class BinGoUtils {
     }
 
     public void track(String event, String action) {
-        StatisticsUtils.getInstance().onEvent(event, action, "");
+        track(event, action, "");
+    }
+
+    public void track(String event, String action, String label) {
+        StatisticsUtils.getInstance().onEvent(event, action, label);
     }
 
     /** Ties the following events to the signed-in user. */

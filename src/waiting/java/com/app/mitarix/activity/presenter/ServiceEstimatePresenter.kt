@@ -49,14 +49,14 @@ constructor(@Inject @JvmField var dataManager: DataManager) : KtBasePresenter<Se
         val nextAndError = NextAndError<Any>()
         // Loading is shown before subscribing, and both callbacks hide it.
         view.showLoading("加载中")
-        nextAndError.onNext {
+        nextAndError.onNext = {
             view.hideLoading()
             view.gotoPlayTour()
         }
-        nextAndError.onError {
+        nextAndError.onError = {
             view.hideLoading()
-            view.showToast("评价失败: ${this.message}")
-            d(TAG, "addDialogCommentV2 oError: ${this.message}")
+            view.showToast("评价失败: ${it.message}")
+            d(tag, "addDialogCommentV2 oError: ${it.message}")
         }
         addSubscription(subscribeNoDataNextAndError(nextAndError, observable))
     }

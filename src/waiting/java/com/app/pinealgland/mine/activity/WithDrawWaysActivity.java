@@ -643,14 +643,14 @@ public class WithDrawWaysActivity extends BaseActivity implements FragmentUpdate
         // starts a crop, and only the crop result is uploaded.
         if (requestCode == CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
-                ImageLibraryHelper.startCrop(cameraImageUri, WithDrawWaysActivity.this);
+                ImageLibraryHelper.cropDefault(cameraImageUri, WithDrawWaysActivity.this);
             } else {
                 ToastHelper.show("获取失败, 请重试!");
             }
         } else if (GALLERY_IMAGE_ACTIVITY_REQUEST_CODE == requestCode) {
             if (resultCode == RESULT_OK) {
                 // The gallery returns the chosen item's URI in the result intent.
-                ImageLibraryHelper.startCrop(data.getData(), WithDrawWaysActivity.this);
+                ImageLibraryHelper.cropDefault(data.getData(), WithDrawWaysActivity.this);
             } else {
                 ToastHelper.show("获取失败, 请重试!");
             }

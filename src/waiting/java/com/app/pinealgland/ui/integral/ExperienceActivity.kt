@@ -35,7 +35,7 @@ class ExperienceActivity:AppKtBaseActivity(), View.OnClickListener, ExperienceVi
     }
 
     override fun initData() {
-        setOnClickListeners(this, iv_back, iv_help)
+        setOnClickListeners(iv_back, iv_help)
         // Every bean class added in showExperienceInfo needs its binder registered here first.
         rv_content.adapter.let {
             it.register(InfoBean::class.java, InfoViewBinder())

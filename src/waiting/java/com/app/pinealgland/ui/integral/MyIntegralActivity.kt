@@ -27,14 +27,14 @@ class MyIntegralActivity : AppKtBaseActivity(), View.OnClickListener {
         if (!Account.getInstance().isJack) {
             gp_score.visibility = View.VISIBLE
         }
-        setOnClickListeners(this, iv_back, bg_card_integral, bg_card_experience)
+        setOnClickListeners(iv_back, bg_card_integral, bg_card_experience)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_back -> finish()
             // The user's uid goes in the query string of the points page.
-            R.id.bg_card_integral -> startActivity(SimpleWebActivity.getStartIntent(this, "${NetworkBase.DOMAIN}index.php?r=/userScore/Index&uid=${Account.getInstance().uid}"))
+            R.id.bg_card_integral -> startActivity(SimpleWebActivity.getStartIntent(this, "${NetworkBase.getDOMAIN()}index.php?r=/userScore/Index&uid=${Account.getInstance().uid}"))
             R.id.bg_card_experience -> startActivity(Intent(this,ExperienceActivity::class.java))
         }
     }

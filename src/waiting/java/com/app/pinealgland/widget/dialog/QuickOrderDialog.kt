@@ -73,7 +73,7 @@ class QuickOrderDialog : DialogFragment(), View.OnClickListener {
                 // The dialog starts at the minimum, so the subtract button begins disabled.
                 showTime(minTime)
 
-                setOnClickListeners(this, tv_time_sub, tv_time_add, tv_go_order, iv_close)
+                setOnClickListeners(tv_time_sub, tv_time_add, tv_go_order, iv_close)
             }
         }
     }

@@ -39,7 +39,7 @@ abstract class KtBaseActivity : AppCompatActivity() {
         const val PREF_NIGHT_MODE = "com.app.mitarix.ui.base.core.RBaseActivity.PREF_NIGHT_MODE"
     }
 
-    protected val tag = javaClass.simpleName
+    protected val TAG = javaClass.simpleName
         get
     lateinit var _presenter: KtBasePresenter<out IBaseView>
 
@@ -75,7 +75,7 @@ abstract class KtBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Log.i(tag, "$tag : onCreate()")
+        Log.i(TAG, "$TAG : onCreate()")
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
@@ -196,13 +196,13 @@ abstract class KtBaseActivity : AppCompatActivity() {
                 loadingView = null
             }
         } catch (e: Exception) {
-            Log.i(tag, e.message)
+            Log.i(TAG, e.message)
         }
 
     }
 
     override fun onDestroy() {
-        Log.i(tag, tag + " : onDestroy()")
+        Log.i(TAG, TAG + " : onDestroy()")
         // onCreate already guaranteed the presenter is set whenever this is true.
         if (presenterRequired) {
             _presenter.onDetachView()

@@ -40,7 +40,7 @@ class GlobalRedPacketPresenter @Inject constructor(@JvmField var dataRepository:
             view.hideLoading()
             view.close()
             it.message?.apply {
-                Log.e(TAG, this)
+                Log.e(tag, this)
                 view.showToast(this)
             }
         }
@@ -68,7 +68,7 @@ class GlobalRedPacketPresenter @Inject constructor(@JvmField var dataRepository:
             view.hideLoading()
             it.message?.apply {
                 view.close()
-                Log.e(TAG, this)
+                Log.e(tag, this)
                 view.showToast(this)
             }
         }

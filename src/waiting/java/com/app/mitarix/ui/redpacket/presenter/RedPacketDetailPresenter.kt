@@ -23,7 +23,7 @@ class RedPacketDetailPresenter @Inject constructor(@JvmField var dataRepository:
      * result goes straight to the dialog.
      */
     fun robPacket(packetId: String) {
-        val robPacket: Observable<RobPacketBean> = dataRepository.robPacket(packetId)
+        val robPacket = dataRepository.robPacket(packetId)
         val robPacketNextAndError: NextAndError<RobPacketBean> = NextAndError<RobPacketBean>()
 
         view.showLoading()
@@ -35,7 +35,7 @@ class RedPacketDetailPresenter @Inject constructor(@JvmField var dataRepository:
         robPacketNextAndError.onError = {
             view.hideLoading()
             it.message?.apply {
-                Log.e(TAG, this)
+                Log.e(tag, this)
                 view.showToast(this)
             }
         }

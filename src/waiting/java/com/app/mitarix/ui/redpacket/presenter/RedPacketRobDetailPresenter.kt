@@ -33,7 +33,7 @@ class RedPacketRobDetailPresenter @Inject constructor(@JvmField var dataReposito
             view.hideLoading()
             it.message?.apply {
                 // Inside apply, it.message is the same non-null string as this.
-                Log.e(TAG, it.message)
+                Log.e(tag, it.message)
                 view.showToast(this)
             }
         }

@@ -32,7 +32,7 @@ class RedPacketSendPresenter @Inject constructor(@JvmField var dataRepository: D
         greetingsNextAndError.onError = {
             view.hideLoading()
             it.message?.apply {
-                Log.e(TAG, this)
+                Log.e(tag, this)
             }
         }
 

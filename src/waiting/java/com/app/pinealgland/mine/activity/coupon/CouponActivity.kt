@@ -64,7 +64,7 @@ class CouponActivity : AppKtBaseActivity(),CouponView,View.OnClickListener {
         // buttons and the binder style.
         val  isNightMode =  isNightMode()
 
-        setOnClickListeners(this,
+        setOnClickListeners(
                 iv_back,tv_exchange,coupon_instruction,btn_coupon_commit)
         rv_content.apply {
 

@@ -40,9 +40,8 @@ class ExchangeDialog : DialogFragment(), View.OnClickListener, ExchangeView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppKtBaseActivity).activityComponent.inject(this)
-        presenter.onAttachView(this as IBaseView<Any>)
+        presenter.onAttachView(this)
         setOnClickListeners(
-                this,
                 tv_confirm,
                 tv_cancel
         )

@@ -142,12 +142,24 @@ public abstract class RBaseActivity extends BaseActivity implements Toolbar.OnMe
         LoadingUtils.setLoading(true, this);
     }
 
+    public void showLoading(String msg) {
+        LoadingUtils.setLoading(true, this, msg);
+    }
+
     public void hideLoading() {
         LoadingUtils.setLoading(false, this);
     }
 
     public void showMainLoading(boolean show) {
         LoadingUtils.setLoading(show, this);
+    }
+
+    /**
+     * Hides the keyboard that view brought up.
+     */
+    public void closeSoftKeyboard(View view, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public void closeSoftKeyboard() {

@@ -34,4 +34,8 @@ public abstract class RBaseFragment extends Fragment {
     public void hideLoading() {
         LoadingUtils.setLoading(false, getActivity());
     }
+
+    public void showMainLoading(boolean show) {
+        LoadingUtils.setLoading(show, getActivity());
+    }
 }

@@ -55,7 +55,7 @@ class PublicClassFragmentKt : KtBaseFragment(), View.OnClickListener, PublicClas
         }
         // The presenter is handed to the base fragment first and attached second, both after
         // injection.
-        set_presenter(basePresenter)
+        _presenter = basePresenter
         basePresenter.onAttachView(this)
     }
 
@@ -68,7 +68,7 @@ class PublicClassFragmentKt : KtBaseFragment(), View.OnClickListener, PublicClas
         requireView().findViewById<ImageView>(R.id.iv_other).visibility = View.VISIBLE
 
         // All four icons share this one listener. onClick tells them apart by view id.
-        setOnClickListeners(this, requireView().findViewById<ImageView>(R.id.iv_back), requireView().findViewById<ImageView>(R.id.iv_other), requireView().findViewById<ImageView>(R.id.iv_setting), requireView().findViewById<ImageView>(R.id.iv_create_class))
+        setOnClickListeners(requireView().findViewById<ImageView>(R.id.iv_back), requireView().findViewById<ImageView>(R.id.iv_other), requireView().findViewById<ImageView>(R.id.iv_setting), requireView().findViewById<ImageView>(R.id.iv_create_class))
 
         val recyclerViewEx = requireView().findViewById<PullRecyclerExtends>(R.id.rv_content);
 
@@ -128,7 +128,7 @@ class PublicClassFragmentKt : KtBaseFragment(), View.OnClickListener, PublicClas
     /**
      * The view is looked up on every call, so this is valid only while the fragment's view exists.
      */
-    override fun getRecyclerView(): PullRecyclerExtends {
+    override val recyclerView: PullRecyclerExtends get() {
         return requireView().findViewById<PullRecyclerExtends>(R.id.rv_content);
     }
 

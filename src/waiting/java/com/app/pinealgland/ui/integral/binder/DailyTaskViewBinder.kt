@@ -15,13 +15,13 @@ import com.base.mitarix.util.loadImage
 import kotlinx.android.synthetic.main.item_daily_task.*
 import kotlinx.android.synthetic.main.item_level_task.*
 
-class DailyTaskViewBinder : ItemBinder(R.layout.item_daily_task) {
+class DailyTaskViewBinder : ItemBinder<DailyTaskBean>(R.layout.item_daily_task) {
 
     // One adapter is shared by every holder this binder fills, so binding a second daily-task row
     // would replace the first row's tasks.
     private val taskAdapter = TaskAdapter()
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: ViewHolder, item: DailyTaskBean) {
         bindContent(holder as ViewHolder,item as DailyTaskBean)
     }
 
@@ -33,7 +33,7 @@ class DailyTaskViewBinder : ItemBinder(R.layout.item_daily_task) {
     }
 
     class TaskAdapter: BaseAdapter<LevelBean.DailyTask>(R.layout.item_level_task) {
-        override fun convert(holder: ViewHolder, item: LevelBean.DailyTask, position: Int) {
+        override fun bindItem(holder: ViewHolder, item: LevelBean.DailyTask, position: Int) {
             holder.iv_icon.loadImage(item.icon)
             holder.tv_task_title.text = item.title
             // Display only; the user cannot drag the progress.
@@ -52,8 +52,8 @@ class DailyTaskViewBinder : ItemBinder(R.layout.item_daily_task) {
         /**
          * Tasks are matched by title, so two tasks sharing a title count as the same item.
          */
-        override fun areItemsTheSame(oldItem: LevelBean.DailyTask, newItem: LevelBean.DailyTask): Boolean = oldItem.title == newItem.title
+        override fun areItemsTheSame2(oldItem: LevelBean.DailyTask, newItem: LevelBean.DailyTask): Boolean = oldItem.title == newItem.title
 
-        override fun areContentsTheSame(oldItem: LevelBean.DailyTask, newItem: LevelBean.DailyTask): Boolean = oldItem == newItem
+        override fun areContentsTheSame2(oldItem: LevelBean.DailyTask, newItem: LevelBean.DailyTask): Boolean = oldItem == newItem
     }
 }

@@ -15,9 +15,9 @@ import com.base.mitarix.util.setOnClickListeners
 import com.base.mitarix.util.setViewsVisibility
 import kotlinx.android.synthetic.main.item_level_info.*
 
-class InfoViewBinder : ItemBinder(R.layout.item_level_info), View.OnClickListener {
+class InfoViewBinder : ItemBinder<InfoBean>(R.layout.item_level_info), View.OnClickListener {
     
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: ViewHolder, item: InfoBean) {
         bindInfo(holder as ViewHolder, item as InfoBean)
     }
 
@@ -47,7 +47,7 @@ class InfoViewBinder : ItemBinder(R.layout.item_level_info), View.OnClickListene
         holder.sb_level.progress = MathUtils.parseNumber(info.process).toInt()
         holder.sb_level.isEnabled = false
         // Clicks go to this binder, and the pages they open do not depend on the bound item.
-        setOnClickListeners(this, holder.tv_experience_get, holder.tv_detail)
+        setOnClickListeners(holder.tv_experience_get, holder.tv_detail)
     }
 
     override fun onClick(v: View) {

@@ -12,9 +12,9 @@ import com.base.mitarix.ui.core.adapter.ViewHolder
 import com.base.mitarix.util.setOnClickListeners
 import kotlinx.android.synthetic.main.item_reward.*
 
-class RewardViewBinder : ItemBinder(R.layout.item_reward), View.OnClickListener {
+class RewardViewBinder : ItemBinder<RewardBean>(R.layout.item_reward), View.OnClickListener {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: ViewHolder, item: RewardBean) {
         bindReward(holder as ViewHolder, item as RewardBean)
     }
 
@@ -32,7 +32,7 @@ class RewardViewBinder : ItemBinder(R.layout.item_reward), View.OnClickListener 
                 "2" -> holder.tv_income_card.text = it.content
             }
         }
-        setOnClickListeners(this, holder.tv_level_reward)
+        setOnClickListeners(holder.tv_level_reward)
     }
 
     override fun onClick(v: View) {

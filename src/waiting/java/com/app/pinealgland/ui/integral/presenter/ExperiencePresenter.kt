@@ -16,8 +16,8 @@ class ExperiencePresenter @Inject constructor(@JvmField var dataRepository: Data
      */
     fun getExperienceInfo() {
         view.showLoading()
-        addSubscription(dataRepository.experienceInfo.subscribeHttpResult(
-                doOnError = {
+        addSubscription(dataRepository.getExperienceInfo().subscribeHttpResult(
+                onError = {
                     view.hideLoading()
                     it.message?.run {
                         // An error with a null message only hides loading; nothing is logged or
@@ -26,7 +26,7 @@ class ExperiencePresenter @Inject constructor(@JvmField var dataRepository: Data
                         view.showToast(this)
                     }
                 },
-                doOnData = {
+                onNext = {
                     view.hideLoading()
                     view.showExperienceInfo(it)
                 }

@@ -8,7 +8,7 @@ import com.base.mitarix.ui.core.adapter.ViewHolder
 
 class FragmentListenerGuessLikeHeaderBinder : ItemBinder<Any>(R.layout.item_listener_header) {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, o: Any) {
+    override fun onBindViewHolder(holder: ViewHolder, o: Any) {
         // Casts throw ClassCastException if this binder is registered for a different holder or
         // item type.
         bindItem(holder as ViewHolder, o as FragmentListenerGuessLikeHeader)

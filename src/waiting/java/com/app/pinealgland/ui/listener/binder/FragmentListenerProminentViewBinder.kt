@@ -89,7 +89,6 @@ class FragmentListenerProminentViewBinder : ItemViewBinder<Any, RecyclerView.Vie
         )
 
         setOnClickListeners(
-            this,
             holder.itemView.findViewById<View>(R.id.iv_one),
             holder.itemView.findViewById<View>(R.id.iv_two),
             holder.itemView.findViewById<View>(R.id.iv_three),

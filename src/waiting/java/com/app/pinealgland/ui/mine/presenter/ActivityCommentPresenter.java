@@ -322,7 +322,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
         public void onBindViewHolder(final int position) {
             // position indexes comments directly, since LocalAdapter adds no header row.
             final MessageCommentListOfZone comment = comments.get(position);
-            ImageLibraryHelper.loadAvatar(activity,avatarIv,comment.getUid());
+            ImageLibraryHelper.loadCircleHead(activity,avatarIv,comment.getUid());
             nickTv.setText(comment.getUsername());
             contentTv.setText(comment.getContent());
             timeTv.setText(comment.getTime());

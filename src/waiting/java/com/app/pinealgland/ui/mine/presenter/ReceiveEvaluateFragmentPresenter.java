@@ -335,7 +335,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
             else {
                 bottomDividerV.setVisibility(View.GONE);
             }
-            ImageLibraryHelper.loadAvatar(activity, avatarIv, item.getUid());
+            ImageLibraryHelper.loadCircleHead(activity, avatarIv, item.getUid());
             nickTv.setText(item.getUsername());
             timeTv.setText(item.getTime());
             contentTv.setText(item.getDetail());

@@ -27,14 +27,14 @@ public class TransactionStatisticsActivity extends RBaseActivity {
 
     @Override
     protected void setUpContentView() {
-        setContentView(R.layout.activity_transaction_statistics);
+        setContentView(R.layout.activity_key_value_list);
         setTitle("交易数据");
     }
 
     @Override
     protected void setUpData() {
         getActivityComponent().injectTransactionStatisticsActivity(this);
-        ListView lvStatistics = (ListView) findViewById(R.id.lv_statistics);
+        ListView lvStatistics = (ListView) findViewById(R.id.lv_rows);
         addToSubscriptions(presenter.loadStatistics(list -> {
             List<Map<String, String>> rows = new ArrayList<>();
             for (int i = 0; list != null && i < list.length(); i++) {

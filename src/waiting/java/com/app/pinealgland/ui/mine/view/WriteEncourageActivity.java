@@ -147,7 +147,7 @@ public class WriteEncourageActivity extends RBaseActivity implements WriteEncour
             loadSavedContent(orderId);
         }
         tvUsername.setText(sellerName);
-        ImageLibraryHelper.loadAvatar(this, ivHead, sellerUid);
+        ImageLibraryHelper.loadCircleHead(this, ivHead, sellerUid);
     }
 
     private void loadSavedContent(String orderId) {

@@ -38,11 +38,11 @@ class RobPersonAdapter : BaseAdapter<PacketRobDetailBean.RobPerson>(R.layout.ite
      * Rows are matched by uid, so two entries with the same uid count as one item when the list is
      * diffed.
      */
-    override fun areItemsTheSame4(oldItem: PacketRobDetailBean.RobPerson, newItem: PacketRobDetailBean.RobPerson): Boolean {
+    override fun areItemsTheSame2(oldItem: PacketRobDetailBean.RobPerson, newItem: PacketRobDetailBean.RobPerson): Boolean {
         return oldItem.uid == newItem.uid
     }
 
-    override fun areContentsTheSame4(oldItem: PacketRobDetailBean.RobPerson, newItem: PacketRobDetailBean.RobPerson): Boolean {
+    override fun areContentsTheSame2(oldItem: PacketRobDetailBean.RobPerson, newItem: PacketRobDetailBean.RobPerson): Boolean {
         return oldItem == newItem
     }
 }

@@ -42,7 +42,7 @@ class RedPacketSquarePresenter @Inject constructor(
             // Load more is switched off here and only turned back on by a non-empty page or a
             // refresh.
             view.enableLoadMore(false)
-            onNext {
+            onNext = {
                 if (action == 1) {
                     view.enableLoadMore(true)
                     view.clear()
@@ -67,7 +67,7 @@ class RedPacketSquarePresenter @Inject constructor(
                 view.showSquarePackets()
             }
 
-            onError {
+            onError = {
                 it.message?.let {
                     Log.e(tag3, it)
                     view.showToast(it)
@@ -91,7 +91,7 @@ class RedPacketSquarePresenter @Inject constructor(
 
                     view.showLoading()
 
-                    onNext {
+                    onNext = {
                         view.hideLoading()
                         // Status "2" opens the rob screen; every other status opens the detail
                         // screen.
@@ -102,7 +102,7 @@ class RedPacketSquarePresenter @Inject constructor(
                         }
                     }
 
-                    onError {
+                    onError = {
                         view.hideLoading()
                         it.message?.let {
                             Log.e(tag3, it)

@@ -43,7 +43,6 @@ class PacketTargetDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setOnClickListeners(
-                this,
                 view.findViewById(R.id.tv_all),
                 view.findViewById(R.id.tv_listener),
                 view.findViewById(R.id.tv_talker),

@@ -164,7 +164,7 @@ class RedPacketDetailActivity : AppKtBaseActivity(), View.OnClickListener,
                 pullRecycler.notifyDataSetChanged()
 
 
-                setOnClickListeners(this, iv_back, tv_red_packet_send)
+                setOnClickListeners(iv_back, tv_red_packet_send)
         }
 
         override fun onResume() {

@@ -60,7 +60,7 @@ class RedPacketRobDetailActivity : AppKtBaseActivity(), View.OnClickListener,Red
     private val robPersonAdapter = RobPersonAdapter()
     override fun initData() {
         rv_persons.adapter = robPersonAdapter
-        setOnClickListeners(this,iv_back,tv_my_red_packet,iv_head)
+        setOnClickListeners(iv_back,tv_my_red_packet,iv_head)
         // Set by createIntent/getIntent under RED_PACKET_ID_KEY.
         val packetId = intent.getStringExtra(RED_PACKET_ID_KEY)
         requestPacketDetail(packetId)
@@ -78,9 +78,9 @@ class RedPacketRobDetailActivity : AppKtBaseActivity(), View.OnClickListener,Red
         tv_content.text = packetRobDetailBean.greeting
         // The user's own result group is shown only on a successful rob. The amount text below is
         // still filled either way.
-        gp_my_rop_result.visibility = (if(packetRobDetailBean.isRobSuccess) View.VISIBLE else View.GONE)
+        gp_my_rop_result.visibility = (if(packetRobDetailBean.isRobSuccess()) View.VISIBLE else View.GONE)
         tv_packet_money_sum.text = packetRobDetailBean.mySnatch
-        robPersonAdapter.setTipText(packetRobDetailBean.summary)
+        robPersonAdapter.tipText = packetRobDetailBean.summary
         // The list is copied into a mutable list before being handed to the adapter.
         robPersonAdapter.updateItems((packetRobDetailBean.list.toMutableList()))
     }

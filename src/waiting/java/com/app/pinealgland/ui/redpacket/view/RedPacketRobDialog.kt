@@ -62,7 +62,7 @@ class RedPacketRobDialog : DialogFragment(), View.OnClickListener {
                 tv_go_detail.text = "看看大家的手气"
             }
         }
-        setOnClickListeners(this, iv_head, iv_close, tv_go_detail)
+        setOnClickListeners(iv_head, iv_close, tv_go_detail)
     }
 
     override fun onClick(v: View) {

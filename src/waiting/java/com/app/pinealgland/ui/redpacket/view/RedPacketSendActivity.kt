@@ -42,7 +42,7 @@ class RedPacketSendActivity : AppKtBaseActivity(), View.OnClickListener, RedPack
     override fun initData() {
         eventBus().register(this)
         tv_title.text = "发红包"
-        setOnClickListeners(this, iv_back)
+        setOnClickListeners(iv_back)
         tb_packet_type.setupWithViewPager(vp_content)
         // Order must match tabTitles: index 0 is the general packet with no target, index 1 the
         // exclusive one for toUid.

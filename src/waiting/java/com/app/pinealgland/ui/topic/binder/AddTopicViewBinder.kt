@@ -29,7 +29,7 @@ class AddTopicViewBinder : ItemBinder<AddTopicBean>(R.layout.item_mood_add) {
      */
     var hasRedPacket = false
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: AddTopicBean) =
+    override fun onBindViewHolder(holder: ViewHolder, data: AddTopicBean) =
             bindAddTopicItem(holder as ViewHolder, data)
 
     protected fun bindAddTopicItem(holder: ViewHolder, item: AddTopicBean) {

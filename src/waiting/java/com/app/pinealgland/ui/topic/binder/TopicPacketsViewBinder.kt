@@ -19,7 +19,7 @@ import com.base.pinealgland.util.eventBus
  */
 class TopicPacketsViewBinder : ItemBinder<TopicPacketsBean>(R.layout.item_topic_packets) {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: TopicPacketsBean) =
+    override fun onBindViewHolder(holder: ViewHolder, data: TopicPacketsBean) =
             bindPackets(holder as ViewHolder, data)
 
     protected fun bindPackets(holder: ViewHolder, item: TopicPacketsBean) {
@@ -32,7 +32,7 @@ class TopicPacketsViewBinder : ItemBinder<TopicPacketsBean>(R.layout.item_topic_
     }
 
     class TopicPacketAdapter : BaseAdapter<TopicPacketBean>(R.layout.item_red_packet_announcement) {
-        override fun onBind(holder: ViewHolder, data: TopicPacketBean, position: Int) {
+        override fun bindItem(holder: ViewHolder, data: TopicPacketBean, position: Int) {
             // Html.fromHtml renders any markup in the formatted tip string.
             holder.containerView.findViewById<TextView>(R.id.tv_red_packet).text = Html.fromHtml(
                     context.getString(R.string.topic_red_packet_tip, data.username, data.money))
@@ -47,7 +47,7 @@ class TopicPacketsViewBinder : ItemBinder<TopicPacketsBean>(R.layout.item_topic_
         /**
          * Rows are matched by id, and a content change is detected by equals on the bean.
          */
-        override fun areItemsTheSame(oldItem: TopicPacketBean, newItem: TopicPacketBean) = oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: TopicPacketBean, newItem: TopicPacketBean) = oldItem == newItem
+        override fun areItemsTheSame2(oldItem: TopicPacketBean, newItem: TopicPacketBean) = oldItem.id == newItem.id
+        override fun areContentsTheSame2(oldItem: TopicPacketBean, newItem: TopicPacketBean) = oldItem == newItem
     }
 }

@@ -76,7 +76,7 @@ class TopicViewBinder : ItemBinder<Any>(R.layout.item_topic) {
 
     private var promotions = SparseArray<String>()
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Any) {
         bindTopic(holder as ViewHolder, item as TopicBean)
     }
 

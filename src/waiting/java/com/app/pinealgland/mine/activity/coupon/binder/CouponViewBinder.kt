@@ -22,7 +22,7 @@ import com.base.mitarix.util.sizeOf
 /**
  * When selectable is true, tapping a NORMAL coupon selects it and posts CouponSelectEvent.
  */
-class CouponViewBinder(val selectable: Boolean = false) : ItemBinder(R.layout.item_new_coupon) {
+class CouponViewBinder(val selectable: Boolean = false) : ItemBinder<CouponBean>(R.layout.item_new_coupon) {
 
     /**
      * Adapter position of the selected coupon; -1 means nothing is selected yet.
@@ -30,7 +30,7 @@ class CouponViewBinder(val selectable: Boolean = false) : ItemBinder(R.layout.it
     var selectedPosition = -1
     var previousPosition = -1
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: Any?) {
+    override fun onBindViewHolder(holder: ViewHolder, item: CouponBean) {
         bindCoupon(holder as ViewHolder, item as CouponBean)
     }
 
@@ -39,7 +39,7 @@ class CouponViewBinder(val selectable: Boolean = false) : ItemBinder(R.layout.it
         holder.containerView.findViewById<TextView>(R.id.tv_remain_time).text = item.remainTime
         holder.containerView.findViewById<TextView>(R.id.tv_expired).text = context.getString(R.string.coupon_expired, item.endTime)
 
-        val color = when (item.isEnable_2) {
+        val color = when (item.isEnable()) {
             CouponBean.ValidType.NORMAL -> colorOf(context, R.color.yellow_bba686)
             CouponBean.ValidType.EXPIRED -> colorOf(context, R.color.gray_999999)
         }
@@ -48,7 +48,7 @@ class CouponViewBinder(val selectable: Boolean = false) : ItemBinder(R.layout.it
         holder.containerView.findViewById<TextView>(R.id.tv_expired).setTextColor(color)
 
         if (selectable) {
-            if (item.isEnable_2 == CouponBean.ValidType.NORMAL) {
+            if (item.isEnable() == CouponBean.ValidType.NORMAL) {
                 // The check mark shows only on the row whose position matches the stored
                 // selection.
                 holder.containerView.findViewById<ImageView>(R.id.iv_select_status).visibility = if (selectedPosition == getPosition(holder)) View.VISIBLE else View.GONE
@@ -75,7 +75,7 @@ class CouponViewBinder(val selectable: Boolean = false) : ItemBinder(R.layout.it
 
         when (item.couponType) {
             "1" -> {
-                when (item.isEnable_2) {
+                when (item.isEnable()) {
                     CouponBean.ValidType.NORMAL -> {
                         holder.containerView.findViewById<ImageView>(R.id.bg).setImageDrawable(drawableOf(context, R.drawable.pic_yhq_djq))
                     }
@@ -100,7 +100,7 @@ class CouponViewBinder(val selectable: Boolean = false) : ItemBinder(R.layout.it
                 holder.containerView.findViewById<TextView>(R.id.tv_card).visibility = View.GONE
             }
             "2" -> {
-                when (item.isEnable_2) {
+                when (item.isEnable()) {
                     CouponBean.ValidType.NORMAL -> {
                         holder.containerView.findViewById<ImageView>(R.id.bg).setImageDrawable(drawableOf(context, R.drawable.pic_yhq_syk))
                         holder.containerView.findViewById<TextView>(R.id.tv_use_income_card).visibility = View.VISIBLE

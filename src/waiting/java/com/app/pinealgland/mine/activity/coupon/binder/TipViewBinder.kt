@@ -11,9 +11,9 @@ import com.base.mitarix.util.dp
 import com.base.pinealgland.util.eventBus
 import kotlinx.android.synthetic.main.item_coupon_tip.*
 
-class TipViewBinder : ItemBinder(R.layout.item_coupon_tip) {
+class TipViewBinder : ItemBinder<TipType>(R.layout.item_coupon_tip) {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, any: Any) {
+    override fun onBindViewHolder(holder: ViewHolder, any: TipType) {
         // The casts assume this binder is only registered for TipType items; any other item type
         // fails here.
         bindTip(holder as ViewHolder, any as TipType)

@@ -33,7 +33,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Coup
         view.showLoading()
 
         // On failure, loading is hidden and the message, if present, is toasted and logged.
-        addSubscription(dataRepository.coupons.subscribeHttpResult({
+        addSubscription(dataRepository.getCoupons().subscribeHttpResult({
             view.hideLoading()
             it.message?.let {
                 view.showToast(it)
@@ -58,7 +58,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Coup
             for (couponBean in bean.list) {
                 when(type) {
                     // Coupons whose isEnable_2 is neither NORMAL nor EXPIRED are dropped.
-                    0 -> when (couponBean.isEnable_2) {
+                    0 -> when (couponBean.isEnable()) {
                         CouponBean.ValidType.NORMAL -> normalCoupons.add(couponBean)
                         CouponBean.ValidType.EXPIRED -> expiredCoupons.add(couponBean)
                         else -> { }
@@ -67,7 +67,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Coup
                         if (couponBean.couponType == "2") {
                             continue
                         }
-                        when (couponBean.isEnable_2) {
+                        when (couponBean.isEnable()) {
                             CouponBean.ValidType.NORMAL -> normalCoupons.add(couponBean)
                             CouponBean.ValidType.EXPIRED -> expiredCoupons.add(couponBean)
                             else -> { }

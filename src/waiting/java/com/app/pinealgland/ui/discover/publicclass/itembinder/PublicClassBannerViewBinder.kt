@@ -22,7 +22,7 @@ import com.app.mitarix.utils.AiPaiReportUtil
 /**
  * Binds a LiveHomeListEntity.BannerEntity row into an auto-scrolling banner built from item.list.
  */
-class PublicClassBannerViewBinder : ItemViewBinder() {
+class PublicClassBannerViewBinder : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         // These casts hold only while this binder is registered solely for BannerEntity and its
         // holders come from createBannerViewHolder.
@@ -82,7 +82,7 @@ class PublicClassBannerViewBinder : ItemViewBinder() {
             // Clicks do nothing while data.pic is null.
             imageView.setOnClickListener {
                 if (data.pic != null) {
-                    PublicClassSingleViewBinder.openLive(data, context)
+                    PublicClassSingleViewBinder.clickItem(data, context)
                     AiPaiReportUtil.getInstance().simpleUpload("10000061")
                 }
             }

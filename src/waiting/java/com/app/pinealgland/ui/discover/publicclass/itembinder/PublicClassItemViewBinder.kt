@@ -23,7 +23,7 @@ import kotlin.jvm.JvmField
  /**
   * Binds a LiveHomeNewEntity section: a title, a "more" link, and a two-column grid of its list.
   */
- class PublicClassItemViewBinder : ItemViewBinder() {
+ class PublicClassItemViewBinder : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         bindItem(holder as PublicClassItemViewBinder.PublicClassItemViewHolder, item as LiveHomeListEntity.LiveHomeNewEntity)
     }

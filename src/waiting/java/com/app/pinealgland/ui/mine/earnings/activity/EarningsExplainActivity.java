@@ -143,7 +143,7 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
                 presenter.loadNextMonth(getIntent().getStringExtra("uid"));
                 break;
             case R.id.ll_reward:
-                startActivity(SimpleWebActivity.getStartIntent(this, SimpleWebActivity.URLConst.REWARD));
+                startActivity(SimpleWebActivity.getStartIntent(this, SimpleWebActivity.URLConst.REWARD_URL));
                 break;
             case R.id.tv_work_room:
                 // Index 0 is the work-room page only when showTotalEarnings added workRoomFragment
@@ -174,9 +174,9 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
             month = m.group();
         }
         if (detailFragment != null)
-            detailFragment.setMonth(month);
+            detailFragment.setTime(month);
         if (workRoomFragment != null)
-            workRoomFragment.setMonth(month);
+            workRoomFragment.setTime(month);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
                 detailFragment.add(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
                         bean.getTestEarnings(), bean.getVoiceCourseEarnings(), bean.getBoutiqueEarnings(), bean.getWinCustomerEarnings(), bean.getDistributions(), bean.getOther());
             } else {
-                detailFragment.setData(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
+                detailFragment.setAllLists(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
                         bean.getTestEarnings(), bean.getVoiceCourseEarnings(), bean.getBoutiqueEarnings(), bean.getWinCustomerEarnings(), bean.getDistributions(), bean.getOther());
             }
         }
@@ -223,7 +223,7 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
                 detailFragment.add(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
                         bean.getTestEarnings(), bean.getVoiceCourseEarnings(), bean.getBoutiqueEarnings(), bean.getWinCustomerEarnings(), bean.getDistributions(), bean.getOther());
             } else {
-                detailFragment.setData(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
+                detailFragment.setAllLists(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
                         bean.getTestEarnings(), bean.getVoiceCourseEarnings(), bean.getBoutiqueEarnings(), bean.getWinCustomerEarnings(), bean.getDistributions(), bean.getOther());
             }
         }
@@ -240,7 +240,7 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Swipe tracking runs only while a visible page reports canLoadMore().
-        if (workRoomFragment != null && detailFragment.canLoadMore() && workRoomFragment.isVisible() || detailFragment != null && detailFragment.canLoadMore() && detailFragment.isVisible()) {
+        if (workRoomFragment != null && detailFragment.isAtEnd() && workRoomFragment.isVisible() || detailFragment != null && detailFragment.isAtEnd() && detailFragment.isVisible()) {
             // This runs before child views see the event, and the event is always passed on, so
             // scrolling inside the pages still works.
             switch (event.getAction()) {
@@ -315,7 +315,7 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
             if (use)
                 workRoomFragment.add(bean.getWorkRoomEarnings(), bean.getCurrentTime());
             else
-                workRoomFragment.setWorkRoomData(bean.getWorkRoomEarnings(), bean.getCurrentTime());
+                workRoomFragment.showWithTime(bean.getWorkRoomEarnings(), bean.getCurrentTime());
         }
 
         if (detailFragment == null) {
@@ -329,7 +329,7 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
                 detailFragment.add(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
                         bean.getTestEarnings(), bean.getVoiceCourseEarnings(), bean.getBoutiqueEarnings(), bean.getWinCustomerEarnings(), bean.getDistributions(), bean.getOther());
             } else {
-                detailFragment.setData(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
+                detailFragment.setAllLists(bean.getOneToOneEarnings(), bean.getComboEarnings(), bean.getGiftEarnings(), bean.getPublicClassEarnings(), bean.getGroupEarnings(),
                         bean.getTestEarnings(), bean.getVoiceCourseEarnings(), bean.getBoutiqueEarnings(), bean.getWinCustomerEarnings(), bean.getDistributions(), bean.getOther());
             }
         }

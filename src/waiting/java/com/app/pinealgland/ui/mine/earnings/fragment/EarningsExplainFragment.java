@@ -429,7 +429,7 @@ public class EarningsExplainFragment extends RBaseFragment {
                     }
                     // The month comes from the arguments, which showWithTime keeps current, not
                     // from the time field.
-                    startActivity(EarningsExplainActivity.getStartIntent(getContext(), uid, getArguments().getString("time")));
+                    startActivity(EarningsExplainActivity.newIntent(getContext(), uid, getArguments().getString("time")));
                 }
             });
         }

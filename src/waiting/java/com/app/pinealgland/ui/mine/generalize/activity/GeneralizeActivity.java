@@ -143,7 +143,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
         // The presenter is attached before loadData so its callbacks can reach this view. EventBus
         // is registered last, so a money event cannot arrive before the presenter is attached.
         presenter.attachView(this);
-        presenter.loadData();
+        presenter.loadGeneralizeInfo();
         EventBus.getDefault().register(this);
     }
 
@@ -169,7 +169,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
                 if (MathUtils.parseFloat(tvMoney.getText().toString()) <= event.getMoney())
                     return;
                 updateMoney(event.getMoney());
-                presenter.refreshGeneralizeStatus();
+                presenter.updateButtonState();
                 break;
         }
     }
@@ -220,37 +220,37 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
                     // Case 3 means all three types are selected. Then both the list and card green
                     // channels must be open. A closed channel takes priority over one under audit.
                     if (isTypeSelected(3)) {
-                        if (presenter.getListGreenStatus() == GeneralizePresenter.EGreenStatus.CLOSE || presenter.getCardGreenStatus() == GeneralizePresenter.EGreenStatus.CLOSE) {
+                        if (presenter.getGreenStatus() == GeneralizePresenter.EGreenStatus.CLOSE || presenter.getCardStatus() == GeneralizePresenter.EGreenStatus.CLOSE) {
                             showDialogPrompt(getString(R.string.tv_promote_reminder_four),
                                     getString(R.string.tv_promote_reminder_content_2),
                                     getString(R.string.tv_cancel), getString(R.string.tv_promote_green), 4);
                             return;
-                        } else if (presenter.getListGreenStatus() == GeneralizePresenter.EGreenStatus.AUDIT || presenter.getCardGreenStatus() == GeneralizePresenter.EGreenStatus.AUDIT) {
+                        } else if (presenter.getGreenStatus() == GeneralizePresenter.EGreenStatus.AUDIT || presenter.getCardStatus() == GeneralizePresenter.EGreenStatus.AUDIT) {
                             ToastHelper.show(getString(R.string.tv_promote_examine));
                             return;
                         }
-                    } else if (isTypeSelected(0) ? handleGreenStatus(presenter.getCardGreenStatus())
-                            : isTypeSelected(1) && handleGreenStatus(presenter.getListGreenStatus())) {
+                    } else if (isTypeSelected(0) ? handleGreenStatus(presenter.getCardStatus())
+                            : isTypeSelected(1) && handleGreenStatus(presenter.getGreenStatus())) {
                         return;
                     }
 
                     // A running promotion is always paused without the checks below. Starting
                     // requires, in this order: a price above 0, a balance at least as large as the
                     // price, and, for topic, permission to start mood.
-                    if (presenter.isGeneralizing()) {
-                        presenter.pauseGeneralize();
-                    } else if (presenter.getPrice() == 0) {
+                    if (presenter.isStarting()) {
+                        presenter.checkPraiseTime();
+                    } else if (presenter.getLimit() == 0) {
                         showDialogPrompt(getString(R.string.tv_promote_reminder_two),
                                 getString(R.string.tv_promote_need_info), getResources().getString(R.string.cancel),
                                 getString(R.string.tv_promote_to_setting), 2);
-                    } else if (presenter.getMoney() < presenter.getPrice()) {
+                    } else if (presenter.getBalance() < presenter.getLimit()) {
                         showDialogPrompt(getString(R.string.tv_promote_reminder_two),
                                 getString(R.string.tv_promote_price_too_low), getResources().getString(R.string.cancel),
                                 getString(R.string.tv_promote_to_recharge), 1);
                     } else if (isTypeSelected(2) && !canStartMood) {
                         ToastHelper.show(getString(R.string.tv_promote_topic_need_word));
                     } else {
-                        presenter.startGeneralize(buildTypeSettingJson());
+                        presenter.startOrPauseGeneralize(buildTypeSettingJson());
                     }
                 }
                 break;
@@ -318,7 +318,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
      * stays possible even with an empty selection.
      */
     private boolean showNoTypeDialog() {
-        if (!presenter.isGeneralizing() && TextUtils.isEmpty(typeAdapter.getSelectedNames())) {
+        if (!presenter.isStarting() && TextUtils.isEmpty(typeAdapter.getSelectedNames())) {
             DialogBuilder.buildConfirmDialog(
                     this,
                     getString(R.string.tv_promote_reminder_two),
@@ -339,7 +339,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
     public void onBackPressed() {
         // RESULT_OK tells the caller a promotion is still running. Otherwise the result is left
         // unset.
-        if (presenter.isGeneralizing()) {
+        if (presenter.isStarting()) {
             setResult(RESULT_OK);
         }
         finish();
@@ -371,7 +371,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
                 case 303:
                     // Request code 303 comes back from the green channel screen. Channel statuses
                     // may have changed, so everything is reloaded.
-                    presenter.loadData();
+                    presenter.loadGeneralizeInfo();
                     break;
             }
         }
@@ -379,7 +379,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
 
     @Override
     public void updateMoney(float money) {
-        presenter.setMoney(money);
+        presenter.setBalance(money);
         tvMoney.setText(String.valueOf(money));
         // The low-balance hint appears only for balances above 0 and below 100, and only while the
         // top-up hint is hidden. It is never hidden here.
@@ -390,7 +390,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
 
     @Override
     public void updatePrice(float price) {
-        presenter.setPrice(price);
+        presenter.setLimit(price);
         // A price of 0 or below blanks the label. Other prices are shown with one decimal through
         // tv_promote_unit.
         if (price <= 0)
@@ -411,7 +411,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
     public void updateGeneralizeBtnStyle(boolean isRunning) {
         // The presenter flag and the adapter's running state are kept in step with the button text
         // here.
-        presenter.setGeneralizing(isRunning);
+        presenter.setStarting(isRunning);
         typeAdapter.setRunning(isRunning);
         if (isRunning) {
             tvGeneralize.setText(R.string.tv_promote_pause);
@@ -459,7 +459,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
     @Override
     public void setUpAdapter(int size) {
         if (typeAdapter != null && presenter != null) {
-            typeAdapter.setGreenStatus(presenter.getListGreenStatus());
+            typeAdapter.setGreenStatus(presenter.getGreenStatus());
             typeAdapter.setItemSize(size);
         }
 
@@ -506,7 +506,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
                         startActivityForResult(intent, 301);
                         break;
                     case 3:
-                        presenter.startGeneralize(buildTypeSettingJson());
+                        presenter.startOrPauseGeneralize(buildTypeSettingJson());
                         break;
                     case 4:
                         Intent intent2 = new Intent(GeneralizeActivity.this, GreenAisleActivity.class);

@@ -540,7 +540,7 @@ public class GeneralizeSettingsActivity extends RBaseActivity implements General
     @Override
     public String getSelectedTopics() {
         // Returns null before setUpView has created the adapter.
-        return topicAdapter != null ? topicAdapter.getSelectedTopics() : null;
+        return topicAdapter != null ? topicAdapter.getSelectedTypes() : null;
     }
 
     @Override

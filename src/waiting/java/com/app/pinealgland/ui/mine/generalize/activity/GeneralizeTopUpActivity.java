@@ -119,7 +119,7 @@ public class GeneralizeTopUpActivity extends PayBaseActivity implements Generali
         gvContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter.setSelectedPosition(position);
+                adapter.setSelectedIndex(position);
             }
         });
         adapter.setItemCallBack(new GeneralizeTopUpAdapter.ItemCallBack() {
@@ -337,7 +337,7 @@ public class GeneralizeTopUpActivity extends PayBaseActivity implements Generali
                     public void call(List<TopUpBean> list) {
                         adapter.setData(list);
                         // Selects the first package the same way a tap does.
-                        adapter.setSelectedPosition(0);
+                        adapter.setSelectedIndex(0);
                     }
                 }, new Action1<Throwable>() {
                     @Override

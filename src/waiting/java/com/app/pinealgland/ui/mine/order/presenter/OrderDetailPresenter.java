@@ -1,7 +1,7 @@
 package com.app.pinealgland.ui.mine.order.presenter;
 
 import com.app.pinealgland.data.DataManager;
-import com.app.pinealgland.data.entity.OrderViewBean;
+import com.app.mitarix.data.entity.OrderViewBean;
 import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.HashMap;

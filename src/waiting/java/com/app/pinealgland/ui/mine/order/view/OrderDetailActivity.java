@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.data.entity.OrderViewBean;
+import com.app.mitarix.data.entity.OrderViewBean;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.mine.order.presenter.OrderDetailPresenter;
 import com.base.pinealgland.ui.PicUtils;

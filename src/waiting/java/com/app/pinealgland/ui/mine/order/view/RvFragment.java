@@ -148,7 +148,7 @@ public class RvFragment extends Fragment implements RvView {
      * @param isSelectAll
      */
     public void isSelectAllFinishOrders(boolean isSelectAll) {
-        presenter.getAdapter().setSelectAll(isSelectAll);
+        presenter.getAdapter().setSelectMode(isSelectAll);
     }
 
     /**

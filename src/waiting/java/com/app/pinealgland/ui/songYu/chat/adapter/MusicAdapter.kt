@@ -105,9 +105,9 @@ class MusicAdapter : BaseAdapter<SleepMusicsBean.MusicBean>(R.layout.item_music)
     fun getSelectedItem(): SleepMusicsBean.MusicBean? {
         // Returns null for an empty list; otherwise selectedPosition must be smaller than
         // items.size.
-        return if (items.isEmpty()) {
+        return if (getItems().isEmpty()) {
             null
-        } else items[selectedPosition]
+        } else getItems()[selectedPosition]
     }
 
     fun stopPlaying() {

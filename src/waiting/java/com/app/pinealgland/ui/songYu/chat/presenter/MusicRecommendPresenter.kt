@@ -16,7 +16,7 @@ class MusicRecommendPresenter @Inject constructor(
 
     fun getSleepMusics() {
 
-        val musics = dataRepository.sleepMusics
+        val musics = dataRepository.getSleepMusics()
 
         val sub = NextAndError<SleepMusicsBean>()
 

@@ -434,10 +434,10 @@ public class SingleChatFragmentPresenter extends ChatMessagePresenter {
     public void sendRecommendSuit(RecommendSuitEvent event) {
         SG_HX_Message message_item = SG_HX_Message.createTextMessage("[主题套餐]", uid);
 
-        message_item.setAttribute("packName", event.getPackName());
-        message_item.setAttribute("sellCount", event.getSellCount());
+        message_item.setAttribute("packName", event.getTitle());
+        message_item.setAttribute("sellCount", event.getContent());
         message_item.setAttribute("name", Account.getInstance().getUsername());
-        message_item.setAttribute("msgType", event.getMsgType());
+        message_item.setAttribute("msgType", event.getType());
         message_item.setAttribute("id", event.getId());
         message_item.setAttribute("sellUid", event.getSellUid());
         if (!TextUtils.isEmpty(chatBean.getUser().getRemarkToMe())) {

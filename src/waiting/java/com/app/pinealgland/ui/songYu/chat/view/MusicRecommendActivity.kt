@@ -69,7 +69,7 @@ class MusicRecommendActivity : AppKtBaseActivity(), View.OnClickListener, MusicR
             R.id.tv_send -> {
                 // With nothing selected, a toast is shown and the screen stays open, so the caller
                 // only ever gets RESULT_OK with an item.
-                val musicItem = musicAdapter.selectedItem
+                val musicItem = musicAdapter.getSelectedItem()
                 if (musicItem != null) {
                     val intent = Intent()
                     // The caller reads the chosen item under RECOMMEND_MUSIC.
@@ -93,6 +93,7 @@ class MusicRecommendActivity : AppKtBaseActivity(), View.OnClickListener, MusicR
         when (mediaInfo.status) {
             // Only completion resets the adapter's playing state; other statuses are ignored.
             AudioPlayService.MediaStatus.MEDIA_PLAYER_STATUS_COMPLETE -> musicAdapter.stopPlaying()
+            else -> {}
         }
     }
 

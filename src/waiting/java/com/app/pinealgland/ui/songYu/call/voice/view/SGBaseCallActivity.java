@@ -48,7 +48,7 @@ public abstract class SGBaseCallActivity extends RBaseActivity {
         // There is no return here, so the call service below is still started and this activity
         // stays open beneath the account screen.
         if (Account.getInstance().getLoginBean().isLogout()) {
-            startActivity(FindAccountActivity.newIntent(this, Account.getInstance().getUid()));
+            startActivity(FindAccountActivity.getStartIntent(this, Account.getInstance().getUid()));
         }
 
         startService(new Intent(this, SGCallService.class));
