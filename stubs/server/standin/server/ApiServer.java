@@ -128,10 +128,59 @@ public class ApiServer {
             Class<?> type = Class.forName(spec.get("message").getAsString());
             com.google.protobuf.Message.Builder builder =
                     (com.google.protobuf.Message.Builder) type.getMethod("newBuilder").invoke(null);
-            com.google.protobuf.util.JsonFormat.parser().merge(spec.get("data").toString(), builder);
+            merge(spec.getAsJsonObject("data"), builder);
             return builder.build().toByteArray();
         } catch (ReflectiveOperationException e) {
             throw new IOException("no message " + spec.get("message"), e);
+        }
+    }
+
+    /** Sets each field named in json (by its proto or its lowerCamelCase JSON name) on the builder. */
+    private static void merge(com.google.gson.JsonObject json, com.google.protobuf.Message.Builder builder) throws IOException {
+        com.google.protobuf.Descriptors.Descriptor type = builder.getDescriptorForType();
+        for (Map.Entry<String, com.google.gson.JsonElement> entry : json.entrySet()) {
+            com.google.protobuf.Descriptors.FieldDescriptor field = type.findFieldByName(entry.getKey());
+            for (com.google.protobuf.Descriptors.FieldDescriptor f : type.getFields()) {
+                if (field == null && f.getJsonName().equals(entry.getKey())) {
+                    field = f;
+                }
+            }
+            if (field == null) {
+                throw new IOException(type.getFullName() + " has no field " + entry.getKey());
+            }
+            if (field.isRepeated()) {
+                for (com.google.gson.JsonElement element : entry.getValue().getAsJsonArray()) {
+                    builder.addRepeatedField(field, value(field, element, builder));
+                }
+            } else {
+                builder.setField(field, value(field, entry.getValue(), builder));
+            }
+        }
+    }
+
+    private static Object value(com.google.protobuf.Descriptors.FieldDescriptor field, com.google.gson.JsonElement element,
+                                com.google.protobuf.Message.Builder parent) throws IOException {
+        switch (field.getJavaType()) {
+            case MESSAGE:
+                com.google.protobuf.Message.Builder child = parent.newBuilderForField(field);
+                merge(element.getAsJsonObject(), child);
+                return child.build();
+            case INT:
+                return element.getAsInt();
+            case LONG:
+                return element.getAsLong();
+            case FLOAT:
+                return element.getAsFloat();
+            case DOUBLE:
+                return element.getAsDouble();
+            case BOOLEAN:
+                return element.getAsBoolean();
+            case ENUM:
+                return field.getEnumType().findValueByName(element.getAsString());
+            case BYTE_STRING:
+                return com.google.protobuf.ByteString.copyFromUtf8(element.getAsString());
+            default:
+                return element.getAsString();
         }
     }
 

@@ -41,6 +41,10 @@ public class Boxing {
         activity.startActivityForResult(intent, requestCode);
     }
 
+    public void start(android.support.v4.app.Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
     /** The chosen images, or null when the result holds none. */
     public static ArrayList<BaseMedia> getResult(Intent data) {
         ArrayList<String> paths = data == null ? null : data.getStringArrayListExtra(EXTRA_RESULT);

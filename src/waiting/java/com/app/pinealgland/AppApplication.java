@@ -10,6 +10,7 @@ import android.util.Log;
 import com.app.pinealgland.activity.LoadingActivity;
 import com.app.pinealgland.data.service.HxMsgHandle;
 import com.app.pinealgland.data.service.ReceiveMsgService;
+import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.injection.component.ApplicationComponent;
 import com.app.pinealgland.injection.component.DaggerApplicationComponent;
 import com.app.pinealgland.injection.module.ApplicationModule;
@@ -78,6 +79,8 @@ public class AppApplication extends Application {
                 .msgCallComponent(MsgCallEnv.getComponent())
                 .build();
         component.inject(this);
+        // The saved account is loaded now, so the lower layers' AccountBase.getInstance() finds it.
+        Account.getInstance();
         // IM messages and connection changes are handled by the app from here on.
         HxMsgHandle msgHandle = new HxMsgHandle();
         ImHelper.getInstance().addMessageListener(msgHandle);

@@ -73,8 +73,11 @@ public abstract class AccountBase {
         return loginBean.getSex();
     }
 
-    public String getIsV() {
-        return loginBean.getIsV();
+    /**
+     * The listener level as a number (0 for none).
+     */
+    public int getIsV() {
+        return MathUtils.parseInt(loginBean.getIsV());
     }
 
     public String getOnline() {

@@ -18,7 +18,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 public class RoundedCornersTransformation implements Transformation<Bitmap> {
 
     public enum CornerType {
-        ALL
+        ALL,
+        /** only the two top corners */
+        TOP
     }
 
     private final BitmapPool bitmapPool;
@@ -47,7 +49,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 float py = y + 0.5f;
                 // the distance outside the rectangle shrunk by radius, which the radius must cover
                 float dx = Math.max(0, Math.max(left + radius - px, px - (right - radius)));
-                float dy = Math.max(0, Math.max(top + radius - py, py - (bottom - radius)));
+                float dy = Math.max(0, Math.max(top + radius - py, cornerType == CornerType.TOP ? 0 : py - (bottom - radius)));
                 if (px < left || px > right || py < top || py > bottom || dx * dx + dy * dy > (float) radius * radius) {
                     pixels[y * width + x] = 0;
                 }

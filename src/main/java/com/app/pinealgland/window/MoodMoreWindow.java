@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 /**
- * The "publish" menu of the recommend page: a mood, an article, joining a package or applying for
- * a public class.
+ * The "publish" menu of the recommend page: a mood, an article, joining a package, applying for
+ * a public class, uploading a radio piece or publishing a voice.
  */
 public class MoodMoreWindow extends PopupWindow {
 
@@ -43,6 +43,18 @@ public class MoodMoreWindow extends PopupWindow {
             @Override
             public void run() {
                 callBack.onApplyLive();
+            }
+        });
+        addButton(root, "上传电台", new Runnable() {
+            @Override
+            public void run() {
+                callBack.onUploadRadio();
+            }
+        });
+        addButton(root, "发表心声", new Runnable() {
+            @Override
+            public void run() {
+                callBack.onPublishVoice();
             }
         });
         addButton(root, "取消", null);
@@ -81,5 +93,9 @@ public class MoodMoreWindow extends PopupWindow {
         void onJoinPackage();
 
         void onApplyLive();
+
+        void onUploadRadio();
+
+        void onPublishVoice();
     }
 }

@@ -39,7 +39,7 @@ public class MessageIMExtend {
             private String timeStamp;
             private String round;
             private String pay_uid;
-            private String newType;
+            private int newType;
             private String isSubAccountNotice;
             private String isListener;
             private String fromUid;
@@ -180,7 +180,7 @@ public class MessageIMExtend {
                 return pay_uid;
             }
 
-            public String getNewType() {
+            public int getNewType() {
                 return newType;
             }
 

@@ -560,6 +560,6 @@ public class AllGroupActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void toPlaybackActivity(String groupNo, String groupName) {
         // The group number goes into the playback URL as the groupNo query parameter.
-        startActivity(SimpleWebActivity.getStartIntent(this, NetworkUtil.appendParam(SimpleWebActivity.URLConst.GROUP_PLAYBACK, "groupNo", groupNo)));
+        startActivity(SimpleWebActivity.getStartIntent(this, NetworkUtil.appendParam(SimpleWebActivity.URLConst.CHAT_RECORD_GROUP_URL, "groupNo", groupNo)));
     }
 }

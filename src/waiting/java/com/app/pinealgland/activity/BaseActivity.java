@@ -41,7 +41,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject
     public HttpClient httpClient;
 
-    protected AudioPlayService mAudioService;
+    public AudioPlayService mAudioService;
+
+    /**
+     * This screen, for the inner classes that need a Context.
+     */
+    protected final Context context = this;
 
     private ActivityComponent activityComponent;
     private GrantResultCallBack grantResultCallBack;

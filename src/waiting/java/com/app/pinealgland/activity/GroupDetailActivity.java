@@ -110,14 +110,14 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
     View.OnClickListener deleteListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            presenter.onDeleteBtnClick();
+            presenter.presentDeleteDialog();
         }
     };
 
     View.OnClickListener freezeListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            presenter.onFreezeBtnClick();
+            presenter.presentFreezeDialog();
         }
     };
 
@@ -164,7 +164,7 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
         // a view to reach.
         getActivityComponent().inject(this);
         presenter.attachView(this);
-        presenter.loadGroupDetail(groupNo);
+        presenter.loadGroupInfo(groupNo);
     }
 
     private void initView() {
@@ -236,35 +236,35 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
         memberCountText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onAllMemberClick();
+                presenter.openAllMemberActivity();
             }
         });
 
         groupNameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onGroupNameClick();
+                presenter.openRenameActivity();
             }
         });
 
         introLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onIntroClick();
+                presenter.openIntroActivity();
             }
         });
 
         noticeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onNoticeClick();
+                presenter.openNoticeActivity();
             }
         });
 
         informText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onInformClick();
+                presenter.openInformActivity();
             }
         });
 
@@ -274,14 +274,14 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
                 // The box is flipped first, so the presenter receives the new state, not the old
                 // one.
                 msgSwitchCheckBox.setChecked(!msgSwitchCheckBox.isChecked());
-                presenter.setMsgSwitch(msgSwitchCheckBox.isChecked(), groupNo);
+                presenter.setMessageBlocked(msgSwitchCheckBox.isChecked(), groupNo);
             }
         });
         notDisturbingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 notDisturbingCheckBox.setChecked(!notDisturbingCheckBox.isChecked());
-                presenter.setMsgNotDisturbing(notDisturbingCheckBox.isChecked(), groupNo);
+                presenter.setNotDisturbing(notDisturbingCheckBox.isChecked(), groupNo);
             }
         });
 
@@ -401,7 +401,7 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
                     presenter.applyNameFromIntent(data);
                     break;
                 case REQUEST_CODE_MEMBER:
-                    presenter.loadGroupDetail(groupNo);  //成员活动回来才去刷新成员信息
+                    presenter.loadGroupInfo(groupNo);  //成员活动回来才去刷新成员信息
                     break;
                 case REQUEST_CODE_INTRO:
                     presenter.applyIntroFromIntent(data);
@@ -536,7 +536,7 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        presenter.deleteGroup(groupNo, new OnShowMsgListener() {
+                        presenter.dissolveGroup(groupNo, new OnShowMsgListener() {
                             @Override
                             public void onSuccess(String s) {
                                 Log.i(TAG, "delete conversation onSuccess() called with: " + "msg = [" + s + "]");
@@ -620,7 +620,7 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
         // The empty placeholder shows whenever the text is hidden. The arrow always shows for an
         // editor; otherwise it follows the text.
         introEmptyText.setVisibility(visible == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
-        if (presenter.isEditable()) {
+        if (presenter.isOwner()) {
             introArrow.setVisibility(View.VISIBLE);
         } else {
             introArrow.setVisibility(visible);
@@ -648,7 +648,7 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
         // Same rule as the intro: placeholder when the text is hidden, arrow always shown for an
         // editor.
         noticeEmptyText.setVisibility(visible == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
-        if (presenter.isEditable()) {
+        if (presenter.isOwner()) {
             noticeArrow.setVisibility(View.VISIBLE);
         } else {
             noticeArrow.setVisibility(visible);
@@ -694,7 +694,7 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
     }
 
     private void submitPlaybackSettings() {
-        presenter.savePlaybackSetting(priceEditText.getText().toString(), playbackCheckBox.isChecked(), groupNo);
+        presenter.savePlaybackSetting(groupNo, playbackCheckBox.isChecked(), priceEditText.getText().toString());
     }
 
     private boolean hasUnsavedChanges() {

@@ -325,11 +325,11 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
     override fun gotoPlayTour() {
         if (intent.getBooleanExtra("ishead",false)) {
             // The cast needs the "encourage" extra whenever "ishead" is true. Only the
-            // getStartIntent overload that takes isHead sets both. EstimateFinishActivity is
+            // getStartIntent overload that takes isHead sets both. The gift (play tour) screen is
             // started in every case, then this screen closes.
             startActivity(EncourageActivity.getStartIntent(this, intent.getParcelableExtra<Parcelable>("encourage") as MessageEncourage.EncourageBean))
         }
-        val in_b = Intent(this,EstimateFinishActivity::class.java)
+        val in_b = Intent(this,GiftPlayTourActivity::class.java)
         in_b.putExtra("toUid",uid)
         in_b.putExtra("type","3")
         startActivity(in_b)

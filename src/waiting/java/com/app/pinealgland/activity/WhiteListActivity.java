@@ -140,7 +140,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> params = new HashMap<>();
         // The entry id, not the uid, is what identifies the row to delete.
         params.put("id", id);
-        e.postAsync (HttpUrl.DELETE_WHITE, params, new HttpResponseHandler() {
+        httpClient.postAsync (HttpUrl.DELETE_WHITE, params, new HttpResponseHandler() {
             @Override
             protected void onSuccess(JSONObject obj) {
                 showToast("删除成功！", false);
@@ -168,7 +168,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
         // The progress bar stays visible until the handler message swaps in the list or the empty
         // view.
         showLoading();
-        e.postAsync (this, HttpUrl.WHITE_LIST, null, new HttpResponseHandler() {
+        httpClient.postAsync (this, HttpUrl.WHITE_LIST, null, new HttpResponseHandler() {
             @Override
             protected void onSuccess(JSONObject obj) {
                 try {

@@ -139,7 +139,7 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
         // deviceUid is always the logged-in account's uid in the requests here.
         params.put("deviceUid", Account.getInstance().getUid());
         params.put("type", num);
-        e.postAsync(this, HttpUrl.SYSTEM_ZHULI_CHANGE, params, new HttpResponseHandler() {
+        httpClient.postAsync(this, HttpUrl.SYSTEM_ZHULI_CHANGE, params, new HttpResponseHandler() {
             @Override
             protected void onSuccess(JSONObject obj) {
 
@@ -157,7 +157,7 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
         params.put("deviceUid", Account.getInstance().getUid());
         // When sent from the input box, this can hold several uids separated by single spaces.
         params.put("inviteUid", uid);
-        e.postAsync(this, HttpUrl.ZHULI_INVITE, params, new HttpResponseHandler() {
+        httpClient.postAsync(this, HttpUrl.ZHULI_INVITE, params, new HttpResponseHandler() {
             @Override
             protected void onSuccess(JSONObject obj) {
                 showToast("发送成功", false);
@@ -175,7 +175,7 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
         recommendList.clear();
         Map<String, String> params = new HashMap<>();
         params.put("deviceUid", Account.getInstance().getUid());
-        e.postAsync(this, HttpUrl.ZHULI_TUIJIAN, params, new HttpResponseHandler() {
+        httpClient.postAsync(this, HttpUrl.ZHULI_TUIJIAN, params, new HttpResponseHandler() {
             @Override
             protected void onSuccess(JSONObject obj) {
                 MyLog.e(obj.toString());

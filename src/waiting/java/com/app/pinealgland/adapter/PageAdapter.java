@@ -34,6 +34,12 @@ public abstract class PageAdapter<T, H extends BaseViewHolder> extends ABaseAdap
         query(nextPage, callBack);
     }
 
+    /** Empties the rows; the next query loads page 1 again. */
+    public void resetData() {
+        nextPage = 1;
+        clear();
+    }
+
     private void query(final int page, final IQueryCallBack callBack) {
         if (dataQuery == null) {
             dataQuery = createDataQuery();

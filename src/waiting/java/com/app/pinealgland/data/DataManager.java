@@ -450,8 +450,10 @@ public class DataManager {
                 .subscribe(Actions.empty(), e -> Log.e(TAG, "payError: " + e.getMessage()));
     }
 
-    public Observable<JSONObject> transOrder(Map<String, String> params) {
-        return reply("app/newOrder/transOrder", params);
+    /** Takes the raw map the call service receives over AIDL as well; its keys and values are strings. */
+    @SuppressWarnings("unchecked")
+    public Observable<JSONObject> transOrder(Map<?, ?> params) {
+        return reply("app/newOrder/transOrder", (Map<String, String>) params);
     }
 
     public Observable<MessageWrapper<Object>> transOrderBoundListener(String buyUid) {
@@ -625,15 +627,15 @@ public class DataManager {
 
     // ---------------------------------------------------------------- topics and articles
 
-    public Observable<MessageWrapper<MessageTopicHome>> getNewTopicList(String topicType, int page, String filterStatus, String lastTopicId) {
-        return wrapper("app/topic/newTopicList", params("topicType", topicType, "page", String.valueOf(page),
-                "filterStatus", filterStatus, "lastTopicId", lastTopicId), new TypeToken<MessageWrapper<MessageTopicHome>>() {
+    public Observable<MessageWrapper<MessageTopicHome>> getNewTopicList(int topicType, int page, boolean filterStatus, String lastTopicId) {
+        return wrapper("app/topic/newTopicList", params("topicType", String.valueOf(topicType), "page", String.valueOf(page),
+                "filterStatus", filterStatus ? "1" : "0", "lastTopicId", lastTopicId), new TypeToken<MessageWrapper<MessageTopicHome>>() {
         });
     }
 
-    public Observable<MessageWrapper<MessageTopicHome>> getHotTopicList(String topicType, int page, String filterStatus) {
-        return wrapper("app/topic/hotTopicList", params("topicType", topicType, "page", String.valueOf(page),
-                "filterStatus", filterStatus), new TypeToken<MessageWrapper<MessageTopicHome>>() {
+    public Observable<MessageWrapper<MessageTopicHome>> getHotTopicList(int topicType, int page, boolean filterStatus) {
+        return wrapper("app/topic/hotTopicList", params("topicType", String.valueOf(topicType), "page", String.valueOf(page),
+                "filterStatus", filterStatus ? "1" : "0"), new TypeToken<MessageWrapper<MessageTopicHome>>() {
         });
     }
 
@@ -687,20 +689,24 @@ public class DataManager {
 
     // ---------------------------------------------------------------- earnings and wallet
 
-    public Observable<JSONObject> earnings(Map<String, String> params) {
-        return reply("app/property/earnings", params);
+    /** The earnings screen hands in a raw map; its keys and values are strings. */
+    @SuppressWarnings("unchecked")
+    public Observable<JSONObject> earnings(Map<?, ?> params) {
+        return reply("app/property/earnings", (Map<String, String>) params);
     }
 
     public Observable<JSONObject> getServiceCharge(String money, boolean early) {
         return reply("app/property/serviceCharge", params("money", money, "isEarly", flag(early)));
     }
 
-    public Observable<JSONObject> extractCash(Map<String, String> params) {
-        return reply("app/property/extractCash", params);
+    @SuppressWarnings("unchecked")
+    public Observable<JSONObject> extractCash(Map<?, ?> params) {
+        return reply("app/property/extractCash", (Map<String, String>) params);
     }
 
-    public Observable<JSONObject> extractCashEarly(Map<String, String> params) {
-        return reply("app/property/earlySettlement", params);
+    @SuppressWarnings("unchecked")
+    public Observable<JSONObject> extractCashEarly(Map<?, ?> params) {
+        return reply("app/property/earlySettlement", (Map<String, String>) params);
     }
 
     public Observable<MessageWrapper<MessageDebitRecords>> debitRecords(int page) {

@@ -1428,7 +1428,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                     SharePref.getInstance().setBoolean(PREF_SHARE_LISTENER, true);
                     break;
                 }
-                startActivity(SimpleWebActivity.getStartIntent(getActivity(), SimpleWebActivity.URLConst.SHARE_CASH));
+                startActivity(SimpleWebActivity.getStartIntent(getActivity(), SimpleWebActivity.URLConst.FRIEND_SHARE_URL));
                 break;
 
             case R.id.iv_more:
@@ -1475,7 +1475,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                 if (manualRedTime > 0) {
                     SharePref.getInstance().setLong("manual_red", manualRedTime);
                 }
-                startActivity(SimpleWebActivity.getStartIntent(getActivity(), SimpleWebActivity.URLConst.LISTENER_BOOK));
+                startActivity(SimpleWebActivity.getStartIntent(getActivity(), SimpleWebActivity.URLConst.LISTENER_MANUAL_URL));
                 redDotActivity.setVisibility(View.GONE);
                 SharePref.getInstance().setBoolean("pref_listener_book",false);
                 break;
@@ -1560,7 +1560,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                 ivNewCustomerDot.setVisibility(View.INVISIBLE);
                 SharePref.getInstance().setBoolean("action_has_show_thrid_party_hint", false);
                 BinGoUtils.getInstances().track("portal_mine_click", "mine_new_customer");
-                startActivity(SimpleWebActivity.getStartIntent(getActivity(), SimpleWebActivity.URLConst.NEW_CUSTOMER_SYSTEM));
+                startActivity(SimpleWebActivity.getStartIntent(getActivity(), SimpleWebActivity.URLConst.NEW_CUSTOMER_URL));
                 break;
 
             case R.id.fl_workroom_entry:
@@ -1618,7 +1618,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                 break;
 
             case 2131759142:
-                startActivity(SimpleWebActivity.getStartIntent(getActivity(), SimpleWebActivity.URLConst.HELP_CENTER));
+                startActivity(SimpleWebActivity.getStartIntent(getActivity(), SimpleWebActivity.URLConst.HELP_QUESTIONS_URL));
                 break;
 
             case 2131759143:

@@ -49,8 +49,8 @@ public class ShareHelper {
     }
 
     /** Invites to a group: the group's page, with the sharer as inviter (an agent invites as such). */
-    public void shareGroup(Activity activity, String groupName, String groupNo, String uid, boolean isAgent, Bitmap thumb) {
-        String link = page("html/share/group.html", "groupNo", groupNo) + "&uid=" + Uri.encode(uid) + "&isAgent=" + (isAgent ? "1" : "0");
+    public void shareGroup(Activity activity, String groupName, String groupNo, String uid, String isAgent, Bitmap thumb) {
+        String link = page("html/share/group.html", "groupNo", groupNo) + "&uid=" + Uri.encode(uid) + "&isAgent=" + (isAgent == null ? "0" : Uri.encode(isAgent));
         open(activity, web(link, groupName, "邀请你加入群组：" + groupName, new UMImage(activity, thumb)), null);
     }
 

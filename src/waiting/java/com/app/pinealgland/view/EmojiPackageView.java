@@ -176,5 +176,9 @@ public class EmojiPackageView extends LinearLayout {
 
     public interface ClickItemCallBack {
         void onEmojiClick(EmojiEntity entity);
+
+        void onBigEmojiClick(EmojiEntity entity);
+
+        void onLongMaoEmojiClick(EmojiEntity entity);
     }
 }

@@ -146,6 +146,7 @@ public class ChatMemberSetEntity implements Parcelable {
          * A package; num is how many are bought, at least one.
          */
         public static class PackType {
+            private String id;
             private String title;
             private String packType;
             private String isCustom;
@@ -157,6 +158,10 @@ public class ChatMemberSetEntity implements Parcelable {
             private String originalPrice;
             private String remark;
             private int num = 1;
+
+            public String getId() {
+                return id;
+            }
 
             public String getTitle() {
                 return title;
@@ -170,8 +175,16 @@ public class ChatMemberSetEntity implements Parcelable {
                 return isCustom;
             }
 
+            public void setIsCustom(String isCustom) {
+                this.isCustom = isCustom;
+            }
+
             public String getIsDefault() {
                 return isDefault;
+            }
+
+            public void setIsDefault(String isDefault) {
+                this.isDefault = isDefault;
             }
 
             public String getLimitNum() {

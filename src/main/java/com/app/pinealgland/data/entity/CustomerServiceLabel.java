@@ -24,10 +24,15 @@ public class CustomerServiceLabel {
 
     public static class ListBean {
         private String id;
+        private String type;
         private String title;
 
         public String getId() {
             return id;
+        }
+
+        public String getType() {
+            return type;
         }
 
         public String getTitle() {

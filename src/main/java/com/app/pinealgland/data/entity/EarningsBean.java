@@ -1,11 +1,14 @@
 package com.app.pinealgland.data.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import org.json.JSONObject;
 
 /**
  * One earnings line.
  */
-public class EarningsBean {
+public class EarningsBean implements Parcelable {
     private String id;
     private String uid;
     private String username;
@@ -15,6 +18,51 @@ public class EarningsBean {
     private String detail;
     private String detail2;
     private String time;
+
+    public EarningsBean() {
+    }
+
+    protected EarningsBean(Parcel in) {
+        id = in.readString();
+        uid = in.readString();
+        username = in.readString();
+        type = in.readString();
+        salesType = in.readString();
+        money = in.readString();
+        detail = in.readString();
+        detail2 = in.readString();
+        time = in.readString();
+    }
+
+    public static final Creator<EarningsBean> CREATOR = new Creator<EarningsBean>() {
+        @Override
+        public EarningsBean createFromParcel(Parcel in) {
+            return new EarningsBean(in);
+        }
+
+        @Override
+        public EarningsBean[] newArray(int size) {
+            return new EarningsBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(uid);
+        dest.writeString(username);
+        dest.writeString(type);
+        dest.writeString(salesType);
+        dest.writeString(money);
+        dest.writeString(detail);
+        dest.writeString(detail2);
+        dest.writeString(time);
+    }
 
     public String getId() {
         return id;

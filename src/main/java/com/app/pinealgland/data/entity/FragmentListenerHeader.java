@@ -142,6 +142,7 @@ public class FragmentListenerHeader implements Proto<FirstUserListV4OuterClass.F
         private String isHot;
         private String isNormal;
         private String binguo;
+        private String h5Url;
 
         public ThemeBean(FirstUserListV4OuterClass.FirstUserListThemeV4 theme) {
             title = theme.getTitle();
@@ -150,6 +151,7 @@ public class FragmentListenerHeader implements Proto<FirstUserListV4OuterClass.F
             isHot = theme.getIsHot();
             isNormal = theme.getIsNormal();
             binguo = theme.getBinguo();
+            h5Url = theme.getH5Url();
         }
 
         protected ThemeBean(Parcel in) {
@@ -159,6 +161,7 @@ public class FragmentListenerHeader implements Proto<FirstUserListV4OuterClass.F
             isHot = in.readString();
             isNormal = in.readString();
             binguo = in.readString();
+            h5Url = in.readString();
         }
 
         public String getTitle() {
@@ -185,6 +188,13 @@ public class FragmentListenerHeader implements Proto<FirstUserListV4OuterClass.F
             return binguo;
         }
 
+        /**
+         * The page a type "38" theme opens.
+         */
+        public String getH5Url() {
+            return h5Url;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -198,6 +208,7 @@ public class FragmentListenerHeader implements Proto<FirstUserListV4OuterClass.F
             dest.writeString(isHot);
             dest.writeString(isNormal);
             dest.writeString(binguo);
+            dest.writeString(h5Url);
         }
 
         public static final Creator<ThemeBean> CREATOR = new Creator<ThemeBean>() {

@@ -15,6 +15,16 @@ public class ListenerSettingBean implements Serializable {
     private List<String> more;
     private String surplusVacationTimes;
     private String onVacation;
+    private String failInfo;
+    private String thirtyMinutesTextOn;
+    private String thirtyMinutesTextPrice;
+    private String fifteenMinutesTextOn;
+    private String fifteenMinutesTextPrice;
+    private String sixtyMinutesTextOn;
+    private String sixtyMinutesTextPrice;
+    private String isCallOn;
+    private String callPrice;
+    private String callFrom;
 
     public List<String> getFamily() {
         return family;
@@ -46,5 +56,45 @@ public class ListenerSettingBean implements Serializable {
 
     public boolean getOnVacation() {
         return "1".equals(onVacation);
+    }
+
+    public String getFailInfo() {
+        return failInfo;
+    }
+
+    public String getThirtyMinutesTextOn() {
+        return thirtyMinutesTextOn;
+    }
+
+    public String getThirtyMinutesTextPrice() {
+        return thirtyMinutesTextPrice;
+    }
+
+    public String getFifteenMinutesTextOn() {
+        return fifteenMinutesTextOn;
+    }
+
+    public String getFifteenMinutesTextPrice() {
+        return fifteenMinutesTextPrice;
+    }
+
+    public String getSixtyMinutesTextOn() {
+        return sixtyMinutesTextOn;
+    }
+
+    public String getSixtyMinutesTextPrice() {
+        return sixtyMinutesTextPrice;
+    }
+
+    public String getIsCallOn() {
+        return isCallOn;
+    }
+
+    public String getCallPrice() {
+        return callPrice;
+    }
+
+    public String getCallFrom() {
+        return callFrom;
     }
 }

@@ -26,6 +26,14 @@ public class MessageCate {
         private String cateId;
         private String cateName;
 
+        public CateListBean() {
+        }
+
+        public CateListBean(String cateId, String cateName) {
+            this.cateId = cateId;
+            this.cateName = cateName;
+        }
+
         public String getCateId() {
             return cateId;
         }

@@ -33,7 +33,7 @@ public class PineConeShopBean {
     public static class SingleListenerBean {
         private String uid;
         private String username;
-        private String sex;
+        private int sex;
         private String status;
 
         public String getUid() {
@@ -44,7 +44,7 @@ public class PineConeShopBean {
             return username;
         }
 
-        public String getSex() {
+        public int getSex() {
             return sex;
         }
 

@@ -17,7 +17,7 @@ public class RecommendGroupBean {
         private String groupName;
         private String introduce;
         private String total;
-        private String uids;
+        private List<String> uids;
 
         public String getId() {
             return id;
@@ -43,7 +43,7 @@ public class RecommendGroupBean {
             return total;
         }
 
-        public String getUids() {
+        public List<String> getUids() {
             return uids;
         }
     }

@@ -18,7 +18,7 @@ public class RecommendListenersBean {
         private String username;
         private String sex;
         private String age;
-        private String experience;
+        private List<String> experience;
         private String miniCharge;
         private String thirtyDaysServiceDur;
         private String levelIcoNum;
@@ -46,7 +46,7 @@ public class RecommendListenersBean {
             return age;
         }
 
-        public String getExperience() {
+        public List<String> getExperience() {
             return experience;
         }
 

@@ -31,12 +31,12 @@ public class ScheduleBean {
          * A day; select marks the chosen one.
          */
         public static class DateBean {
-            private String date;
+            private long date;
             private String monthDay;
             private String desription;
             private boolean select;
 
-            public String getDate() {
+            public long getDate() {
                 return date;
             }
 

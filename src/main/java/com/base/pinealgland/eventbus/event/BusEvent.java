@@ -36,6 +36,13 @@ public class BusEvent {
         public String getUid() {
             return uid;
         }
+
+        /**
+         * The order prompts ("order_text_hangup") carry the order id as their content.
+         */
+        public String getOrderId() {
+            return content;
+        }
     }
 
     /**
@@ -50,7 +57,7 @@ public class BusEvent {
             this.showContinueOrderDialog = showContinueOrderDialog;
         }
 
-        public String getOrderId() {
+        public String getOrderID() {
             return orderId;
         }
 
@@ -65,6 +72,7 @@ public class BusEvent {
     public static class UpdateTimeAction {
         private final String action;
         private String uid;
+        private String orderId;
 
         public UpdateTimeAction(String action) {
             this.action = action;
@@ -80,6 +88,13 @@ public class BusEvent {
 
         public void setUid(String uid) {
             this.uid = uid;
+        }
+
+        /**
+         * The order an "ACTION_CALL_UPDATEORDER" action is about.
+         */
+        public String getOrderId() {
+            return orderId;
         }
     }
 }

@@ -111,7 +111,7 @@ public class MainModel {
             public void onSuccess() {
                 // The context-taking constructor runs before the static init.
                 new UMengPush(context);
-                UMengPush.init();
+                UMengPush.updatePushSettings();
                 // After login, once the current time passes the stored refresh_time for this uid,
                 // the uid's random_limit counter is reset to 0. Both keys end with the uid, so
                 // each account has its own limit.

@@ -415,6 +415,14 @@ public class Account extends AccountBase {
                     // The new bean must be stored before the logout check, which reads it through
                     // getInstance().
                     Account.this.setLoginBean(loginBean);
+                    // The app-wide values the mine tab and the share pages read.
+                    AppApplication.isAgent = loginBean.getIsAgent();
+                    if (loginBean.getActiveInfo() != null) {
+                        AppApplication.haveActive = loginBean.getActiveInfo().getHaveActive();
+                        AppApplication.activeUrl = loginBean.getActiveInfo().getActiveUrl();
+                        AppApplication.activeTitle = loginBean.getActiveInfo().getActiveTitle();
+                        AppApplication.activeText = loginBean.getActiveInfo().getActiveText();
+                    }
                     if (Account.getInstance().getLoginBean().isLogout()) {
                         AppApplication.getAppContext().startActivity(FindAccountActivity.getStartIntent(AppApplication.getAppContext(), Account.getInstance().getUid()));
                     }
@@ -731,6 +739,6 @@ public class Account extends AccountBase {
         }, 5000L);
         TuohnIMClient.getInstance().login();
         BinGoUtils.getInstances().identifyUser();
-        UMengPush.checkRegister();
+        UMengPush.updatePushSettings();
     }
 }

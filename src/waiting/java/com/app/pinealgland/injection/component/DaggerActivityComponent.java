@@ -3602,9 +3602,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.redPacketSendFragmentInjector = RedPacketSendFragment_MembersInjector.create(packetSendPresenterProvider);
     this.redPacketSendPresenterProvider = RedPacketSendPresenter_Factory.create(MembersInjectors.noOp(), dataRepositoryProvider);
     this.redPacketSendActivityInjector = RedPacketSendActivity_MembersInjector.create(redPacketSendPresenterProvider);
-    // GroupModel_Factory.create() is passed inline and not stored in a field. Each group detail
+    // GroupModel_Factory.getFactory() is passed inline and not stored in a field. Each group detail
     // presenter therefore gets a model from its own factory, shared with no other binding.
-    this.groupDetailPresenter = GroupDetailPresenter_Factory.create(MembersInjectors.noOp(), GroupModel_Factory.create(), dataManagerProvider);
+    this.groupDetailPresenter = GroupDetailPresenter_Factory.create(MembersInjectors.noOp(), GroupModel_Factory.getFactory(), dataManagerProvider);
     this.groupDetailActivityInjector = GroupDetailActivity_MembersInjector.create(dataManagerProvider, groupDetailPresenter);
     this.musicRecommendPresenter = MusicRecommendPresenter_Factory.create(MembersInjectors.noOp(), dataRepositoryProvider);
     this.musicRecommendActivityInjector = MusicRecommendActivity_MembersInjector.create(musicRecommendPresenter);

@@ -20,7 +20,9 @@ import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.DataManager_Factory;
 import com.app.pinealgland.data.DataRepository;
 import com.app.pinealgland.data.local.UploadLogIntentService;
+import com.app.pinealgland.data.local.UploadLogIntentService_MembersInjector;
 import com.app.pinealgland.data.service.AudioPlayService;
+import com.app.pinealgland.data.service.AudioPlayService_MembersInjector;
 import com.app.pinealgland.data.service.AudioPlayServiceForeground;
 import com.app.pinealgland.data.service.HxMsgHandle;
 import com.app.pinealgland.data.service.HxMsgHandle_MembersInjector;
@@ -47,11 +49,14 @@ import com.app.pinealgland.ui.base.core.RBaseFragment;
 import com.app.pinealgland.ui.base.widgets.WindowUtils;
 import com.app.pinealgland.ui.base.widgets.WindowUtils_MembersInjector;
 import com.app.pinealgland.ui.mine.listenerSettings.activity.PriceSettingPresenter;
+import com.app.pinealgland.ui.mine.listenerSettings.activity.PriceSettingPresenter_MembersInjector;
 import com.app.pinealgland.ui.mine.view.UserCommentView;
+import com.app.pinealgland.ui.mine.view.UserCommentView_MembersInjector;
 import com.app.pinealgland.ui.redpacket.view.GlobalRedPacketView;
 import com.app.pinealgland.ui.songYu.chat.Counter.LimitCounter;
 import com.app.pinealgland.ui.songYu.chat.adapter.ChatMessageAdapter_v2;
 import com.app.pinealgland.ui.songYu.chat.presenter.ChatMessagePresenter;
+import com.app.pinealgland.ui.songYu.chat.presenter.ChatMessagePresenter_MembersInjector;
 import com.app.pinealgland.ui.songYu.chat.presenter.ChatPresenter;
 import com.app.pinealgland.ui.songYu.chat.presenter.ChatPresenter_MembersInjector;
 import com.app.pinealgland.utils.StatisticsUtils;
@@ -151,6 +156,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private MembersInjector<TuohnIMClient> tuohnIMClientMembersInjector;
 
+  private MembersInjector<AudioPlayService> audioPlayServiceMembersInjector;
+
+  private MembersInjector<UploadLogIntentService> uploadLogIntentServiceMembersInjector;
+
+  private MembersInjector<UserCommentView> userCommentViewMembersInjector;
+
+  private MembersInjector<PriceSettingPresenter> priceSettingPresenterMembersInjector;
+
+  private MembersInjector<ChatMessagePresenter> chatMessagePresenterMembersInjector;
+
   private DaggerApplicationComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
@@ -221,6 +236,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             getEventPosterHelperProvider, getBaseDataManagerProvider, getSGCallProvider);
     this.tuohnIMClientMembersInjector =
         TuohnIMClient_MembersInjector.create(getBaseDataManagerProvider);
+    this.audioPlayServiceMembersInjector = AudioPlayService_MembersInjector.create(provideBusProvider);
+    this.uploadLogIntentServiceMembersInjector =
+        UploadLogIntentService_MembersInjector.create(dataManagerProvider);
+    this.userCommentViewMembersInjector = UserCommentView_MembersInjector.create(dataManagerProvider);
+    this.priceSettingPresenterMembersInjector =
+        PriceSettingPresenter_MembersInjector.create(dataManagerProvider);
+    this.chatMessagePresenterMembersInjector =
+        ChatMessagePresenter_MembersInjector.create(dataManagerProvider, dataRepositoryProvider);
   }
 
   @Override
@@ -260,17 +283,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void inject(UploadLogIntentService uploadLogIntentService) {
-    MembersInjectors.<UploadLogIntentService>noOp().injectMembers(uploadLogIntentService);
+    uploadLogIntentServiceMembersInjector.injectMembers(uploadLogIntentService);
   }
 
   @Override
   public void inject(AudioPlayService audioPlayService) {
-    MembersInjectors.<AudioPlayService>noOp().injectMembers(audioPlayService);
+    audioPlayServiceMembersInjector.injectMembers(audioPlayService);
   }
 
   @Override
   public void inject(AudioPlayServiceForeground audioPlayServiceForeground) {
-    MembersInjectors.<AudioPlayServiceForeground>noOp().injectMembers(audioPlayServiceForeground);
+    audioPlayServiceMembersInjector.injectMembers(audioPlayServiceForeground);
   }
 
   @Override
@@ -335,12 +358,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void inject(PriceSettingPresenter priceSettingPresenter) {
-    MembersInjectors.<PriceSettingPresenter>noOp().injectMembers(priceSettingPresenter);
+    priceSettingPresenterMembersInjector.injectMembers(priceSettingPresenter);
   }
 
   @Override
   public void inject(UserCommentView userCommentView) {
-    MembersInjectors.<UserCommentView>noOp().injectMembers(userCommentView);
+    userCommentViewMembersInjector.injectMembers(userCommentView);
   }
 
   @Override
@@ -360,7 +383,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void inject(ChatMessagePresenter chatMessagePresenter) {
-    MembersInjectors.<ChatMessagePresenter>noOp().injectMembers(chatMessagePresenter);
+    chatMessagePresenterMembersInjector.injectMembers(chatMessagePresenter);
   }
 
   @Override

@@ -1126,7 +1126,7 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
 
     @JavascriptInterface
     public void gotoWayPay(String orderId) {
-        startActivityForResult(OrderDetailForPayActivity.newIntent(this, orderId), 201);
+        startActivityForResult(OrderDetailForPayActivity.createIntent(this, orderId), 201);
 
     }
 

@@ -145,7 +145,7 @@ public class CommonSearchActivity extends RBaseActivity implements MvpView, IAll
 
     @Override
     public void toPlaybackActivity(String groupNo, String groupName) {
-        startActivity(SimpleWebActivity.getStartIntent(this, NetworkUtil.appendParam(SimpleWebActivity.URLConst.GROUP_PLAYBACK, "groupNo", groupNo)));
+        startActivity(SimpleWebActivity.getStartIntent(this, NetworkUtil.appendParam(SimpleWebActivity.URLConst.CHAT_RECORD_GROUP_URL, "groupNo", groupNo)));
     }
 
     @Override

@@ -23,6 +23,10 @@ public class ToastHelper {
         showWithContext(BaseEnv.getContext(), text);
     }
 
+    public static void show(CharSequence text) {
+        show(String.valueOf(text));
+    }
+
     public static void showToast(String text) {
         show(text);
     }

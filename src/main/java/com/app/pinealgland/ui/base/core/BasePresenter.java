@@ -35,7 +35,7 @@ public abstract class BasePresenter<T extends MvpView> {
         return mvpView;
     }
 
-    protected void addToSubscriptions(Subscription subscription) {
+    public void addToSubscriptions(Subscription subscription) {
         subscriptions.add(subscription);
     }
 }

@@ -75,6 +75,12 @@ public class MultipleLable<T extends DropMenuBean.CommonTitleBean> extends Multi
     }
 
 
+    public void selectItem(int position) {
+        if (!isTitleSelected(titles.get(position).getTitle())) {
+            selectedTitles.add(titles.get(position).getTitle());
+        }
+    }
+
     @Override
     protected String buildSelectedText() {
         //构造选中项的字符串，子类自行按需构造

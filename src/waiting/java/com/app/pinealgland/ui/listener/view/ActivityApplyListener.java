@@ -78,7 +78,7 @@ public class ActivityApplyListener extends RBaseActivity implements FragmentTopi
                     showMainLoading(false);
                     if (reply.optInt("code") == 0) {
                         ToastHelper.show(getString(R.string.apply_listener_sent));
-                        startActivity(ApplyListenerProgressActivity.newIntent(this, Account.getInstance().getIsV()));
+                        startActivity(ApplyListenerProgressActivity.newIntent(this, "" + Account.getInstance().getIsV()));
                         finish();
                     } else {
                         ToastHelper.show(reply.optString("msg"));

@@ -281,7 +281,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
         if (typeAdapter == null) {
             return false;
         }
-        String selectedTypes = typeAdapter.getSelectedNames();
+        String selectedTypes = typeAdapter.getSelectedText();
         if (TextUtils.isEmpty(selectedTypes)) {
             return false;
         }
@@ -304,7 +304,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
         if (typeAdapter == null) {
             return false;
         }
-        String selectedTypes = typeAdapter.getSelectedNames();
+        String selectedTypes = typeAdapter.getSelectedText();
         if (TextUtils.isEmpty(selectedTypes)) {
             return false;
         }
@@ -318,7 +318,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
      * stays possible even with an empty selection.
      */
     private boolean showNoTypeDialog() {
-        if (!presenter.isStarting() && TextUtils.isEmpty(typeAdapter.getSelectedNames())) {
+        if (!presenter.isStarting() && TextUtils.isEmpty(typeAdapter.getSelectedText())) {
             DialogBuilder.buildConfirmDialog(
                     this,
                     getString(R.string.tv_promote_reminder_two),
@@ -412,7 +412,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
         // The presenter flag and the adapter's running state are kept in step with the button text
         // here.
         presenter.setStarting(isRunning);
-        typeAdapter.setRunning(isRunning);
+        typeAdapter.setLocked(isRunning);
         if (isRunning) {
             tvGeneralize.setText(R.string.tv_promote_pause);
             tvPrompt.setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
     public void setUpAdapter(int size) {
         if (typeAdapter != null && presenter != null) {
             typeAdapter.setGreenStatus(presenter.getGreenStatus());
-            typeAdapter.setItemSize(size);
+            typeAdapter.setSequenceCount(size);
         }
 
     }
@@ -542,7 +542,7 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
     @Override
     public void updateCardTopics(boolean canStart, String topicsList) {
         if (typeAdapter != null) {
-            typeAdapter.setCardTopicsEnabled(canStart);
+            typeAdapter.setNeedsUpgrade(!canStart);
             // cardTopics is stored only when the adapter exists. Otherwise showCardTopicsDialog
             // keeps showing the previous text.
             cardTopics = topicsList;

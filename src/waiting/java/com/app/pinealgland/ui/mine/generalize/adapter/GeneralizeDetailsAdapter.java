@@ -165,7 +165,7 @@ public class GeneralizeDetailsAdapter extends BaseListAdapter {
 
             GeneralizeDetailsBean.Person person = details.getList().get(position-1);
 
-            ImageLibraryHelper.loadAvatar(AppApplication.getAppContext(), userPic, person.getUid());
+            ImageLibraryHelper.loadCircleHead(AppApplication.getAppContext(), userPic, person.getUid());
             tvAccount.setText(String.format("", person.getUsername() ,person.getUid()));
             timeTv.setText(person.getTime());
         }

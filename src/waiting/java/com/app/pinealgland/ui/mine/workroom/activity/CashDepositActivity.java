@@ -80,7 +80,7 @@ public class CashDepositActivity extends RBaseActivity {
                 startActivityForResult(intent, payRequestCode);
                 break;
             case R.id.issue_btn:
-                startActivity(SimpleWebActivity.getStartIntent(this, SimpleWebActivity.URLConst.CASH_DEPOSIT_HELP));
+                startActivity(SimpleWebActivity.getStartIntent(this, SimpleWebActivity.URLConst.YY_BAIL_URL));
                 break;
         }
     }

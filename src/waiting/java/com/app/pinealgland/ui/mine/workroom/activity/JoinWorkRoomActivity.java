@@ -156,7 +156,7 @@ public class JoinWorkRoomActivity extends RBaseActivity implements JoinWorkRoomV
                 });
                 break;
             case R.id.help_iv:
-                startActivity(SimpleWebActivity.getStartIntent(JoinWorkRoomActivity.this, SimpleWebActivity.URLConst.JOIN_WORK_ROOM_HELP));
+                startActivity(SimpleWebActivity.getStartIntent(JoinWorkRoomActivity.this, SimpleWebActivity.URLConst.STUDIO_INTRO_URL));
                 break;
             case R.id.search_fl:
                 startActivity(CommonSearchActivity.getStartIntent(this, CommonSearchActivity.TYPE.WORK_ROOM));

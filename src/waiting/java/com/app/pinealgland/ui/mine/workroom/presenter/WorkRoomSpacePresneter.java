@@ -412,7 +412,7 @@ public class WorkRoomSpacePresneter extends BasePresenter implements PullScrollV
                 bottomDividerV.setVisibility(View.VISIBLE);
             }
             final MessageMyEncourage.ListBean item = commentList.get(position);
-            ImageLibraryHelper.loadAvatar(activity, avatarIv, item.getUid());
+            ImageLibraryHelper.loadCircleHead(activity, avatarIv, item.getUid());
             nickTv.setText(item.getUsername());
             if (!TextUtils.isEmpty(item.getDetail())) {
                 contentTv.setVisibility(View.VISIBLE);

@@ -510,7 +510,7 @@ public class ChatPresenter extends BasePresenter {
         // The greet report is sent at most once per presenter. It waits for titleType, because
         // reportIntoIm passes titleType to the report.
         if (greetHandled) return;
-        AiPaiReportUtil.getInstance().setGreet(event.getGreet());
+        AiPaiReportUtil.getInstance().setGreet(event.getInToIm());
         if (!TextUtils.isEmpty(chatBean.getUser().getTitleType())) {
             reportIntoIm();
             greetHandled = true;

@@ -32,6 +32,7 @@ import com.base.pinealgland.ui.DialogBuilder;
 import com.base.pinealgland.ui.DialogCallBack;
 import com.base.pinealgland.util.Const;
 import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.TimeUtils;
 import com.base.pinealgland.util.file.SharePref;
 import com.base.pinealgland.util.toast.ToastHelper;
 import com.mitarix.msg.ChatModel;
@@ -42,8 +43,10 @@ import com.mitarix.msg.event.MessageEvent;
 import com.mitarix.msg.event.Reply_Urge_Event;
 import com.tencent.mars.xlog.Log;
 
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -899,5 +902,10 @@ public class SingleChatFragmentPresenter extends ChatMessagePresenter {
                             }
                         })
         );
+    }
+
+    /** A time in seconds since 1970, as the invite sends it. */
+    private String formatDate(int seconds) {
+        return TimeUtils.millis2String(seconds * 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
     }
 }
