@@ -1,0 +1,126 @@
+package com.app.pinealgland.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.pinealgland.activity.LoadingActivity;
+import com.app.pinealgland.activity.MainActivity;
+import com.base.pinealgland.network.NetworkBase;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.server.ApiServer;
+
+/**
+ * The start, not a test: does the host's part. Starts the server stand-in, lets Robolectric create
+ * AppApplication, launches LoadingActivity as the launcher intent does, follows the app's own flow
+ * (every activity it starts) until it lands on MainActivity, then prints what the screen shows and
+ * writes a picture of it (target/start-screen.png). Run: mvn -B test -Dtest=StartApp -Dstart=true
+ */
+@RunWith(RobolectricTestRunner.class)
+//@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer(new File("stubs/server/data"));
+        server.start(0);
+        System.setProperty(NetworkBase.PROP_DOMAIN, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.app.pinealgland", LoadingActivity.class.getName());
+        Activity current = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
+        System.out.println("screen: " + current.getClass().getSimpleName());
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!(current instanceof MainActivity) && System.currentTimeMillis() < deadline) {
+            settle(500);
+            Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                continue;
+            }
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, next).setup().get();
+            System.out.println("screen: " + current.getClass().getSimpleName());
+        }
+        settle(3000);
+        View root = current.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        Views.collectTexts(root, texts);
+        System.out.println("== " + current.getClass().getSimpleName() + " shows ==");
+        for (String text : texts) {
+            System.out.println(text);
+        }
+        System.out.println("== requests the server received ==");
+        for (ApiServer.Request request : server.requests()) {
+            System.out.println(request);
+        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        File png = new File("target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("picture: " + png.getAbsolutePath());
+    }
+
+    /** Runs the main looper while the app's background requests come back. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Android types stay out of the test class's own signatures: JUnit reads them outside Robolectric. */
+    static class Views {
+        private static void collectTexts(View view, List<String> texts) {
+            if (!view.isShown()) {
+                return;
+            }
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (text != null && text.toString().trim().length() > 0) {
+                    texts.add(text.toString().trim());
+                }
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    collectTexts(group.getChildAt(i), texts);
+                }
+            }
+        }
+    }
+}
