@@ -55,6 +55,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Views.hostAudioService();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.app.pinealgland", LoadingActivity.class.getName());
         Activity current = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
@@ -64,6 +65,8 @@ public class StartApp {
             settle(500);
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();
             if (next == null) {
+                // as the user does on the guide: page to its end and tap 进入
+                Views.finishGuide(current);
                 continue;
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -105,6 +108,27 @@ public class StartApp {
 
     /** Android types stay out of the test class's own signatures: JUnit reads them outside Robolectric. */
     static class Views {
+        /** Android starts a bound service and hands its binder to the binders: so does the host here. */
+        static void hostAudioService() {
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            com.app.pinealgland.data.service.AudioPlayService service =
+                    Robolectric.buildService(com.app.pinealgland.data.service.AudioPlayService.class).create().get();
+            Intent bind = new Intent(app, com.app.pinealgland.data.service.AudioPlayService.class);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+        }
+
+        static void finishGuide(Activity activity) {
+            View pager = activity.findViewById(activity.getResources().getIdentifier("vp_guide", "id", activity.getPackageName()));
+            if (pager instanceof android.support.v4.view.ViewPager) {
+                android.support.v4.view.ViewPager guide = (android.support.v4.view.ViewPager) pager;
+                guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+            }
+            View enter = activity.findViewById(activity.getResources().getIdentifier("tv_enter", "id", activity.getPackageName()));
+            if (enter != null && enter.isShown()) {
+                enter.performClick();
+            }
+        }
+
         private static void collectTexts(View view, List<String> texts) {
             if (!view.isShown()) {
                 return;

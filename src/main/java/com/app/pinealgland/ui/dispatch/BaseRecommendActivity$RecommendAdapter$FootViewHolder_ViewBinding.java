@@ -6,6 +6,7 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.pinealgland.R;
@@ -14,10 +15,12 @@ import com.app.pinealgland.R;
  * ButterKnife binding for BaseRecommendActivity.RecommendAdapter.FootViewHolder: sets its bound
  * fields from the source view.
  */
-public class BaseRecommendActivity$RecommendAdapter$FootViewHolder_ViewBinding<T extends BaseRecommendActivity.RecommendAdapter.FootViewHolder> extends PineConeShopActivity$PineConeShopAdapter$ViewHolder_ViewBinding<T> {
+public class BaseRecommendActivity$RecommendAdapter$FootViewHolder_ViewBinding<T extends BaseRecommendActivity.RecommendAdapter.FootViewHolder> implements Unbinder {
+  protected T target;
+
   @UiThread
   public BaseRecommendActivity$RecommendAdapter$FootViewHolder_ViewBinding(T target, View source) {
-    super(target, source);
+    this.target = target;
 
     target.btnAddListener = Utils.findRequiredViewAsType(source, R.id.btn_add_recommend, "field 'btnAddListener'", TextView.class);
     target.clFoot = Utils.findRequiredViewAsType(source, R.id.cl_foot, "field 'clFoot'", ConstraintLayout.class);
@@ -31,6 +34,6 @@ public class BaseRecommendActivity$RecommendAdapter$FootViewHolder_ViewBinding<T
     target.btnAddListener = null;
     target.clFoot = null;
 
-    super.unbind();
+    this.target = null;
   }
 }

@@ -6,16 +6,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding for GroupCreateActivity.GroupCreateAdapter.LabelAdapter.LabelViewHolder:
  * sets its bound fields from the source view.
  */
-public class GroupCreateActivity$GroupCreateAdapter$LabelAdapter$LabelViewHolder_ViewBinding<T extends GroupCreateActivity.GroupCreateAdapter.LabelAdapter.LabelViewHolder> extends PineConeShopActivity$PineConeShopAdapter$ViewHolder_ViewBinding<T> {
+public class GroupCreateActivity$GroupCreateAdapter$LabelAdapter$LabelViewHolder_ViewBinding<T extends GroupCreateActivity.GroupCreateAdapter.LabelAdapter.LabelViewHolder> implements Unbinder {
+  protected T target;
+
   @UiThread
   public GroupCreateActivity$GroupCreateAdapter$LabelAdapter$LabelViewHolder_ViewBinding(T target, View source) {
-    super(target, source);
+    this.target = target;
 
     target.tvLabel = Utils.findRequiredViewAsType(source, com.app.pinealgland.R.id.tv_label, "field 'tvLabel'", TextView.class);
     target.iconSelected = Utils.findRequiredViewAsType(source, com.app.pinealgland.R.id.icon_selected, "field 'iconSelected'", ImageView.class);
@@ -29,6 +32,6 @@ public class GroupCreateActivity$GroupCreateAdapter$LabelAdapter$LabelViewHolder
     target.tvLabel = null;
     target.iconSelected = null;
 
-    super.unbind();
+    this.target = null;
   }
 }

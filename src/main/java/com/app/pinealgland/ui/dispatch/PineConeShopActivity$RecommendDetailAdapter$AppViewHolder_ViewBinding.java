@@ -7,16 +7,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding for PineConeShopActivity.RecommendDetailAdapter.AppViewHolder: sets its
  * bound fields from the source view.
  */
-public class PineConeShopActivity$RecommendDetailAdapter$AppViewHolder_ViewBinding<T extends PineConeShopActivity.RecommendDetailAdapter.AppViewHolder> extends PineConeShopActivity$PineConeShopAdapter$ViewHolder_ViewBinding<T> {
+public class PineConeShopActivity$RecommendDetailAdapter$AppViewHolder_ViewBinding<T extends PineConeShopActivity.RecommendDetailAdapter.AppViewHolder> implements Unbinder {
+  protected T target;
+
   @UiThread
   public PineConeShopActivity$RecommendDetailAdapter$AppViewHolder_ViewBinding(T target, View source) {
-    super(target, source);
+    this.target = target;
 
     target.ivAppIcon = Utils.findRequiredViewAsType(source, com.app.pinealgland.R.id.iv_app_icon, "field 'ivAppIcon'", ImageView.class);
     target.tvAppName = Utils.findRequiredViewAsType(source, com.app.pinealgland.R.id.tv_app_name, "field 'tvAppName'", TextView.class);
@@ -34,6 +37,6 @@ public class PineConeShopActivity$RecommendDetailAdapter$AppViewHolder_ViewBindi
     target.ivIsSelected = null;
     target.clApp = null;
 
-    super.unbind();
+    this.target = null;
   }
 }

@@ -5,16 +5,19 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding for PineConeShopActivity.RecommendDetailAdapter.GroupListenerViewHolder:
  * sets its bound fields from the source view.
  */
-public class PineConeShopActivity$RecommendDetailAdapter$GroupListenerViewHolder_ViewBinding<T extends PineConeShopActivity.RecommendDetailAdapter.GroupListenerViewHolder> extends PineConeShopActivity$PineConeShopAdapter$ViewHolder_ViewBinding<T> {
+public class PineConeShopActivity$RecommendDetailAdapter$GroupListenerViewHolder_ViewBinding<T extends PineConeShopActivity.RecommendDetailAdapter.GroupListenerViewHolder> implements Unbinder {
+  protected T target;
+
   @UiThread
   public PineConeShopActivity$RecommendDetailAdapter$GroupListenerViewHolder_ViewBinding(T target, View source) {
-    super(target, source);
+    this.target = target;
 
     target.tvGroup = Utils.findRequiredViewAsType(source, com.app.pinealgland.R.id.tv_group, "field 'tvGroup'", TextView.class);
   }
@@ -26,6 +29,6 @@ public class PineConeShopActivity$RecommendDetailAdapter$GroupListenerViewHolder
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.tvGroup = null;
 
-    super.unbind();
+    this.target = null;
   }
 }
