@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import com.app.pinealgland.activity.LoadingActivity;
 import com.app.pinealgland.activity.MainActivity;
-import com.base.pinealgland.network.NetworkBase;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +26,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.app.pinealgland.testing.Host;
 
 import standin.server.ApiServer;
 
@@ -37,32 +38,26 @@ import standin.server.ApiServer;
  * writes a picture of it (target/start-screen.png). Run: mvn -B test -Dtest=StartApp -Dstart=true
  */
 @RunWith(RobolectricTestRunner.class)
-//@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1500dp-xhdpi")
 public class StartApp {
     private static ApiServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer(new File("stubs/server/data"));
-        server.start(0);
-        System.setProperty(NetworkBase.PROP_DOMAIN, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = Host.server();
     }
 
     @Test
     public void start() throws Exception {
-        Views.hostAudioService();
+        Host.hostAudioService();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.app.pinealgland", LoadingActivity.class.getName());
         Activity current = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
         System.out.println("screen: " + current.getClass().getSimpleName());
         long deadline = System.currentTimeMillis() + 60_000;
         while (!(current instanceof MainActivity) && System.currentTimeMillis() < deadline) {
-            settle(500);
+            Host.settle(500);
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();
             if (next == null) {
                 // as the user does on the guide: page to its end and tap 进入
@@ -73,7 +68,7 @@ public class StartApp {
             current = Robolectric.buildActivity(type, next).setup().get();
             System.out.println("screen: " + current.getClass().getSimpleName());
         }
-        settle(3000);
+        Host.settle(3000);
         View root = current.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         Views.collectTexts(root, texts);
@@ -85,10 +80,7 @@ public class StartApp {
         for (ApiServer.Request request : server.requests()) {
             System.out.println(request);
         }
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
         File png = new File("target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -97,26 +89,8 @@ public class StartApp {
         System.out.println("picture: " + png.getAbsolutePath());
     }
 
-    /** Runs the main looper while the app's background requests come back. */
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
-
     /** Android types stay out of the test class's own signatures: JUnit reads them outside Robolectric. */
     static class Views {
-        /** Android starts a bound service and hands its binder to the binders: so does the host here. */
-        static void hostAudioService() {
-            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-            com.app.pinealgland.data.service.AudioPlayService service =
-                    Robolectric.buildService(com.app.pinealgland.data.service.AudioPlayService.class).create().get();
-            Intent bind = new Intent(app, com.app.pinealgland.data.service.AudioPlayService.class);
-            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
-        }
-
         static void finishGuide(Activity activity) {
             View pager = activity.findViewById(activity.getResources().getIdentifier("vp_guide", "id", activity.getPackageName()));
             if (pager instanceof android.support.v4.view.ViewPager) {

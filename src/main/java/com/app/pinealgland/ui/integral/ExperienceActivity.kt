@@ -31,7 +31,7 @@ class ExperienceActivity:AppKtBaseActivity(), View.OnClickListener, ExperienceVi
     override fun initView() {
         // Injection must come first: presenter is lateinit and reading it earlier throws.
         activityComponent.inject(this)
-        presenter safeAttachView this
+        attachPresenter(presenter, this)
     }
 
     override fun initData() {

@@ -1,0 +1,53 @@
+package com.app.pinealgland.testing;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.app.pinealgland.data.service.AudioPlayService;
+import com.base.pinealgland.network.NetworkBase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import standin.server.ApiServer;
+
+/** The host's part for the start and the tests: the server stand-in, bound services, time passing. */
+public final class Host {
+    private static ApiServer server;
+
+    private Host() {
+    }
+
+    /** The server stand-in with its shipped data, started once; the app's domain setting points at it. */
+    public static synchronized ApiServer server() throws IOException {
+        if (server == null) {
+            server = new ApiServer(new File("stubs/server/data"));
+            server.start(0);
+            System.setProperty(NetworkBase.PROP_DOMAIN, server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Android creates a bound service and hands its binder to whoever binds it: so does the host here. */
+    public static void hostAudioService() {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
+        Intent bind = new Intent(app, AudioPlayService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+    }
+
+    /** Runs the main looper while the app's background requests come back. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+}
