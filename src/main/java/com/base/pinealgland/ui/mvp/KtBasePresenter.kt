@@ -22,7 +22,11 @@ abstract class KtBasePresenter<View : IBaseView> : IBasePresenter<View> {
         this.view = view
     }
 
-    infix fun attachTo(view: View) = onAttachView(view)
+    /** Attaches the view; a screen also keeps this presenter for its base class checks. */
+    infix fun attachTo(view: View) {
+        if (view is KtBaseActivity) view._presenter = this
+        onAttachView(view)
+    }
 
     infix fun safeAttachView(view: View) = onAttachView(view)
 

@@ -252,7 +252,7 @@ class RedPacketSendFragment : KtBaseFragment(), View.OnClickListener, PacketSend
             R.id.bg_packet_target -> PacketTargetDialog().apply {
                 callback = object : PacketTargetDialog.Callback {
                     override fun onTargetSelected(targetType: String) {
-                        tv_packet_target.text = targetType
+                        this@RedPacketSendFragment.tv_packet_target.text = targetType
                     }
                 }
             }.show(fragmentManager, PacketTargetDialog::class.java.simpleName)

@@ -1,0 +1,74 @@
+package com.app.pinealgland.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.testing.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.ApiServer;
+
+/** J18: the group directory lists the server's groups; a paid group goes to the cashier as type "11". */
+@RunWith(RobolectricTestRunner.class)
+public class AllGroupActivityTest {
+
+    @Test
+    public void listsGroupsAndSendsAPaidGroupToTheCashier() throws Exception {
+        ApiServer server = Host.server();
+        AllGroupActivity activity = Robolectric.buildActivity(AllGroupActivity.class,
+                AllGroupActivity.getIntent(app(), AllGroupActivity.TYPE_ALL_GROUP)).setup().get();
+        Host.settle(1500);
+        boolean asked = false;
+        for (ApiServer.Request r : server.requests()) {
+            asked |= r.path.equals("app/chatGroup/list");
+        }
+        assertTrue(asked);
+        ListView list = listIn(activity.findViewById(R.id.ptrListView));
+        int paid = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof com.app.pinealgland.data.entity.GroupEntity
+                    && "3002".equals(((com.app.pinealgland.data.entity.GroupEntity) item).getGroupNo())) {
+                paid = i;
+            }
+        }
+        assertTrue("paid group 3002 listed", paid >= 0);
+        list.performItemClick(null, paid, paid);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        Intent pay = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaywayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("11", pay.getStringExtra("type"));
+        assertEquals(9.9f, pay.getFloatExtra("needmoney", 0f), 0.001f);
+    }
+
+    private static ListView listIn(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static android.content.Context app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+}

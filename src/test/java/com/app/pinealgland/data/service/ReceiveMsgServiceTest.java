@@ -1,0 +1,49 @@
+package com.app.pinealgland.data.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.base.pinealgland.entity.IWorkerService;
+import com.app.pinealgland.testing.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import standin.server.ApiServer;
+
+/** J23: the H5 process buys a gift through the worker binder; the server makes the purchase and the page is told. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveMsgServiceTest {
+
+    @Test
+    public void sendGiftPostsThePurchaseAndTellsThePage() throws Exception {
+        ApiServer server = Host.server();
+        ReceiveMsgService service = Robolectric.buildService(ReceiveMsgService.class).create().get();
+        IWorkerService worker = IWorkerService.Stub.asInterface(
+                service.onBind(ReceiveMsgService.getStartIntent(RuntimeEnvironment.getApplication())));
+        worker.sendGift("20001", "7", "6.6", "2", "加油");
+        Host.settle(1500);
+        ApiServer.Request purchase = null;
+        for (ApiServer.Request r : server.requests()) {
+            if (r.path.equals("app/gift/giftPurchase")) {
+                purchase = r;
+            }
+        }
+        assertNotNull(purchase);
+        assertEquals("20001", purchase.form.get("toUid"));
+        assertEquals("7", purchase.form.get("giftType"));
+        assertEquals("6.6", purchase.form.get("cost"));
+        String told = null;
+        for (Intent sent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            String url = sent.getStringExtra("common_arguments_url");
+            told = url != null ? url : told;
+        }
+        assertEquals("javascript:android.onSendGiftSuccess()", told);
+    }
+}

@@ -1,0 +1,80 @@
+package com.app.pinealgland.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.activity.MainActivity;
+import com.app.pinealgland.testing.Clicks;
+import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.tools.web.SimpleWebActivity;
+import com.app.pinealgland.ui.dispatch.PineConeShopActivity;
+import com.app.pinealgland.ui.mine.order.view.MyOrderActivity;
+import com.base.pinealgland.util.file.SharePref;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import standin.server.ApiServer;
+
+/** J36/J37/J45: the Mine tab: its entries, the daily sign-in, and the shop behind its protocol. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentKtTest {
+    private ApiServer server;
+    private MainActivity main;
+
+    @Before
+    public void openTheMineTab() throws Exception {
+        Clicks.live();
+        server = Host.server();
+        Host.hostAudioService();
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Host.settle(1000);
+        main.findViewById(R.id.rl_my).performClick();
+        Host.settle(2000);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+    }
+
+    @Test
+    public void ordersOpenFromMineAndTheShopOpensOnlyAfterItsProtocol() throws Exception {
+        assertTrue(last("app/newUser/checkStatus2"));
+        main.findViewById(R.id.tv_order).performClick();
+        assertEquals(MyOrderActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        SharePref.getInstance().setBoolean("pref_sell_sg_store_protocol", false);
+        main.findViewById(R.id.rl_sg_store).performClick();
+        Intent web = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SimpleWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("html/OpenPineFruitShop/index.html"));
+        SharePref.getInstance().setBoolean("pref_sell_sg_store_protocol", true);
+        main.findViewById(R.id.rl_sg_store).performClick();
+        assertEquals(PineConeShopActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signingInIsSentAndTheButtonThenShowsSignedIn() throws Exception {
+        TextView signIn = main.findViewById(R.id.tv_sign_in);
+        signIn.performClick();
+        Host.settle(1500);
+        assertTrue(last("app/newUser/checkIn"));
+        assertEquals("已签到", signIn.getText().toString());
+        assertFalse(signIn.isEnabled());
+    }
+
+    private boolean last(String path) {
+        for (ApiServer.Request request : server.requests()) {
+            if (request.path.endsWith(path)) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package com.app.pinealgland.ui.integral;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.pinealgland.testing.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J55: the experience page shows the level info from listenerReward/home. */
+@RunWith(RobolectricTestRunner.class)
+public class ExperienceActivityTest {
+
+    /** Before the app starts, so its services are made with the stand-in's address. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Host.server();
+    }
+
+    @Test
+    public void showsLevelInfoFromServer() throws Exception {
+        Host.server();
+        ExperienceActivity activity = Robolectric.buildActivity(ExperienceActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 30 && !texts.contains("当前经验值 120"); i++) {
+            Host.settle(500);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            texts.clear();
+            collect(root, texts);
+        }
+        assertTrue(texts.toString(), texts.contains("当前经验值 120"));
+        assertTrue(texts.toString(), texts.contains("还需 200 经验升到LV4"));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.app.pinealgland.ui.listener.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.pinealgland.activity.MainActivity;
+import com.app.pinealgland.testing.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.ApiServer;
+
+/** J04: the home tab loads the home index and shows the server's listeners. */
+@RunWith(RobolectricTestRunner.class)
+public class FragmentIndexTest {
+
+    @Test
+    public void homeShowsTheListenersOfTheIndex() throws Exception {
+        ApiServer server = Host.server();
+        Host.hostAudioService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Host.settle(3000);
+        boolean index = false;
+        for (ApiServer.Request r : server.requests()) {
+            index |= r.path.equals("app/newUser/firstUserListV4");
+        }
+        assertTrue(index);
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920 * 4);
+        List<String> texts = new ArrayList<>();
+        Texts.collect(root, texts);
+        assertTrue(texts.toString(), texts.contains("暖心树洞") || texts.contains("阿木老师"));
+    }
+
+    static class Texts {
+        static void collect(View view, List<String> texts) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString().trim());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i), texts);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.app.pinealgland.ui.listener.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.app.pinealgland.testing.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.ApiServer;
+
+/** J09: the group-consulting list asks the server for its first page when it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupServiceListActivityTest {
+
+    @Test
+    public void opensOnPageOneOfTheGroupServiceListeners() throws Exception {
+        ApiServer server = Host.server();
+        Host.hostAudioService();
+        int before = server.requests().size();
+        Robolectric.buildActivity(GroupServiceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupServiceListActivity.class)).setup();
+        Host.settle(1500);
+        List<String> pages = new ArrayList<>();
+        for (ApiServer.Request r : server.requests().subList(before, server.requests().size())) {
+            if (r.path.equals("app/groupService/listenerList")) {
+                pages.add(r.form.get("page"));
+            }
+        }
+        assertEquals("[1]", pages.toString());
+    }
+}

@@ -1,0 +1,56 @@
+package com.app.pinealgland.ui.mine.listenerSettings.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.widget.CheckBox;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.testing.Clicks;
+import com.app.pinealgland.testing.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.ApiServer;
+
+/** J38: listener settings: an intern cannot set prices; refusing new orders is confirmed, then sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ListenerSettingsActivityTest {
+
+    @Before
+    public void clicksAreLive() throws Exception {
+        Clicks.live();
+    }
+
+    @Test
+    public void anInternIsToldWhyPricesAreClosedAndRefusingOrdersIsSentAfterTheNotice() throws Exception {
+        ApiServer server = Host.server();
+        ListenerSettingsActivity screen = Robolectric.buildActivity(ListenerSettingsActivity.class,
+                ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Host.settle(1500);
+        screen.findViewById(R.id.tiv_text_service).performClick();
+        Host.settle(100);
+        assertEquals("实习倾听者暂不能设置服务价格", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.tiv_call_service).performClick();
+        Host.settle(100);
+        assertNull("no price screen for an intern", Shadows.shadowOf(screen).getNextStartedActivity());
+
+        screen.findViewById(R.id.fl_refuse_order).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(1500);
+        ApiServer.Request sent = SellSettingActivityTest.last(server, "app/listener/setRefuseOrder");
+        assertEquals("1", sent.form.get("isRefuseOrder"));
+        assertTrue(((CheckBox) screen.findViewById(R.id.cb_refuse_order)).isChecked());
+    }
+}

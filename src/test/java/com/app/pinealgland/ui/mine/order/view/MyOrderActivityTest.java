@@ -1,0 +1,62 @@
+package com.app.pinealgland.ui.mine.order.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.pinealgland.testing.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import standin.server.ApiServer;
+
+/** J28: my orders lists the server's orders with their buttons; "去支付" opens the order cashier for that order. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderActivityTest {
+
+    @Test
+    public void listsOrdersAndPaysAnUnpaidOne() throws Exception {
+        ApiServer server = Host.server();
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
+                MyOrderActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        Host.settle(2000);
+        boolean asked = false;
+        for (ApiServer.Request r : server.requests()) {
+            asked |= r.path.equals("app/newOrder/orderList");
+        }
+        assertEquals(true, asked);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertNotNull(withText(root, "暖心树洞"));
+        withText(root, "去支付").performClick();
+        Intent pay = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailForPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("202403050001", pay.getStringExtra("orderId"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.pinealgland.ui.mine.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.testing.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.ApiServer;
+
+/** J51: the visitors of a user. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorListActivityTest {
+
+    @Test
+    public void theVisitorsOfTheGivenUserAreListed() throws Exception {
+        ApiServer server = Host.server();
+        VisitorListActivity screen = Robolectric.buildActivity(VisitorListActivity.class,
+                VisitorListActivity.getStartIntent(RuntimeEnvironment.getApplication(), "777")).setup().get();
+        Host.settle(1500);
+        ApiServer.Request sent = SendOrderActivityTest.last(server.requests(), "app/newUser/visitorList");
+        assertEquals("777", sent.form.get("uid"));
+        assertEquals("1", sent.form.get("page"));
+        RecyclerView list = (RecyclerView) ((ViewGroup) screen.getPullRecycler().getChildAt(0)).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, screen.findViewById(R.id.empty_fan_area).getVisibility());
+        TextView name = (TextView) list.getChildAt(0).findViewById(R.id.tv_name);
+        assertEquals("来访者甲", name.getText().toString());
+    }
+}
