@@ -1,0 +1,54 @@
+package com.app.pinealgland.ui.mine.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import com.app.pinealgland.testing.Clicks;
+import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.listener.view.UploadCertificateActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.ApiServer;
+
+/** J39: a psychology tag asks for the counsellor certificate before the tags are saved. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectTagActivityTest {
+
+    @Before
+    public void clicksAreLive() throws Exception {
+        Clicks.live();
+    }
+
+    @Test
+    public void aPsychologyTagLeadsToTheCertificateUploadInsteadOfSaving() throws Exception {
+        ApiServer server = Host.server();
+        SelectTagActivity screen = Robolectric.buildActivity(SelectTagActivity.class).setup().get();
+        Host.settle(1500);
+        screen.findViewById(com.michael.xx.msg_call.R.id.tv_confirm).performClick();
+        Host.settle(200);
+        AlertDialog certificate = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) certificate = (AlertDialog) dialog;
+        }
+        assertEquals("去上传", certificate.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        certificate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(200);
+        ShadowActivity.IntentForResult upload = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(UploadCertificateActivity.class.getName(), upload.intent.getComponent().getClassName());
+        assertEquals("102", upload.intent.getStringExtra("type"));
+        for (ApiServer.Request request : server.requests()) {
+            assertFalse(request.path.endsWith("app/newUser/saveTag"));
+        }
+    }
+}
