@@ -103,7 +103,7 @@ class QuickOrderDialog : DialogFragment(), View.OnClickListener {
         intent.putExtra("time", currentTime.toString())
         intent.putExtra("type", orderType)
         intent.putExtra("name", user.username)
-        intent.putExtra("fuWuId", user.uid)
+        intent.putExtra(PaywayActivity.SERVICE_UID, user.uid)
         intent.putExtra("extFrom", extFrom)
         intent.putExtra("storeId", user.storeId)
         if (!TextUtils.isEmpty(place_order)) {

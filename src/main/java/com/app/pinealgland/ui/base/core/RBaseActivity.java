@@ -106,7 +106,9 @@ public abstract class RBaseActivity extends BaseActivity implements Toolbar.OnMe
     }
 
     protected void setUpTitle(int titleResId) {
-        if (toolbar_title != null) {
+        if (titleResId <= 0) {
+            return; // -1: the screen sets its own title (BaseTabActivity)
+        } else if (toolbar_title != null) {
             toolbar_title.setText(titleResId);
         } else {
             setTitle(titleResId);

@@ -79,12 +79,12 @@ public class BaseTabFragment extends RBaseFragment implements BaseTabView {
         // The request type is set before initRecycler, which starts the first refresh.
         int requestType = getArguments().getInt(PARAM_REQUEST_TYPE);
         presenter.setRequestType(requestType);
+        presenter.setDataType(getArguments().getInt(PARAM_DATA_TYPE));
         initRecycler();
         initSearchBar();
         // Registered once here and unregistered in onDestroy. EventBus throws if the same
         // subscriber registers twice.
         EventBus.getDefault().register(this);
-        presenter.setDataType(getArguments().getInt(PARAM_DATA_TYPE));
     }
 
     private void initSearchBar() {

@@ -20,6 +20,8 @@ public class FragmentListenerGuideDialogTest {
 
     @Test
     public void closingTheGuideRecordsItAsSeen() {
+        // SharePref outlives a test: an earlier test may have closed the guide already
+        SharePref.getInstance().setBoolean(FragmentListenerGuideDialog.PREF_GUIDE, false);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FragmentListenerGuideDialog guide = FragmentListenerGuideDialog.newInstance();
         guide.show(activity.getSupportFragmentManager(), FragmentListenerGuideDialog.TAG);

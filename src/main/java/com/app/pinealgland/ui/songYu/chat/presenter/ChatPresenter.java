@@ -584,6 +584,11 @@ public class ChatPresenter extends BasePresenter {
             }
 
             private void handleChatBean(ChatBean bean) {
+                if (activity.messageFragment.presenter == null && !activity.isFinishing()) {
+                    // The reply can come before the ViewPager has created the message fragment.
+                    activity.getWindow().getDecorView().postDelayed(() -> handleChatBean(bean), 50);
+                    return;
+                }
                 LoadingUtils.setLoading(false,activity);
                 activity.setLoadFinish(true);
                 chatBean = bean;

@@ -1441,7 +1441,7 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
         } else {
             intent.putExtra("type", type);
             intent.putExtra("name", chatUser.getUsername());
-            intent.putExtra("fuWuId", chatUser.getUid());
+            intent.putExtra(PaywayActivity.SERVICE_UID, chatUser.getUid());
             intent.putExtra("promoCodeMoney", String.valueOf(couponMoney));
             intent.putExtra("promoCodeId", String.valueOf(couponId));
             // needmoney is the displayed payable, so that text must stay a plain number.

@@ -1,0 +1,55 @@
+package com.app.pinealgland.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.app.mitarix.data.entity.PlaybackBean;
+import com.app.pinealgland.R;
+import com.app.pinealgland.testing.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.ApiServer;
+
+/** J19: group settings: a changed playback price is saved when the owner leaves the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupDetailActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    @Test
+    public void leavingWithAChangedPlaybackPriceSavesItAndCloses() throws Exception {
+        ApiServer server = Host.server();
+        GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class,
+                GroupDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "g100", "0", "0",
+                        new PlaybackBean("50", "10", "1"))).setup().get();
+        Host.settle(1000);
+        ((EditText) screen.findViewById(R.id.et_price)).setText("20");
+        screen.onBackPressed();
+        Host.settle(1500);
+        ApiServer.Request sent = last("app/chatGroup/savePlaybackSetting");
+        assertEquals("g100", sent.form.get("groupNo"));
+        assertEquals("1", sent.form.get("open"));
+        assertEquals("20", sent.form.get("hours"));
+        assertTrue(screen.isFinishing());
+    }
+
+    private static ApiServer.Request last(String path) throws Exception {
+        ApiServer.Request found = null;
+        for (ApiServer.Request r : Host.server().requests()) {
+            if (r.path.endsWith(path)) found = r;
+        }
+        org.junit.Assert.assertNotNull("no request to " + path, found);
+        return found;
+    }
+}

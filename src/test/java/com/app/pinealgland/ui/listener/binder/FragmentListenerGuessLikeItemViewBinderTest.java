@@ -1,0 +1,90 @@
+package com.app.pinealgland.ui.listener.binder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.pinealgland.activity.MainActivity;
+import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** J05: a guess-like listener card (loaded as the home list scrolls) opens a chat with that listener, sourced as a home card. */
+@RunWith(RobolectricTestRunner.class)
+public class FragmentListenerGuessLikeItemViewBinderTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    @Test
+    public void tappingAListenerCardOpensAChatWithThatListener() throws Exception {
+        Host.hostAudioService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Host.settle(3000);
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View card = find(root);
+        for (int i = 0; i < 4 && card == null; i++) {
+            RecyclerView list = list(root);
+            list.scrollBy(0, 1500);
+            Host.settle(1500);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            card = find(root);
+        }
+        assertNotNull("no guess-like listener card in the home list", card);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        card.performClick();
+        Intent chat = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SingleChatAcitity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("20001", chat.getStringExtra("uid"));
+        assertEquals("1011", chat.getStringExtra("source"));
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 3) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof FragmentListenerGuessLikeItemViewBinder.ViewHolder) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
