@@ -14,14 +14,15 @@ import com.app.mitarix.data.entity.ChatBean;
 import com.app.pinealgland.data.entity.ChatOrderEntity;
 import com.app.pinealgland.event.GotoCallEvent;
 import com.app.pinealgland.event.ShowLineHintEvent;
+import com.mitarix.call.event.ClickPlaceOrderEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The panel of a call (or video) order in a chat: the order's duration, the voice mode, and the
- * button that starts the call. The first press after the chat opened asks, through
- * ShowLineHintEvent, whether to use the dedicated line; later presses start the call directly
- * (GotoCallEvent).
+ * button that starts the call; without an order it leads to ordering instead (ClickPlaceOrderEvent).
+ * The first press after the chat opened asks, through ShowLineHintEvent, whether to use the
+ * dedicated line; later presses start the call directly (GotoCallEvent).
  */
 public class PhoneView extends LinearLayout {
 
@@ -58,6 +59,11 @@ public class PhoneView extends LinearLayout {
                 if (order == null) {
                     return;
                 }
+                // No paid call order: no call starts, the chat opens ordering as its order button does.
+                if (order.isEmptyOrder()) {
+                    EventBus.getDefault().post(new ClickPlaceOrderEvent());
+                    return;
+                }
                 if (!showDialog) {
                     showDialog = true;
                     EventBus.getDefault().post(new ShowLineHintEvent(voiceMode));
@@ -71,7 +77,8 @@ public class PhoneView extends LinearLayout {
 
     public void initOrder(ChatBean chatBean, ChatOrderEntity order) {
         this.order = order;
-        durationView.setText(String.format("已服务 %s / 共 %s", order.getActualDuration(), order.getServiceDuration()));
+        durationView.setText(order.isEmptyOrder() ? "下单后可拨打电话"
+                : String.format("已服务 %s / 共 %s", order.getActualDuration(), order.getServiceDuration()));
     }
 
     /** 0 is the own voice; any other mode a changed voice. */

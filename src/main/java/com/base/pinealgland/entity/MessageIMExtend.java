@@ -76,8 +76,11 @@ public class MessageIMExtend {
                 return subType;
             }
 
+            /**
+             * "" for a message without one, so callers may compare or switch on it.
+             */
             public String getSystemType() {
-                return systemType;
+                return systemType == null ? "" : systemType;
             }
 
             public String getToUid() {

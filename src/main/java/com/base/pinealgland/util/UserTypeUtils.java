@@ -39,8 +39,11 @@ public class UserTypeUtils {
         return !isListenerType(type) && !TYPE_APPLYING.equals(type);
     }
 
+    /**
+     * An ordinary listener, whom a buyer can order from.
+     */
     public static boolean isNormalUser(String type) {
-        return isTalkerType(type);
+        return isListenerType(type);
     }
 
     public static boolean isSecretaryUid(String uid) {

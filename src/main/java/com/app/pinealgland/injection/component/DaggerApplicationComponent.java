@@ -54,6 +54,7 @@ import com.app.pinealgland.ui.mine.view.UserCommentView;
 import com.app.pinealgland.ui.mine.view.UserCommentView_MembersInjector;
 import com.app.pinealgland.ui.redpacket.view.GlobalRedPacketView;
 import com.app.pinealgland.ui.songYu.chat.Counter.LimitCounter;
+import com.app.pinealgland.ui.songYu.chat.Counter_LimitCounter_MembersInjector;
 import com.app.pinealgland.ui.songYu.chat.adapter.ChatMessageAdapter_v2;
 import com.app.pinealgland.ui.songYu.chat.presenter.ChatMessagePresenter;
 import com.app.pinealgland.ui.songYu.chat.presenter.ChatMessagePresenter_MembersInjector;
@@ -146,6 +147,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private MembersInjector<GlobalRedPacketView> globalRedPacketViewMembersInjector;
 
+  private MembersInjector<LimitCounter> limitCounterMembersInjector;
+
   private MembersInjector<ChatPresenter> chatPresenterMembersInjector;
 
   private MembersInjector<TimerUtils> timerUtilsMembersInjector;
@@ -225,6 +228,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.globalRedPacketViewMembersInjector =
         GlobalRedPacketView_MembersInjector.create(
             GlobalRedPacketPresenter_Factory.create(MembersInjectors.<GlobalRedPacketPresenter>noOp(), dataRepositoryProvider));
+    this.limitCounterMembersInjector = Counter_LimitCounter_MembersInjector.create(provideAccountProvider);
     this.chatPresenterMembersInjector =
         ChatPresenter_MembersInjector.create(dataManagerProvider, getBaseDataManagerProvider, getSGCallProvider);
     this.timerUtilsMembersInjector =
@@ -373,7 +377,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void inject(LimitCounter limitCounter) {
-    MembersInjectors.<LimitCounter>noOp().injectMembers(limitCounter);
+    limitCounterMembersInjector.injectMembers(limitCounter);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.app.pinealgland.ui.songYu.chat;
 
 import com.app.pinealgland.ui.songYu.chat.presenter.SingleChatFragmentPresenter;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.mitarix.msg.SG_HX_Message;
 
 /**
@@ -18,7 +19,11 @@ public class SGChatInfinite extends SGChat {
 
     @Override
     public boolean sendMessage(SG_HX_Message message) {
-        if (presenter == null || (counter != null && !counter.count())) {
+        if (presenter == null) {
+            return false;
+        }
+        if (counter != null && !counter.count()) {
+            ToastHelper.show("今日免费消息已用完，下单后可继续倾诉");
             return false;
         }
         presenter.deliver(message);

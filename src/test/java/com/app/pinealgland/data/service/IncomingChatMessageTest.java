@@ -1,0 +1,109 @@
+package com.app.pinealgland.data.service;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.pinealgland.activity.MainActivity;
+import com.app.pinealgland.global.Account.Account;
+import com.app.pinealgland.testing.Host;
+import com.hyphenate.chat.EMClient;
+import com.mitarix.msg.ImHelper;
+import com.mitarix.msg.SGIMdatabaseHelper;
+import com.mitarix.msg.SG_HX_Message;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J20: a listener's message reaches the signed-in user on the main screen through the IM: a plain
+ * text is stored and shown in the top pop-up, a paid-order message shows the new-order pop-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingChatMessageTest {
+    private String uid;
+    private String pwd;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    @Before
+    public void signIn() {
+        uid = Account.getInstance().getUid();
+        pwd = Account.getInstance().getLoginBean().getEmchatPwd();
+        Account.getInstance().getLoginBean().setUid("10001");
+        Account.getInstance().getLoginBean().setEmchatPwd("pw");
+    }
+
+    @After
+    public void signOut() {
+        Account.getInstance().getLoginBean().setUid(uid);
+        Account.getInstance().getLoginBean().setEmchatPwd(pwd);
+        EMClient.getInstance().logout(true, null);
+    }
+
+    @Test
+    public void aPlainTextIsStoredAndShownOnTop() throws Exception {
+        SG_HX_Message text = receive(SG_HX_Message.createTextMessage("在吗？想聊聊", "10001"));
+        assertNotNull(SGIMdatabaseHelper.getSgMessage(text.getSgId()));
+        assertTrue(topTexts().toString(), topTexts().contains("木子 : 在吗？想聊聊"));
+    }
+
+    @Test
+    public void aPaidOrderMessageShowsTheNewOrderPopUp() throws Exception {
+        SG_HX_Message paid = SG_HX_Message.createTextMessage("我已下单", "10001");
+        paid.setAttribute("isOrderPayMsg", "1");
+        receive(paid);
+        assertTrue(topTexts().toString(), topTexts().contains("您有一个新订单，请及时处理。"));
+    }
+
+    /** On the main screen, the listener 20002 sends the message to this user through the IM. */
+    private static SG_HX_Message receive(SG_HX_Message message) throws Exception {
+        Host.hostAudioService();
+        ImHelper.getInstance().login((ImHelper.IMCallBack) null);
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        Host.settle(1500);
+        message.getEmMessage().setFrom("20002");
+        message.setAttribute("name", "木子");
+        EMClient.getInstance().chatManager().sendMessage(message.getEmMessage());
+        Host.settle(1000);
+        return message;
+    }
+
+    private static List<String> topTexts() {
+        Dialog top = ShadowDialog.getLatestDialog();
+        assertTrue(top != null && top.isShowing());
+        List<String> texts = new ArrayList<>();
+        collect(top.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.app.pinealgland.ui.songYu.chat.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.global.Account.Account;
+import com.app.pinealgland.global.Account.User;
+import com.app.pinealgland.logic.ActivityIntentHelper;
+import com.app.pinealgland.testing.Clicks;
+import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.songYu.order.view.PlaceOrderActivity;
+import com.base.pinealgland.util.file.SharePref;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.mitarix.msg.ImHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J12, J14, J15: a talker without an order in a chat with the listener 20001 is led to ordering by
+ * the order button and by the call button, and sends no more than the day's free messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SingleChatGatesTest {
+    private String uid;
+    private String type;
+    private String pwd;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    @Before
+    public void signInAsTalker() {
+        uid = Account.getInstance().getUid();
+        type = Account.getInstance().getLoginBean().getType();
+        pwd = Account.getInstance().getLoginBean().getEmchatPwd();
+        Account.getInstance().getLoginBean().setUid("10001");
+        Account.getInstance().getLoginBean().setType("0");
+        Account.getInstance().getLoginBean().setEmchatPwd("pw");
+        resetCount();
+    }
+
+    @After
+    public void signOut() {
+        resetCount();
+        Account.getInstance().getLoginBean().setUid(uid);
+        Account.getInstance().getLoginBean().setType(type);
+        Account.getInstance().getLoginBean().setEmchatPwd(pwd);
+        EMClient.getInstance().logout(true, null);
+    }
+
+    private static void resetCount() {
+        SharePref.getInstance().setCallTime("random_limit_10001", 0);
+        SharePref.getInstance().setCallTime("refresh_time_10001", 0);
+    }
+
+    @Test
+    public void theOrderButtonOpensOrdering() throws Exception {
+        SingleChatAcitity chat = openChat();
+        TextView order = chat.findViewById(R.id.tv_place_order);
+        assertEquals(View.VISIBLE, order.getVisibility());
+        assertEquals("马上下单", order.getText().toString());
+        Clicks.live();
+        order.performClick();
+        assertOrderingOpened(chat);
+    }
+
+    @Test
+    public void withoutACallOrderTheCallButtonLeadsToOrderingAndStartsNoCall() throws Exception {
+        SingleChatAcitity chat = openChat();
+        Clicks.live();
+        chat.findViewById(R.id.iv_phone).performClick();
+        Host.settle(500);
+        List<TextView> texts = new ArrayList<>();
+        collect(chat.getWindow().getDecorView(), texts);
+        Button call = null;
+        for (TextView text : texts) {
+            assertFalse(text.getText().toString(), text.getText().toString().contains("null"));
+            if (text instanceof Button && "拨打电话".contentEquals(text.getText()) && text.isShown()) {
+                call = (Button) text;
+            }
+        }
+        assertNotNull(call);
+        call.performClick();
+        assertOrderingOpened(chat);
+    }
+
+    @Test
+    public void sendingStopsAtTheDaysFreeMessages() throws Exception {
+        SingleChatAcitity chat = openChat();
+        ChatMessageFragment messages = chat.messageFragment;
+        for (int i = 0; i <= User.FREE_MESSAGES; i++) {
+            messages.etContent.setText("免费消息" + i);
+            Clicks.live();
+            messages.getView().findViewById(R.id.tv_send).performClick();
+            Host.settle(150);
+        }
+        int sent = 0;
+        for (EMMessage message : EMClient.getInstance().chatManager().getConversation("20001").getAllMessages()) {
+            if (((EMTextMessageBody) message.getBody()).getMessage().startsWith("免费消息")) {
+                sent++;
+            }
+        }
+        assertEquals(User.FREE_MESSAGES, sent);
+        assertEquals("今日免费消息已用完，下单后可继续倾诉", ShadowToast.getTextOfLatestToast());
+        assertEquals(User.FREE_MESSAGES, SharePref.getInstance().getCallTimeLong("random_limit_10001"));
+        assertTrue(SharePref.getInstance().getCallTimeLong("refresh_time_10001") > System.currentTimeMillis());
+    }
+
+    /** Opens the chat with the listener as the listener list does. */
+    private static SingleChatAcitity openChat() throws Exception {
+        Host.hostAudioService();
+        ImHelper.getInstance().login((ImHelper.IMCallBack) null);
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityIntentHelper.toChatActivity(app, "20001");
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class, intent).setup().get();
+        Host.settle(2000);
+        return chat;
+    }
+
+    private static void assertOrderingOpened(SingleChatAcitity chat) throws Exception {
+        Host.settle(1000);
+        Intent next = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PlaceOrderActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static void collect(View view, List<TextView> texts) {
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
