@@ -10,6 +10,7 @@ import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.global.Account.Account;
+import com.base.pinealgland.util.file.SharePref;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -47,6 +48,9 @@ public class ChatMessageFragmentTest {
             Account.getInstance().getLoginBean().setUid(uid);
             Account.getInstance().getLoginBean().setEmchatPwd(pwd);
             EMClient.getInstance().logout(true, null);
+            // the send gate counted the message
+            SharePref.getInstance().setCallTime("random_limit_10001", 0);
+            SharePref.getInstance().setCallTime("refresh_time_10001", 0);
         }
     }
 
