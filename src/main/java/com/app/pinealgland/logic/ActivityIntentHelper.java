@@ -406,6 +406,7 @@ public class ActivityIntentHelper {
             intent.putExtra("uid", uid);
             intent.putExtra("title", title);
             intent.putExtra("place_order", sourceId);
+            if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.mitarix.data.entity.PlaybackBean;
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.mine.listenerSettings.activity.ListenerSettingsActivity;
+import com.base.pinealgland.util.file.SharePref;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,10 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J19: group settings: a changed playback price is saved when the owner leaves the screen. */
+/**
+ * J19: group settings: a changed playback price keeps the tax rate the listener settings brought, a price
+ * under 5 is refused, and the change is saved when the owner leaves the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest {
 
@@ -28,13 +35,26 @@ public class GroupDetailActivityTest {
     }
 
     @Test
-    public void leavingWithAChangedPlaybackPriceSavesItAndCloses() throws Exception {
-        ApiServer server = Host.server();
+    public void aChangedPlaybackPriceKeepsItsTaxAndIsSavedOnLeaving() throws Exception {
+        Robolectric.buildActivity(ListenerSettingsActivity.class,
+                ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup();
+        Host.settle(1500);
+        try {
+            changePriceAndLeave();
+        } finally {
+            SharePref.getInstance().popString("TaxRate");
+        }
+    }
+
+    private void changePriceAndLeave() throws Exception {
         GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class,
                 GroupDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "g100", "0", "0",
                         new PlaybackBean("50", "10", "1"))).setup().get();
         Host.settle(1000);
+        ((EditText) screen.findViewById(R.id.et_price)).setText("3");
+        assertEquals("回放价格不能低于5元", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_price)).setText("20");
+        assertEquals("含税价：21.2元", ((TextView) screen.findViewById(R.id.tv_tax_price)).getText().toString());
         screen.onBackPressed();
         Host.settle(1500);
         ApiServer.Request sent = last("app/chatGroup/savePlaybackSetting");

@@ -5,22 +5,36 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.app.mitarix.data.entity.ChatBean;
 import com.app.pinealgland.R;
 import com.app.pinealgland.event.InviteToCallEvent;
+import com.app.pinealgland.event.UpdateChatBeanEvent;
+import com.app.pinealgland.logic.ActivityIntentHelper;
+import com.app.pinealgland.testing.Clicks;
+import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
+import com.google.gson.Gson;
 import com.mitarix.call.event.ClickPlaceOrderEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: the chat's invite row: in invite mode the typed id is sent as the invite; otherwise it asks to order. */
+/**
+ * J15: the chat's invite row: a chat with a call and a video order shows it on the phone page, where it asks
+ * to order; in invite mode the typed id is sent as the invite.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InviteViewTest {
 
@@ -39,7 +53,37 @@ public class InviteViewTest {
     }
 
     @Test
-    public void inviteModeSendsTheTypedIdElsePlacesAnOrder() {
+    public void theChatPhonePageOffersTheInviteWhichAsksToOrder() throws Exception {
+        Host.server();
+        Host.hostAudioService();
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityIntentHelper.toChatActivity(app, "20001");
+        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        Host.settle(2000);
+        // the chat's next update from the server brings a call order and a video order
+        JSONObject info = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
+        info.getJSONObject("orderInfo").put("callOrder", new JSONObject().put("id", "c1"))
+                .put("videoOrder", new JSONObject().put("id", "v1"));
+        EventBus.getDefault().post(new UpdateChatBeanEvent(new Gson().fromJson(info.toString(), ChatBean.class)));
+        chat.selectPhone();
+        Host.settle(300);
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            Clicks.live();
+            chat.findViewById(R.id.tv_invite_btn).performClick();
+            ShadowLooper.idleMainLooper(); // ButterKnife takes one tap per frame
+            assertEquals("[order]", events.seen.toString());
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    @Test
+    public void inviteModeSendsTheTypedId() throws Exception {
+        Clicks.live();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Events events = new Events();
         EventBus.getDefault().register(events);
@@ -53,12 +97,6 @@ public class InviteViewTest {
             invite.findViewById(R.id.tv_edit_btn).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals("[20002]", events.seen.toString());
-
-            InviteView order = new InviteView(activity);
-            activity.setContentView(order);
-            order.init2(null, false);
-            order.findViewById(R.id.tv_invite_btn).performClick();
-            assertEquals("[20002, order]", events.seen.toString());
         } finally {
             EventBus.getDefault().unregister(events);
         }

@@ -40,7 +40,8 @@ public class AllGroupPresenter {
     }
 
     /**
-     * A member enters the chat (or the playback of a finished group); others may apply or buy.
+     * A member enters the chat (or the playback of a finished group); a pending applicant waits;
+     * others may apply or buy.
      */
     public void onGroupClick(GroupEntity group) {
         if (view == null) {
@@ -54,6 +55,8 @@ public class AllGroupPresenter {
             } else {
                 view.toChatActivity(group.getGroupNo(), group.getGroupName(), group.getIsBlocking(), "0");
             }
+        } else if ("0".equals(group.getMemberStatus())) {
+            view.showTips("等待审核");
         } else if (!MathUtils.toBoolean(group.getCanApply())) {
             view.showTips(Account.getInstance().isTalker() ? "该群组已设置角色限制，倾诉者无法加入该群组"
                     : "该群组已设置角色限制，倾听者无法加入该群组");

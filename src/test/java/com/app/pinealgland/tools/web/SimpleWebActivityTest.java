@@ -3,11 +3,14 @@ package com.app.pinealgland.tools.web;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 
 import com.app.pinealgland.data.service.ReceiveMsgService;
 
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
 import com.app.pinealgland.ui.mine.order.view.OrderDetailForPayActivity;
 
 import org.junit.BeforeClass;
@@ -16,10 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66: the web container opens an H5 page and its JS bridge opens app screens. */
+/** J66: the web container opens an H5 page and its JS bridge opens app screens, through the worker service too. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleWebActivityTest {
 
@@ -30,17 +36,38 @@ public class SimpleWebActivityTest {
 
     @Test
     public void aWebPaymentCallFromThePageOpensTheCashierForThatOrder() throws Exception {
+        SimpleWebActivity screen = pageWithWorker();
+        screen.gotoWayPay("ord-42");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderDetailForPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ord-42", next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aTransferConfirmedOnThePageIsSentAndTheServiceStartsTheChat() throws Exception {
+        SimpleWebActivity screen = pageWithWorker();
+        screen.transOrder("暖心树洞", "20001", "ord-7");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(1500);
+        ApiServer.Request sent = null;
+        for (ApiServer.Request r : Host.server().requests()) {
+            sent = r.path.equals("app/newOrder/transOrder") ? r : sent;
+        }
+        assertEquals("ord-7", sent.form.get("orderId"));
+        assertEquals("20001", sent.form.get("sell_uid"));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SingleChatAcitity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("20001", chat.getStringExtra("uid"));
+    }
+
+    private static SimpleWebActivity pageWithWorker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = ReceiveMsgService.getStartIntent(app);
         ReceiveMsgService service = Robolectric.buildService(ReceiveMsgService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
         SimpleWebActivity screen = Robolectric.buildActivity(SimpleWebActivity.class,
-                SimpleWebActivity.getStartIntent(RuntimeEnvironment.getApplication(), "http://h5.test/html/member/index.html"))
-                .setup().get();
+                SimpleWebActivity.getStartIntent(app, "http://h5.test/html/member/index.html")).setup().get();
         Host.settle(300);
-        screen.gotoWayPay("ord-42");
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(OrderDetailForPayActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ord-42", next.getStringExtra("orderId"));
+        return screen;
     }
 }

@@ -4,6 +4,7 @@ import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.ListenerSettingBean;
 import com.app.pinealgland.ui.base.core.BasePresenter;
 import com.app.pinealgland.ui.mine.listenerSettings.view.ListenerSettingsView;
+import com.base.pinealgland.util.file.SharePref;
 import com.base.pinealgland.util.toast.ToastHelper;
 import com.google.gson.Gson;
 
@@ -70,6 +71,7 @@ public class ListenerSettingsPresenter extends BasePresenter<ListenerSettingsVie
             view.updateCallPackage(data.optString("callPackageStatus"));
             view.updateSearchShield(searchShield);
             view.setTaxRate(data.optString("taxRate"));
+            SharePref.getInstance().saveString("TaxRate", data.optString("taxRate"));
             view.disableCommitButton(!"1".equals(data.optString("isOffListenerAuditing")));
             view.updateDistribution(data.optString("distribution", "0"));
             view.updatePackageSwitch(data.optString("packageSwitch", "0"));

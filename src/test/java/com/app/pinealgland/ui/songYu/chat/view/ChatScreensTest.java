@@ -1,12 +1,19 @@
 package com.app.pinealgland.ui.songYu.chat.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.app.pinealgland.R;
+import com.app.pinealgland.activity.GroupNoticeActivity;
+import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.base.pinealgland.util.file.SharePref;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 
 import org.junit.Test;
@@ -17,7 +24,10 @@ import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J13: a chat with a listener loads that listener; J17: a group chat loads its group. */
+/**
+ * J13: a chat with a listener loads that listener; J17: a group chat loads its group, shows none of the one-to-one
+ * controls, and its announcement bar opens the notice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
 
@@ -37,18 +47,38 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void groupChatLoadsItsGroup() throws Exception {
+    public void groupChatLoadsItsGroupHidesOneToOneControlsAndOpensItsNotice() throws Exception {
+        try {
+            openGroupChat();
+        } finally {
+            SharePref.getInstance().setLong("3001announceTime", 0L);
+        }
+    }
+
+    private void openGroupChat() throws Exception {
         ApiServer server = Host.server();
         Host.hostAudioService();
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityIntentHelper.toGroupChatActivity(app, "3001", "读书会", "0", "0");
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         int before = server.requests().size();
-        Robolectric.buildActivity(GroupChatActivity.class, intent).setup();
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
         Host.settle(2000);
         ApiServer.Request info = last(server, before, "app/chatGroup/groupInfo");
         assertNotNull(info);
         assertEquals("3001", info.form.get("groupNo"));
+        for (int id : new int[]{R.id.tv_concern, R.id.tv_place_order, R.id.tv_reserve_order, R.id.tv_man_bi_pei,
+                R.id.tv_zi_zhi_ren_zheng}) {
+            assertFalse(chat.getResources().getResourceEntryName(id), chat.findViewById(id).isShown());
+        }
+        View notice = chat.findViewById(R.id.ll_group_prompt);
+        assertTrue(notice.isShown());
+        Clicks.live();
+        notice.performClick();
+        Host.settle(100); // lets ButterKnife's one-click-per-frame guard re-arm
+        Intent open = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(GroupNoticeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("3001", open.getStringExtra("groupNo"));
     }
 
     private static ApiServer.Request last(ApiServer server, int from, String path) {

@@ -3,28 +3,26 @@ package com.app.pinealgland.ui.songYu.order.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.PaywayActivity;
+import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import standin.server.ApiServer;
 
-/** J24: placing an order with a listener goes to the cashier, which creates the order; it stays unpaid. */
+/** J24: placing an order from a chat with a listener goes to the cashier, which creates the order; it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderActivityTest {
 
@@ -36,12 +34,17 @@ public class PlaceOrderActivityTest {
     @Test
     public void confirmingACallOrderCreatesItAtTheCashierAndItStaysUnpaid() throws Exception {
         ApiServer server = Host.server();
-        JSONObject chat = new JSONObject(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)
-                .putExtra("user", chat.getJSONObject("user").toString())
-                .putExtra("member_set", chat.getJSONObject("memberSet").toString())
-                .putExtra("store_id", "").putExtra("can_place_order", true);
+        Host.hostAudioService();
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityIntentHelper.toChatActivity(app, "20001");
+        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        Host.settle(2000);
+        chat.goToPlaceOrder(); // where 马上下单 leads once the chat has loaded
+        Intent start = Shadows.shadowOf(chat).getNextStartedActivity();
+        while (!PlaceOrderActivity.class.getName().equals(start.getComponent().getClassName())) {
+            start = Shadows.shadowOf(chat).getNextStartedActivity();
+        }
         PlaceOrderActivity placeOrder = Robolectric.buildActivity(PlaceOrderActivity.class, start).setup().get();
         Host.settle(1500);
         assertEquals("20001", last("app/newOrder/placeOrderInfo")
