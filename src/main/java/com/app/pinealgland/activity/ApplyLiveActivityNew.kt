@@ -117,6 +117,7 @@ class ApplyLiveActivityNew : AppKtBaseActivity(), View.OnClickListener, IApplyLi
         pic = liveHomeEntity.pic
         startTime = liveHomeEntity.startTime
         price = liveHomeEntity.price
+        afterPrice = liveHomeEntity.afterTaxPrice
         liveStatus = liveHomeEntity.status
         // A non-empty from sends a non-owner down the paid branch and always hides the playback
         // preview.

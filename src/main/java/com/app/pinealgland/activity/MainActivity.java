@@ -16,15 +16,22 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.activity.model.MainModel;
 import com.app.pinealgland.activity.presenter.MainPresenter;
 import com.app.pinealgland.activity.view.LoadingView;
+import com.app.pinealgland.event.GotoNewGroupEvent;
+import com.app.pinealgland.event.HomeSwitchEvent;
 import com.app.pinealgland.fragment.MineFragmentKt;
+import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.find.FindFragment;
+import com.app.pinealgland.ui.listener.presenter.MockListenerListActivityPresenter;
 import com.app.pinealgland.ui.listener.view.FragmentIndex;
+import com.app.pinealgland.ui.listener.view.RadioListenerFragment;
 import com.app.pinealgland.ui.songYu.messageList.view.MessageListFragment;
 import com.app.pinealgland.ui.topic.view.TopicDetailActivity;
 import com.mitarix.call.SGCall_V2;
 import com.mitarix.msg.SGMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.otto.Bus;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +39,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import javax.inject.Inject;
+
+import newUser.firstUserListV4.FirstUserListV4OuterClass;
 
 /**
  * 主页: the tab shell. Home (FragmentIndex), discover (FindFragment), messages
@@ -46,6 +55,7 @@ public class MainActivity extends RBaseActivity {
      * Restart type of the mood feed (the web page's toMood), shown on the discover tab.
      */
     public static final int RESTART_TYPE_MOOD = 92;
+    private static final String RADIO_TAG = "radio";
     private static final int[] TABS = {R.id.rb_home_page, R.id.rb_discover, R.id.rb_im, R.id.rb_my};
 
     @Inject
@@ -62,6 +72,10 @@ public class MainActivity extends RBaseActivity {
     LoadingView loadingView;
 
     private int currentItem;
+    /**
+     * The home tab's page: the home (its tab id) or, after the home's chat/radio switch, the radio list.
+     */
+    private String homeTag = String.valueOf(R.id.rb_home_page);
 
     /**
      * Back to the running main screen, on the tab with the given id (R.id.rb_home_page ...).
@@ -162,10 +176,11 @@ public class MainActivity extends RBaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         for (int id : TABS) {
             ((CompoundButton) findViewById(id)).setChecked(id == tabId);
-            Fragment fragment = fm.findFragmentByTag(String.valueOf(id));
+            String tag = id == R.id.rb_home_page ? homeTag : String.valueOf(id);
+            Fragment fragment = fm.findFragmentByTag(tag);
             if (id == tabId) {
                 if (fragment == null) {
-                    transaction.add(R.id.fl_main_content, newTabFragment(id), String.valueOf(id));
+                    transaction.add(R.id.fl_main_content, newTabFragment(id), tag);
                 } else {
                     transaction.show(fragment);
                 }
@@ -185,7 +200,7 @@ public class MainActivity extends RBaseActivity {
         } else if (tabId == R.id.rb_my) {
             return MineFragmentKt.newInstance();
         }
-        return FragmentIndex.newInstance();
+        return homeTag.equals(RADIO_TAG) ? RadioListenerFragment.newInstance() : FragmentIndex.newInstance();
     }
 
     private void route(Intent intent) {
@@ -246,6 +261,37 @@ public class MainActivity extends RBaseActivity {
     public void onCommonAction(SGMessage.CommonAction action) {
         if ("com.app.pinealgland.push_msg".equals(action.getAction())) {
             refreshBadge();
+        }
+    }
+
+    /**
+     * The home's chat/radio switch: radio (1) takes the home tab's place and loads, chat (0) brings the home back.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHomeSwitch(HomeSwitchEvent event) {
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment shown = fm.findFragmentByTag(homeTag);
+        if (shown != null) {
+            fm.beginTransaction().hide(shown).commitNowAllowingStateLoss();
+        }
+        homeTag = event.getSelectIndex() == 1 ? RADIO_TAG : String.valueOf(R.id.rb_home_page);
+        selectTab(R.id.rb_home_page);
+        fm.executePendingTransactions();
+        if (fm.findFragmentByTag(homeTag) instanceof RadioListenerFragment) {
+            ((RadioListenerFragment) fm.findFragmentByTag(homeTag)).refreshList();
+        }
+    }
+
+    /**
+     * 进入群聊 on the home's group invite: opens the ten-people group that the home's activity names.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGotoNewGroup(GotoNewGroupEvent event) {
+        for (FirstUserListV4OuterClass.FirstUserListHuodongArrV4 huodong : MockListenerListActivityPresenter.huodongArr) {
+            JsonObject group = "activity_ten_group".equals(huodong.getId()) ? new JsonParser().parse(huodong.getInfo()).getAsJsonObject() : null;
+            if (group != null && group.has("groupNo")) {
+                ActivityIntentHelper.toNewGroupChatActivity(this, group.get("groupNo").getAsString(), group.has("title") ? group.get("title").getAsString() : "");
+            }
         }
     }
 }

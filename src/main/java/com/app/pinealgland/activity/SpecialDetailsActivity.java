@@ -1,7 +1,10 @@
 package com.app.pinealgland.activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
+
+import com.app.pinealgland.entity.LiveHomeEntity;
+import com.app.pinealgland.ui.discover.publicclass.itembinder.PublicClassSingleViewBinder;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -43,12 +46,6 @@ public class SpecialDetailsActivity extends SimpleListActivity {
 
     @Override
     protected void onItemClick(JSONObject item) {
-        Intent intent = new Intent(this, ApplyLiveActivityNew.class);
-        intent.putExtra("id", item.optString("id"));
-        intent.putExtra("uid", item.optString("uid"));
-        intent.putExtra("title", item.optString("title"));
-        intent.putExtra("price", item.optString("price"));
-        intent.putExtra("liveStatus", item.optString("liveStatus"));
-        startActivity(intent);
+        PublicClassSingleViewBinder.clickItem(new Gson().fromJson(item.toString(), LiveHomeEntity.class), this);
     }
 }

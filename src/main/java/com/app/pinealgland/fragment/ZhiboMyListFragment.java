@@ -1,6 +1,5 @@
 package com.app.pinealgland.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -11,9 +10,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.activity.ApplyLiveActivityNew;
 import com.app.pinealgland.activity.ZhiboMyListActivity;
+import com.app.pinealgland.entity.LiveHomeEntity;
 import com.app.pinealgland.global.Account.Account;
+import com.app.pinealgland.ui.discover.publicclass.itembinder.PublicClassSingleViewBinder;
+import com.google.gson.Gson;
 import com.base.pinealgland.util.toast.ToastHelper;
 
 import org.json.JSONArray;
@@ -78,13 +79,6 @@ public class ZhiboMyListFragment extends BaseFragment {
     }
 
     private void openLive(JSONObject live) {
-        Intent intent = new Intent(getContext(), ApplyLiveActivityNew.class);
-        intent.putExtra("id", live.optString("id"));
-        intent.putExtra("uid", live.optString("uid"));
-        intent.putExtra("title", live.optString("title"));
-        intent.putExtra("price", live.optString("price"));
-        intent.putExtra("liveStatus", live.optString("liveStatus"));
-        intent.putExtra("playbackUrl", live.optString("playbackUrl"));
-        startActivity(intent);
+        PublicClassSingleViewBinder.clickItem(new Gson().fromJson(live.toString(), LiveHomeEntity.class), getContext());
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.base.pinealgland.greendao.AccountModel;
 import com.base.pinealgland.util.MathUtils;
 import com.google.gson.annotations.Expose;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -122,6 +123,35 @@ public class LoginBean extends UserBase implements Parcelable{
      */
     @SerializedName(value = "umengTagArray")
     private String[] umengTagArray;
+    /**
+     * The rating tags by score and the encouragement labels, each joined with "_"; the right-now talk
+     * settings (its topics) that an order transfer offers.
+     */
+    private String dissatisfiedTags;
+    private String satisfactionTags;
+    private String grateSatisfactionTags;
+    private String encourageLabel;
+    private JsonObject rightTalkInfo;
+
+    public String getDissatisfiedTags() {
+        return dissatisfiedTags;
+    }
+
+    public String getSatisfactionTags() {
+        return satisfactionTags;
+    }
+
+    public String getGrateSatisfactionTags() {
+        return grateSatisfactionTags;
+    }
+
+    public String getEncourageLabel() {
+        return encourageLabel;
+    }
+
+    public JsonObject getRightTalkInfo() {
+        return rightTalkInfo;
+    }
 
     public String[] getUmengTagArray() {
         return umengTagArray;

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.app.pinealgland.AppApplication;
+import com.app.pinealgland.activity.ServiceEstimateActivity;
 import com.app.pinealgland.data.DataManager;
 import com.app.mitarix.data.entity.UserRemarkEntity;
 import com.app.pinealgland.event.LoginSuccessEvent;
@@ -446,6 +447,11 @@ public class Account extends AccountBase {
                     SharePref.getInstance().setBoolean("pref_sell_sg_store_protocol", loginBean.getOpenDistributionShop().equals("1"));
                     String umengTagArray = new Gson().toJson(loginBean.getUmengTagArray());
                     SharePref.getInstance().saveString("u_meng_tag_array", umengTagArray);
+                    SharePref.getInstance().saveString(ServiceEstimateActivity.PREF_ORDER_DISSATISFIED_TAGS, loginBean.getDissatisfiedTags());
+                    SharePref.getInstance().saveString(ServiceEstimateActivity.PREF_ORDER_SATISFACTION_TAGS, loginBean.getSatisfactionTags());
+                    SharePref.getInstance().saveString(ServiceEstimateActivity.PREF_ORDER_GRATE_SATISFACTION_TAGS, loginBean.getGrateSatisfactionTags());
+                    AppApplication.localEncourageLabel = loginBean.getEncourageLabel();
+                    SharePref.getInstance().saveString("pref_right_talk_info", new Gson().toJson(loginBean.getRightTalkInfo()));
                     initCounts();
                     // loggedIn turns true only after the uid, token and counts are persisted, and
                     // before the socket and IM clients log in.

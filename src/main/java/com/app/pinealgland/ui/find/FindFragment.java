@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.app.pinealgland.R;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.base.core.RBaseFragment;
+import com.app.pinealgland.ui.discover.publicclass.PublicClassFragmentKt;
 import com.app.pinealgland.ui.find.recommend.RecommendFragment;
 import com.app.pinealgland.ui.topic.view.TopicFragment;
 import com.base.pinealgland.ui.MvpView;
@@ -18,11 +19,13 @@ import com.squareup.otto.Bus;
 import javax.inject.Inject;
 
 /**
- * 发现: the discover tab, with the 推荐 page (RecommendFragment) and the 心情 page (TopicFragment).
+ * 发现: the discover tab, with the 推荐 page (RecommendFragment), the 心情 page (TopicFragment) and the
+ * 公开课 page (PublicClassFragmentKt); its add button publishes through the 推荐 page.
  */
 public class FindFragment extends RBaseFragment implements MvpView {
     private static final int PAGE_RECOMMEND = 0;
     private static final int PAGE_TOPIC = 1;
+    private static final int PAGE_CLASS = 2;
 
     @Inject
     FindFragmentPresenter findFragmentPresenter;
@@ -32,6 +35,7 @@ public class FindFragment extends RBaseFragment implements MvpView {
     private ViewPager contentVp;
     private TextView recommendTab;
     private TextView topicTab;
+    private TextView classTab;
 
     public FindFragment() {
     }
@@ -48,8 +52,13 @@ public class FindFragment extends RBaseFragment implements MvpView {
         recommendTab = mRootView.findViewById(R.id.tv_tab_recommend);
         topicTab = mRootView.findViewById(R.id.tv_tab_topic);
         recommendTab.setOnClickListener(v -> showPage(PAGE_RECOMMEND));
+        classTab = mRootView.findViewById(R.id.tv_tab_class);
         topicTab.setOnClickListener(v -> showPage(PAGE_TOPIC));
-        contentVp.setAdapter(new PageAdapter(getChildFragmentManager()));
+        classTab.setOnClickListener(v -> showPage(PAGE_CLASS));
+        PageAdapter pages = new PageAdapter(getChildFragmentManager());
+        mRootView.findViewById(R.id.iv_add).setOnClickListener(v -> pages.recommend.onAddClick());
+        contentVp.setOffscreenPageLimit(2);
+        contentVp.setAdapter(pages);
         contentVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -61,7 +70,7 @@ public class FindFragment extends RBaseFragment implements MvpView {
     }
 
     public void showPage(int page) {
-        int target = page == PAGE_TOPIC ? PAGE_TOPIC : PAGE_RECOMMEND;
+        int target = page == PAGE_TOPIC || page == PAGE_CLASS ? page : PAGE_RECOMMEND;
         contentVp.setCurrentItem(target);
         markTab(target);
     }
@@ -69,6 +78,7 @@ public class FindFragment extends RBaseFragment implements MvpView {
     private void markTab(int page) {
         recommendTab.setSelected(page == PAGE_RECOMMEND);
         topicTab.setSelected(page == PAGE_TOPIC);
+        classTab.setSelected(page == PAGE_CLASS);
     }
 
     @Override
@@ -78,18 +88,23 @@ public class FindFragment extends RBaseFragment implements MvpView {
     }
 
     private static class PageAdapter extends FragmentPagerAdapter {
+        private RecommendFragment recommend = RecommendFragment.newInstance();
+
         PageAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public Fragment getItem(int position) {
-            return position == PAGE_TOPIC ? TopicFragment.newInstance() : RecommendFragment.newInstance();
+            if (position == PAGE_CLASS) {
+                return new PublicClassFragmentKt();
+            }
+            return position == PAGE_TOPIC ? TopicFragment.newInstance() : recommend;
         }
 
         @Override
         public int getCount() {
-            return 2;
+            return 3;
         }
     }
 }

@@ -7,12 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
+import com.app.pinealgland.ui.topic.view.ActivityAddTopic;
+import com.app.pinealgland.activity.ApplyLiveActivityNew;
 import com.app.pinealgland.activity.MainActivity;
+import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.base.pinealgland.entity.LoginBean;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J59 / J56: the discover tab: the recommend page and the mood feed load from the server and show their rows. */
+/**
+ * J59 / J56: the discover tab: the recommend page, the mood feed and the public classes load from the server and
+ * show their rows; the add button opens the publish menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
     private ApiServer server;
@@ -55,6 +65,54 @@ public class FindFragmentTest {
         assertNotNull(sent);
         assertEquals("1", sent.form.get("page"));
         assertTrue(texts(), texts().contains("虽然结果不知道，但我很开心自己说出来了。"));
+    }
+
+    @Test
+    public void thePublicClassesShowTheServersClassAndOneOpensWithItsDetails() throws Exception {
+        main.findViewById(R.id.tv_tab_class).performClick();
+        Host.settle(1500);
+        assertNotNull(last("app/live/homeList"));
+        assertTrue(texts(), texts().contains("走出焦虑的七个小练习"));
+
+        View row = find(main.getWindow().getDecorView(), "走出焦虑的七个小练习");
+        while (row.getId() != R.id.cl_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ApplyLiveActivityNew.class.getName(), next.getComponent().getClassName());
+        ApplyLiveActivityNew live = Robolectric.buildActivity(ApplyLiveActivityNew.class, next).setup().get();
+        assertEquals("80", ((TextView) live.findViewById(R.id.tv_guobi_content)).getText().toString());
+    }
+
+    @Test
+    public void theAddButtonOpensTopicPublishingForATalkerAndThePublishMenuForOthers() throws Exception {
+        main.findViewById(R.id.iv_add).performClick();
+        assertEquals(ActivityAddTopic.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        LoginBean before = Account.getInstance().getLoginBean();
+        Account.getInstance().setLoginBean(new Gson().fromJson("{\"type\":\"1\"}", LoginBean.class));
+        try {
+            main.findViewById(R.id.iv_add).performClick();
+        } finally {
+            Account.getInstance().setLoginBean(before);
+        }
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        assertEquals("申请公开课", ((TextView) ((ViewGroup) menu.getContentView()).getChildAt(3)).getText().toString());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private ApiServer.Request last(String path) {

@@ -11,6 +11,7 @@ import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.AdsListenerList;
 import com.app.pinealgland.data.entity.AnalysisZoneEntity;
 import com.app.pinealgland.data.entity.CustomListenerList;
+import com.app.pinealgland.data.entity.HomeSwitchBean;
 import com.app.pinealgland.data.entity.FragmentListenerAnalysis;
 import com.app.pinealgland.data.entity.FragmentListenerGuessLikeItem;
 import com.app.pinealgland.data.entity.FragmentListenerHeader;
@@ -272,6 +273,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                 saveTopicTags(firstUserListData.getHomePageThemeList());
                 getMvpView().getPullRecycler().dataSet.clear();
                 getMvpView().getPullRecycler().dataSet.add(new FragmentListenerHeader(firstUserListData));
+                getMvpView().getPullRecycler().dataSet.add(new HomeSwitchBean(false, 0));
 
 
                 // Exactly one theme row is added: ProminentEntity when V2 themes exist, otherwise

@@ -1,6 +1,7 @@
 package com.app.pinealgland.ui.listener.presenter;
 
 import com.app.pinealgland.data.DataManager;
+import com.app.pinealgland.data.entity.HomeSwitchBean;
 import com.app.pinealgland.data.entity.RadioLivingListEntity;
 import com.app.pinealgland.data.entity.RadioPlaybackListEntity;
 import com.app.pinealgland.data.entity.RadioPlaybackMoreListEntity;
@@ -73,6 +74,7 @@ public class RadioListenerPresenter extends BasePresenter<RadioListenerView> imp
         RadioPlaybackListEntity playback = parse(data.optJSONObject("playback"), RadioPlaybackListEntity.class);
         if (action == PullRecycler.ACTION_PULL_TO_REFRESH) {
             recycler.dataSet.clear();
+            recycler.dataSet.add(new HomeSwitchBean(true, 1));
             getMvpView().showOnlineNum(data.optString("onlineNum"));
             RadioLivingListEntity living = parse(data.optJSONObject("living"), RadioLivingListEntity.class);
             if (living != null && living.getList() != null && !living.getList().isEmpty()) {

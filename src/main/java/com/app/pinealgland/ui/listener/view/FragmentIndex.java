@@ -38,6 +38,8 @@ import butterknife.Unbinder;
 import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.SearchPersonActivity;
+import com.app.pinealgland.data.entity.HomeSwitchBean;
+import com.app.pinealgland.ui.listener.binder.HomeSwitchItemViewBinder;
 import com.app.pinealgland.data.entity.AdsListenerList;
 import com.app.pinealgland.data.entity.AnalysisZoneEntity;
 import com.app.pinealgland.data.entity.CustomListenerList;
@@ -434,6 +436,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
         guessLikeItemBinder.setMaiDianListener(maiDianListener);
         headerBinder = new FragmentListenerHeaderViewBinder();
         pullRecycler.adapter.register(FragmentListenerHeader.class, headerBinder);
+        pullRecycler.adapter.register(HomeSwitchBean.class, new HomeSwitchItemViewBinder());
         pullRecycler.adapter.register(ProminentEntity.class, new FragmentListenerProminentViewBinder());
         pullRecycler.adapter.register(FragmentListenerTopicEntity.class, new FragmentListenerTopicItemViewBinder());
         pullRecycler.adapter.register(FragmentListenerQuestion.class, new FragmentListenerQuestionViewBinder());

@@ -13,6 +13,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.app.pinealgland.R;
+import com.app.pinealgland.data.entity.HomeSwitchBean;
+import com.app.pinealgland.ui.listener.binder.HomeSwitchItemViewBinder;
 import com.app.pinealgland.data.entity.RadioLivingListEntity;
 import com.app.pinealgland.data.entity.RadioPlaybackListEntity;
 import com.app.pinealgland.data.entity.RadioPlaybackMoreListEntity;
@@ -153,6 +155,7 @@ public class RadioListenerFragment extends RBaseFragment implements RadioListene
         pullRecycler.adapter.register(RadioPlaybackMoreListEntity.class, new PlaybackListMoreItemViewBinder());
         pullRecycler.adapter.register(RadioPlaybackListEntity.class, new PlaybackListItemViewBinder());
         pullRecycler.adapter.register(RadioLivingListEntity.class, new RadioLivingItemViewBinder());
+        pullRecycler.adapter.register(HomeSwitchBean.class, new HomeSwitchItemViewBinder());
         pullRecycler.enableLoadMore(true);
         pullRecycler.setFooterbinder(R.layout.widget_pull_to_refresh_no_more_data_radio, null);
         // The presenter handles refresh and load-more. It is null until the injection in
