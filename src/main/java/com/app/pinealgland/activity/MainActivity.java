@@ -28,10 +28,10 @@ import com.app.pinealgland.ui.listener.view.FragmentIndex;
 import com.app.pinealgland.ui.listener.view.RadioListenerFragment;
 import com.app.pinealgland.ui.songYu.messageList.view.MessageListFragment;
 import com.app.pinealgland.ui.topic.view.TopicDetailActivity;
-import com.mitarix.call.SGCall_V2;
-import com.mitarix.msg.SGMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mitarix.call.SGCall_V2;
+import com.mitarix.msg.SGMessage;
 import com.squareup.otto.Bus;
 
 import org.greenrobot.eventbus.EventBus;

@@ -51,8 +51,8 @@ public class FindFragment extends RBaseFragment implements MvpView {
         contentVp = mRootView.findViewById(R.id.vp_content);
         recommendTab = mRootView.findViewById(R.id.tv_tab_recommend);
         topicTab = mRootView.findViewById(R.id.tv_tab_topic);
-        recommendTab.setOnClickListener(v -> showPage(PAGE_RECOMMEND));
         classTab = mRootView.findViewById(R.id.tv_tab_class);
+        recommendTab.setOnClickListener(v -> showPage(PAGE_RECOMMEND));
         topicTab.setOnClickListener(v -> showPage(PAGE_TOPIC));
         classTab.setOnClickListener(v -> showPage(PAGE_CLASS));
         PageAdapter pages = new PageAdapter(getChildFragmentManager());
