@@ -11,13 +11,13 @@ import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.AdsListenerList;
 import com.app.pinealgland.data.entity.AnalysisZoneEntity;
 import com.app.pinealgland.data.entity.CustomListenerList;
-import com.app.pinealgland.data.entity.HomeSwitchBean;
 import com.app.pinealgland.data.entity.FragmentListenerAnalysis;
 import com.app.pinealgland.data.entity.FragmentListenerGuessLikeItem;
 import com.app.pinealgland.data.entity.FragmentListenerHeader;
 import com.app.pinealgland.data.entity.FragmentListenerHighCustomItem;
 import com.app.pinealgland.data.entity.FragmentListenerQuestionItem;
 import com.app.pinealgland.data.entity.FragmentListenerTopicEntity;
+import com.app.pinealgland.data.entity.HomeSwitchBean;
 import com.app.pinealgland.data.entity.GuidePicEntity;
 import com.app.mitarix.data.entity.ListenerBean;
 import com.app.pinealgland.data.entity.ListeningYourList;
@@ -257,7 +257,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
     }
 
     /**
-     * Rebuilds the whole dataSet in a fixed order: the header at index 0, then one theme row, the
+     * Rebuilds the whole dataSet in a fixed order: the header at index 0, the chat/radio switch, then one theme row, the
      * zones, the ads, the psycho zone and the zone list. analysisApplication casts index 0 to
      * FragmentListenerHeader. A null list or null data leaves the current rows unchanged.
      */

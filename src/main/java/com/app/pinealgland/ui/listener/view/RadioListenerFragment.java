@@ -14,7 +14,6 @@ import butterknife.Unbinder;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.HomeSwitchBean;
-import com.app.pinealgland.ui.listener.binder.HomeSwitchItemViewBinder;
 import com.app.pinealgland.data.entity.RadioLivingListEntity;
 import com.app.pinealgland.data.entity.RadioPlaybackListEntity;
 import com.app.pinealgland.data.entity.RadioPlaybackMoreListEntity;
@@ -26,6 +25,7 @@ import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.base.core.RBaseFragment;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomLineaLayoutManagerEx;
+import com.app.pinealgland.ui.listener.binder.HomeSwitchItemViewBinder;
 import com.app.pinealgland.ui.listener.binder.PlaybackListItemViewBinder;
 import com.app.pinealgland.ui.listener.binder.PlaybackListMoreItemViewBinder;
 import com.app.pinealgland.ui.listener.binder.RadioLivingItemViewBinder;
