@@ -47,6 +47,7 @@ import com.app.pinealgland.data.entity.FragmentListenerHeader;
 import com.app.pinealgland.data.entity.FragmentListenerHighCustomItem;
 import com.app.pinealgland.data.entity.FragmentListenerQuestion;
 import com.app.pinealgland.data.entity.FragmentListenerTopicEntity;
+import com.app.pinealgland.data.entity.HomeSwitchBean;
 import com.app.mitarix.data.entity.ListenerBean;
 import com.app.pinealgland.data.entity.ListeningYourList;
 import com.app.pinealgland.data.entity.PsyConsultantList;
@@ -84,6 +85,7 @@ import com.app.pinealgland.ui.listener.binder.FragmentListenerQuestionViewBinder
 import com.app.pinealgland.ui.listener.binder.FragmentListenerTopicItemViewBinder;
 import com.app.pinealgland.ui.listener.binder.HighCustomItemViewBinder;
 import com.app.pinealgland.ui.listener.binder.HighCustomViewBinder;
+import com.app.pinealgland.ui.listener.binder.HomeSwitchItemViewBinder;
 import com.app.pinealgland.ui.listener.binder.ListeningYourViewBinder;
 import com.app.pinealgland.ui.listener.binder.PsyConsultantViewBinder;
 import com.app.pinealgland.ui.listener.binder.SlowToLoseViewBinder;
@@ -434,6 +436,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
         guessLikeItemBinder.setMaiDianListener(maiDianListener);
         headerBinder = new FragmentListenerHeaderViewBinder();
         pullRecycler.adapter.register(FragmentListenerHeader.class, headerBinder);
+        pullRecycler.adapter.register(HomeSwitchBean.class, new HomeSwitchItemViewBinder());
         pullRecycler.adapter.register(ProminentEntity.class, new FragmentListenerProminentViewBinder());
         pullRecycler.adapter.register(FragmentListenerTopicEntity.class, new FragmentListenerTopicItemViewBinder());
         pullRecycler.adapter.register(FragmentListenerQuestion.class, new FragmentListenerQuestionViewBinder());
