@@ -108,7 +108,9 @@ public class ApiServer {
             }
             return;
         } else if (!path.contains("..") && data.isFile()) {
-            String json = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).trim();
+            // "${now}" in a data file is the server's clock, in seconds (as the login's nowTime)
+            String json = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).trim()
+                    .replace("${now}", String.valueOf(System.currentTimeMillis() / 1000));
             reply = "{\"code\":0,\"msg\":\"\",\"data\":" + json + "}";
         } else {
             reply = "{\"code\":404,\"msg\":\"no data for " + path.replace("\"", "") + "\",\"data\":{}}";

@@ -17,12 +17,14 @@ import com.app.pinealgland.activity.model.MainModel;
 import com.app.pinealgland.activity.presenter.MainPresenter;
 import com.app.pinealgland.activity.view.LoadingView;
 import com.app.pinealgland.fragment.MineFragmentKt;
+import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.find.FindFragment;
 import com.app.pinealgland.ui.listener.view.FragmentIndex;
 import com.app.pinealgland.ui.songYu.messageList.view.MessageListFragment;
 import com.app.pinealgland.ui.topic.view.TopicDetailActivity;
+import com.app.pinealgland.umeng.UMengPush;
 import com.mitarix.call.SGCall_V2;
 import com.mitarix.msg.SGMessage;
 import com.squareup.otto.Bus;
@@ -86,6 +88,14 @@ public class MainActivity extends RBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The start signs the saved account (or the device, the first time) in; a main screen
+        // opened again in a signed-in process checks the IM clients and the push settings. A push
+        // started from a killed app asks with isNeedLogin for the sign-in all the same.
+        if (Account.getInstance().isLogined() && !getIntent().getBooleanExtra("isNeedLogin", false)) {
+            Account.getInstance().checkIMLogin(new UMengPush(this));
+        } else {
+            presenter.loginAccount(this);
+        }
         if (savedInstanceState == null) {
             selectTab(R.id.rb_home_page);
             route(getIntent());
@@ -195,10 +205,6 @@ public class MainActivity extends RBaseActivity {
         }
         if (tab != 0) {
             selectTab(tab);
-        }
-        // Started from a push while the app was not running: the saved account signs in again.
-        if (intent.getBooleanExtra("isNeedLogin", false)) {
-            presenter.loginAccount(this);
         }
         openTarget(intent);
     }

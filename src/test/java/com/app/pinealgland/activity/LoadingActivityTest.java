@@ -6,21 +6,34 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 
+import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Host;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J01: the splash: a cold first start warms the home list and goes to the guide; a deep link into a running app routes by its last segment. */
+/** J01: the splash: a cold first start warms the home list and goes to the guide, and the start signs in; a deep link into a running app routes by its last segment. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
+
+    @Before
+    @After
+    public void newInstall() throws Exception {
+        Host.resetAccount();
+    }
 
     @Test
     public void firstStartGoesToTheGuideAndAsksForTheHomeList() throws Exception {
@@ -37,6 +50,37 @@ public class LoadingActivityTest {
             index |= r.path.equals("app/newUser/firstUserListV4");
         }
         assertTrue(index);
+    }
+
+    @Test
+    public void theStartSignsInAndLaterRequestsCarryTheAccount() throws Exception {
+        ApiServer server = Host.server();
+        Host.hostAudioService();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.app.pinealgland", LoadingActivity.class.getName());
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((ViewPager) guide.findViewById(R.id.vp_guide)).setCurrentItem(2);
+        guide.findViewById(R.id.tv_enter).performClick();
+        int before = server.requests().size();
+        Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(guide).getNextStartedActivity()).setup();
+        Host.settle(3000);
+        List<ApiServer.Request> sent = server.requests().subList(before, server.requests().size());
+        int login = 0;
+        while (login < sent.size() && !sent.get(login).path.equals("app/newUser/login")) {
+            login++;
+        }
+        assertTrue(login < sent.size());
+        boolean signedIn = false;
+        for (ApiServer.Request later : sent.subList(login + 1, sent.size())) {
+            signedIn |= "10001".equals(later.form.get("uid")) && "sample-session-10001".equals(later.form.get("token"));
+        }
+        assertTrue(signedIn);
+        boolean alias = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UMengPush")) {
+            alias |= item.msg.startsWith("添加新账户10001");
+        }
+        assertTrue(alias);
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.app.pinealgland.data.service.AudioPlayService;
+import com.app.pinealgland.global.Account.Account;
 import com.base.pinealgland.network.NetworkBase;
+import com.base.pinealgland.util.file.SharePref;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -13,6 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import standin.server.ApiServer;
@@ -40,6 +43,19 @@ public final class Host {
         AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
         Intent bind = new Intent(app, AudioPlayService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+    }
+
+    /**
+     * SharePref and Account are the process's: a new one of each, as in a new install, so that no
+     * settings or sign-in are left from an earlier test (or left to a later one).
+     */
+    public static void resetAccount() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{SharePref.class, Account.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Account.getInstance();
     }
 
     /** Runs the main looper while the app's background requests come back. */
