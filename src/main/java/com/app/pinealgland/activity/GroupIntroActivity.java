@@ -2,12 +2,7 @@ package com.app.pinealgland.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.app.pinealgland.R;
-import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.HashMap;
@@ -17,26 +12,17 @@ import java.util.Map;
  * 群介绍. Extras isOwner, intro and groupNo; only the owner edits, and the saved text is returned as
  * "intro".
  */
-public class GroupIntroActivity extends RBaseActivity {
-    private EditText etContent;
+public class GroupIntroActivity extends TextEditActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_group_edit);
-        ((TextView) findViewById(R.id.tv_title)).setText("群介绍");
-        boolean owner = getIntent().getBooleanExtra("isOwner", false);
-        etContent = (EditText) findViewById(R.id.et_content);
-        etContent.setText(getIntent().getStringExtra("intro"));
-        etContent.setEnabled(owner);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        View save = findViewById(R.id.tv_save);
-        save.setVisibility(owner ? View.VISIBLE : View.GONE);
-        save.setOnClickListener(v -> save());
+        setUpEdit("群介绍", getIntent().getStringExtra("intro"), getIntent().getBooleanExtra("isOwner", false));
     }
 
-    private void save() {
-        final String intro = etContent.getText().toString().trim();
+    @Override
+    protected void save() {
+        final String intro = text();
         Map<String, String> params = new HashMap<>();
         params.put("groupNo", getIntent().getStringExtra("groupNo"));
         params.put("groupDescription", intro);

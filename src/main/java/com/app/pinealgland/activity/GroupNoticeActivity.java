@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
-import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.HashMap;
@@ -18,30 +16,21 @@ import java.util.Map;
  * 群公告. Extras isOwner, notice, noticeTime and groupNo; only the owner edits, and the saved notice
  * is returned as "notice" with its "noticeTime".
  */
-public class GroupNoticeActivity extends RBaseActivity {
-    private EditText etContent;
+public class GroupNoticeActivity extends TextEditActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_group_edit);
-        ((TextView) findViewById(R.id.tv_title)).setText("群公告");
-        boolean owner = getIntent().getBooleanExtra("isOwner", false);
+        setUpEdit("群公告", getIntent().getStringExtra("notice"), getIntent().getBooleanExtra("isOwner", false));
         String noticeTime = getIntent().getStringExtra("noticeTime");
         TextView tvTime = (TextView) findViewById(R.id.tv_time);
         tvTime.setText(noticeTime);
         tvTime.setVisibility(TextUtils.isEmpty(noticeTime) ? View.GONE : View.VISIBLE);
-        etContent = (EditText) findViewById(R.id.et_content);
-        etContent.setText(getIntent().getStringExtra("notice"));
-        etContent.setEnabled(owner);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        View save = findViewById(R.id.tv_save);
-        save.setVisibility(owner ? View.VISIBLE : View.GONE);
-        save.setOnClickListener(v -> save());
     }
 
-    private void save() {
-        final String notice = etContent.getText().toString().trim();
+    @Override
+    protected void save() {
+        final String notice = text();
         Map<String, String> params = new HashMap<>();
         params.put("groupNo", getIntent().getStringExtra("groupNo"));
         params.put("announcement", notice);

@@ -2,12 +2,8 @@ package com.app.pinealgland.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.app.pinealgland.R;
 import com.app.pinealgland.global.Account.Account;
-import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.HashMap;
@@ -16,22 +12,18 @@ import java.util.Map;
 /**
  * 发布话题: writes a new mood topic.
  */
-public class NewAddTopicActivity extends RBaseActivity {
-    private EditText etContent;
+public class NewAddTopicActivity extends TextEditActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivityComponent().injectNewAddTopicActivity(this);
-        setContentView(R.layout.activity_group_edit);
-        ((TextView) findViewById(R.id.tv_title)).setText("发布话题");
-        etContent = (EditText) findViewById(R.id.et_content);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_save).setOnClickListener(v -> save());
+        setUpEdit("发布话题", null, true);
     }
 
-    private void save() {
-        String text = etContent.getText().toString().trim();
+    @Override
+    protected void save() {
+        String text = text();
         if (TextUtils.isEmpty(text)) {
             ToastHelper.show("内容不能为空");
             return;

@@ -1,16 +1,12 @@
 package com.app.pinealgland.widget;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 /**
  * ViewPager whose swiping can be turned off; pages can still be changed from code.
  */
-public class SwipeViewPage extends ViewPager {
-
-    private boolean scrollable = true;
+public class SwipeViewPage extends ControlScrollViewPager {
 
     public SwipeViewPage(Context context) {
         super(context);
@@ -21,16 +17,6 @@ public class SwipeViewPage extends ViewPager {
     }
 
     public void setScanScroll(boolean scrollable) {
-        this.scrollable = scrollable;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable && super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable && super.onTouchEvent(ev);
+        setScrollable(scrollable);
     }
 }

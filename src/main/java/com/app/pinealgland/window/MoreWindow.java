@@ -15,24 +15,31 @@ import android.widget.PopupWindow;
  */
 public class MoreWindow extends PopupWindow {
 
+    private final LinearLayout root;
+
     public MoreWindow(Activity activity, final CallBack callBack) {
-        super(activity);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        addButton(root, "保存", new Runnable() {
+        this(activity);
+        addButton("保存", new Runnable() {
             @Override
             public void run() {
                 callBack.onSave();
             }
         });
-        addButton(root, "放弃", new Runnable() {
+        addButton("放弃", new Runnable() {
             @Override
             public void run() {
                 callBack.onDiscard();
             }
         });
-        addButton(root, "取消", null);
+        addButton("取消", null);
+    }
+
+    /** An empty menu at the bottom of the screen; the subclass adds its buttons. */
+    protected MoreWindow(Activity activity) {
+        super(activity);
+        root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
         setContentView(root);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -41,7 +48,7 @@ public class MoreWindow extends PopupWindow {
         setOutsideTouchable(true);
     }
 
-    private void addButton(LinearLayout root, String text, final Runnable action) {
+    protected void addButton(String text, final Runnable action) {
         Button button = new Button(root.getContext());
         button.setText(text);
         button.setOnClickListener(new View.OnClickListener() {

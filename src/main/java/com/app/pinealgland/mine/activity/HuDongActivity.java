@@ -1,63 +1,22 @@
 package com.app.pinealgland.mine.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.view.View;
 
-import com.app.pinealgland.R;
-import com.app.pinealgland.ui.base.core.RBaseActivity;
-import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
-import com.app.pinealgland.ui.mine.presenter.JsonListPresenter;
 import com.app.pinealgland.ui.topic.view.TopicDetailActivity;
-import com.base.pinealgland.ui.MvpView;
 
 import org.json.JSONObject;
-
-import java.util.Map;
 
 /**
  * The user's interactions: comments and likes on the user's posts; a tap opens the post.
  */
-public class HuDongActivity extends RBaseActivity implements MvpView {
+public class HuDongActivity extends JsonListActivity {
 
-    private JsonListPresenter<MvpView> presenter;
-
-    @Override
-    protected void setUpContentView() {
-        setContentView(R.layout.activity_pull_list);
-        setTitle("互动消息");
+    public HuDongActivity() {
+        super("互动消息", "app/topic/interactList", "username", "content");
     }
 
     @Override
-    protected void setUpData() {
-        PullRecycler pullRecycler = (PullRecycler) findViewById(R.id.pullRecycler);
-        View emptyView = findViewById(R.id.tv_empty);
-        presenter = new JsonListPresenter<MvpView>(dataManager, "app/topic/interactList", "username", "content") {
-            @Override
-            protected Map<String, String> params() {
-                Map<String, String> params = super.params();
-                return params;
-            }
-
-            @Override
-            protected void onLoaded(boolean empty) {
-                emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            protected void onRowClick(JSONObject row) {
-                startActivity(new Intent(HuDongActivity.this, TopicDetailActivity.class).putExtra("topic_id", row.optString("topicId")));
-            }
-        };
-        presenter.attachView(this);
-        pullRecycler.setLayoutManager(new LinearLayoutManager(this));
-        presenter.bindList(pullRecycler);
-        pullRecycler.setRefreshing();
-    }
-
-    @Override
-    protected void onDestroy() {
-        presenter.detachView();
-        super.onDestroy();
+    protected void onRowClick(JSONObject row) {
+        startActivity(new Intent(this, TopicDetailActivity.class).putExtra("topic_id", row.optString("topicId")));
     }
 }
