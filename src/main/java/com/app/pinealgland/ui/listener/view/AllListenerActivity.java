@@ -1,10 +1,7 @@
 package com.app.pinealgland.ui.listener.view;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
@@ -33,22 +30,6 @@ public class AllListenerActivity extends RBaseActivity implements MvpView {
 
     private PullRecyclerExtends pullRecycler;
     private FragmentListenerItemViewBinder itemBinder;
-    private AudioPlayService audioService;
-    private boolean bound;
-
-    private final ServiceConnection connection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            audioService = ((AudioPlayService.LocalBinder) service).getService();
-            bound = true;
-            itemBinder.setAudioService(audioService);
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            bound = false;
-        }
-    };
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, AllListenerActivity.class);
@@ -74,7 +55,7 @@ public class AllListenerActivity extends RBaseActivity implements MvpView {
         pullRecycler.setRefreshListener(presenter);
         bus.register(this);
         presenter.attachView(this);
-        bindService(AudioPlayService.getBindIntent(this), connection, Context.BIND_AUTO_CREATE);
+        bindMediaPlayService();
     }
 
     @Override
@@ -92,10 +73,15 @@ public class AllListenerActivity extends RBaseActivity implements MvpView {
     }
 
     @Override
+    public void bindSucceed() {
+        itemBinder.setAudioService(mAudioService);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        if (audioService != null) {
-            audioService.stopPlayer();
+        if (mAudioService != null) {
+            mAudioService.stopPlayer();
         }
     }
 
@@ -103,10 +89,7 @@ public class AllListenerActivity extends RBaseActivity implements MvpView {
     protected void onDestroy() {
         presenter.detachView();
         bus.unregister(this);
-        if (bound) {
-            unbindService(connection);
-            bound = false;
-        }
+        unBindMediaPlayService();
         super.onDestroy();
     }
 }

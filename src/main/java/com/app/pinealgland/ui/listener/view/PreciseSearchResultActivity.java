@@ -1,10 +1,7 @@
 package com.app.pinealgland.ui.listener.view;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.util.SparseArray;
 
 import com.app.mitarix.utils.AiPaiReportUtil;
@@ -40,22 +37,6 @@ public class PreciseSearchResultActivity extends RBaseActivity implements Precis
 
     private FragmentListenerItemViewBinder itemBinder;
     private final SparseArray<String> promotions = new SparseArray<>();
-    private AudioPlayService audioService;
-    private boolean bound;
-
-    private final ServiceConnection connection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            audioService = ((AudioPlayService.LocalBinder) service).getService();
-            bound = true;
-            itemBinder.setAudioService(audioService);
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            bound = false;
-        }
-    };
 
     public static Intent getStartIntent(Context context, HashMap<String, String> params) {
         return new Intent(context, PreciseSearchResultActivity.class).putExtra(EXTRA_PARAMS, params);
@@ -86,7 +67,7 @@ public class PreciseSearchResultActivity extends RBaseActivity implements Precis
         pullRecycler.setRefreshListener(presenter);
         pullRecycler.enablePullToRefresh(true);
         pullRecycler.loadDefaultFooter();
-        bindService(AudioPlayService.getBindIntent(this), connection, Context.BIND_AUTO_CREATE);
+        bindMediaPlayService();
     }
 
     @Override
@@ -95,10 +76,15 @@ public class PreciseSearchResultActivity extends RBaseActivity implements Precis
     }
 
     @Override
+    public void bindSucceed() {
+        itemBinder.setAudioService(mAudioService);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        if (audioService != null) {
-            audioService.stopPlayer();
+        if (mAudioService != null) {
+            mAudioService.stopPlayer();
         }
     }
 
@@ -106,10 +92,7 @@ public class PreciseSearchResultActivity extends RBaseActivity implements Precis
     protected void onDestroy() {
         presenter.detachView();
         bus.unregister(this);
-        if (bound) {
-            unbindService(connection);
-            bound = false;
-        }
+        unBindMediaPlayService();
         super.onDestroy();
     }
 

@@ -1,10 +1,7 @@
 package com.app.pinealgland.ui.listener.view;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -76,23 +73,6 @@ public class TopicCategoryActivity extends RBaseActivity implements TopicCategor
     private final SparseArray<String> promotions = new SparseArray<>();
     private FragmentListenerItemViewBinder listBinder;
     private FragmentListenerStaggerViewBinder staggerBinder;
-    private AudioPlayService audioService;
-    private boolean bound;
-
-    private final ServiceConnection connection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            audioService = ((AudioPlayService.LocalBinder) service).getService();
-            bound = true;
-            listBinder.setAudioService(audioService);
-            staggerBinder.setmAudioService(audioService);
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            bound = false;
-        }
-    };
 
     /**
      * @param question the title is a question (appeal) rather than a topic
@@ -159,7 +139,7 @@ public class TopicCategoryActivity extends RBaseActivity implements TopicCategor
         if (!TextUtils.isEmpty(title) && !"全部".equals(title)) {
             presenter.put(KEY_TOPIC, title);
         }
-        bindService(AudioPlayService.getBindIntent(this), connection, Context.BIND_AUTO_CREATE);
+        bindMediaPlayService();
     }
 
     @Override
@@ -168,10 +148,16 @@ public class TopicCategoryActivity extends RBaseActivity implements TopicCategor
     }
 
     @Override
+    public void bindSucceed() {
+        listBinder.setAudioService(mAudioService);
+        staggerBinder.setmAudioService(mAudioService);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        if (audioService != null) {
-            audioService.stopPlayer();
+        if (mAudioService != null) {
+            mAudioService.stopPlayer();
         }
     }
 
@@ -179,10 +165,7 @@ public class TopicCategoryActivity extends RBaseActivity implements TopicCategor
     protected void onDestroy() {
         presenter.detachView();
         bus.unregister(this);
-        if (bound) {
-            unbindService(connection);
-            bound = false;
-        }
+        unBindMediaPlayService();
         super.onDestroy();
     }
 
