@@ -24,6 +24,13 @@ public abstract class JsonListActivity extends RBaseActivity implements MvpView 
     private final String detailKey;
     private JsonListPresenter<MvpView> presenter;
 
+    /**
+     * For a screen whose presenter is injected: it overrides createPresenter.
+     */
+    protected JsonListActivity(String title) {
+        this(title, null, null, null);
+    }
+
     protected JsonListActivity(String title, String path, String titleKey, String detailKey) {
         this.title = title;
         this.path = path;
@@ -37,19 +44,15 @@ public abstract class JsonListActivity extends RBaseActivity implements MvpView 
     protected void putParams(Map<String, String> params) {
     }
 
-    protected abstract void onRowClick(JSONObject row);
-
-    @Override
-    protected void setUpContentView() {
-        setContentView(R.layout.activity_pull_list);
-        setTitle(title);
+    protected void onRowClick(JSONObject row) {
     }
 
-    @Override
-    protected void setUpData() {
-        PullRecycler pullRecycler = (PullRecycler) findViewById(R.id.pullRecycler);
+    /**
+     * The presenter that pages the list: by default, the rows of path shown by titleKey and detailKey.
+     */
+    protected JsonListPresenter<MvpView> createPresenter() {
         View emptyView = findViewById(R.id.tv_empty);
-        presenter = new JsonListPresenter<MvpView>(dataManager, path, titleKey, detailKey) {
+        return new JsonListPresenter<MvpView>(dataManager, path, titleKey, detailKey) {
             @Override
             protected Map<String, String> params() {
                 Map<String, String> params = super.params();
@@ -67,6 +70,18 @@ public abstract class JsonListActivity extends RBaseActivity implements MvpView 
                 JsonListActivity.this.onRowClick(row);
             }
         };
+    }
+
+    @Override
+    protected void setUpContentView() {
+        setContentView(R.layout.activity_pull_list);
+        setTitle(title);
+    }
+
+    @Override
+    protected void setUpData() {
+        PullRecycler pullRecycler = (PullRecycler) findViewById(R.id.pullRecycler);
+        presenter = createPresenter();
         presenter.attachView(this);
         pullRecycler.setLayoutManager(new LinearLayoutManager(this));
         presenter.bindList(pullRecycler);
