@@ -1,9 +1,9 @@
 package com.app.pinealgland.ui.mine.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J29: the refund page shows the order's refund; cancelling it is the server's call, and a refusal keeps the page. */
+/** J29: the refund page shows the order's refund; cancelling it is the server's call, and its answer closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundDetailsActivityTest {
 
@@ -39,9 +39,9 @@ public class RefundDetailsActivityTest {
         ApiServer.Request last = server.requests().get(server.requests().size() - 1);
         assertEquals("app/newOrder/cancelRefund", last.path);
         assertEquals("O77", last.form.get("orderId"));
-        // the stand-in has no cancelRefund data: it refuses with a msg, which the user sees; the page stays
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("no data for"));
-        assertFalse(activity.isFinishing());
+        // the server accepts: the page closes and tells its caller
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
