@@ -28,6 +28,7 @@ import com.app.pinealgland.data.entity.RecomPackageBean;
 import com.app.pinealgland.data.entity.RecommendGroupBean;
 import com.app.pinealgland.data.entity.RecommendListenersBean;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
+import com.app.pinealgland.ui.listener.binder.FragmentListenerGuessLikeItemViewBinder;
 import com.app.pinealgland.ui.mine.listenerSettings.activity.SellShareActivity;
 import com.app.pinealgland.widget.CustomDividerItemDecoration;
 import com.base.pinealgland.ui.OnItemClickListener;
@@ -52,7 +53,7 @@ public abstract class BaseRecommendActivity extends RBaseActivity implements OnI
     public static final int SERVER_COMMEND = 2;
     public static final int MY_COMMEND_NO_DATA = 3;
 
-    private static final int[] levelIcons = {};
+    private static final int[] levelIcons = FragmentListenerGuessLikeItemViewBinder.SCORE_RES_ID;
 
     @BindView(com.michael.xx.msg_call.R.id.tv_title)
     TextView tvTitle;
