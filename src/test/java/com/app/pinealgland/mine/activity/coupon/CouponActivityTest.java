@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J37: Mine opens the coupons; the usable ones are listed, and the footer leads to the expired ones. */
+/** J34: Mine opens the coupons; the usable ones are listed, and the footer leads to the expired ones. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 

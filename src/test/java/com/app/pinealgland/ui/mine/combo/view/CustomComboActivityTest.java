@@ -42,6 +42,7 @@ public class CustomComboActivityTest {
         Host.settle(100);
         ShadowActivity.IntentForResult editor = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ComboIntroActivity.class.getName(), editor.intent.getComponent().getClassName());
+        assertEquals("", editor.intent.getStringExtra("intro"));
         Shadows.shadowOf(screen).receiveResult(editor.intent, Activity.RESULT_OK, new Intent().putExtra("intro", "两小时陪你聊到天亮"));
         assertTrue(screen.findViewById(R.id.tv_save).isEnabled());
 
