@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J55: the experience page shows the level info from listenerReward/home. */
+/** J55: the experience page shows the level info and the daily tasks from listenerReward/home. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceActivityTest {
 
@@ -43,6 +43,7 @@ public class ExperienceActivityTest {
         }
         assertTrue(texts.toString(), texts.contains("当前经验值 120"));
         assertTrue(texts.toString(), texts.contains("还需 200 经验升到LV4"));
+        assertTrue(texts.toString(), texts.contains("每日签到"));
     }
 
     private static void collect(View view, List<String> texts) {

@@ -41,6 +41,7 @@ public class EarningsActivityTest {
         }
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), sent.form.get("year"));
         assertEquals("0", sent.form.get("isEarly"));
+        assertTrue(screen.findViewById(R.id.gv_month).getHeight() > 0);
         int before = server.requests().size();
         screen.findViewById(R.id.tv_confirm).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
