@@ -39,7 +39,7 @@ public class AddSmallNameActivity extends RBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", Account.getInstance().getUid());
         params.put("smallName", text);
-        addToSubscriptions(dataManager.post("app/user/addSmallName", params)
+        addToSubscriptions(dataManager.reply("app/user/addSmallName", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         ToastHelper.show("保存成功");

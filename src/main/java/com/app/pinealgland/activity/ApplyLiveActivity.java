@@ -61,7 +61,7 @@ public class ApplyLiveActivity extends RBaseActivity {
         if (getIntent().getBooleanExtra("fromHuodong", false)) {
             params.put("huodongId", getIntent().getStringExtra("huodongId"));
         }
-        addToSubscriptions(dataManager.post("app/live/applyLive", params)
+        addToSubscriptions(dataManager.reply("app/live/applyLive", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         ToastHelper.show("申请已提交，请等待审核");

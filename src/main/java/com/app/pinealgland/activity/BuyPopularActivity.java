@@ -23,7 +23,7 @@ public class BuyPopularActivity extends SimpleListActivity {
 
     @Override
     protected Observable<JSONObject> request(String keyword) {
-        return dataManager.post("app/popular/packageList", new HashMap<>());
+        return dataManager.reply("app/popular/packageList", new HashMap<>());
     }
 
     @Override

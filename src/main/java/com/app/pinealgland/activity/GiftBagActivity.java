@@ -24,7 +24,7 @@ public class GiftBagActivity extends SimpleListActivity {
 
     @Override
     protected Observable<JSONObject> request(String keyword) {
-        return dataManager.post("app/gift/giftBagList", new HashMap<>());
+        return dataManager.reply("app/gift/giftBagList", new HashMap<>());
     }
 
     @Override
@@ -46,7 +46,7 @@ public class GiftBagActivity extends SimpleListActivity {
         params.put("uid", Account.getInstance().getUid());
         params.put("toUid", getIntent().getStringExtra("toUid"));
         params.put("giftBagId", item.optString("id"));
-        addToSubscriptions(dataManager.post("app/gift/giveGiftBag", params)
+        addToSubscriptions(dataManager.reply("app/gift/giveGiftBag", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         ToastHelper.show("赠送成功");

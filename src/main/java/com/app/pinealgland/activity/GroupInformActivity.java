@@ -46,7 +46,7 @@ public class GroupInformActivity extends RBaseActivity {
         params.put("uid", getIntent().getStringExtra("uid"));
         params.put("groupNo", getIntent().getStringExtra("groupNo"));
         params.put("reason", REASONS[checked - 1]);
-        addToSubscriptions(dataManager.post("app/chatGroup/report", params)
+        addToSubscriptions(dataManager.reply("app/chatGroup/report", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         ToastHelper.show("举报成功");

@@ -40,7 +40,7 @@ public class GroupIntroActivity extends RBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("groupNo", getIntent().getStringExtra("groupNo"));
         params.put("groupDescription", intro);
-        addToSubscriptions(dataManager.post("app/chatGroup/updateGroup", params)
+        addToSubscriptions(dataManager.reply("app/chatGroup/updateGroup", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         setResult(RESULT_OK, new Intent().putExtra("intro", intro));

@@ -45,7 +45,7 @@ public class GroupNoticeActivity extends RBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("groupNo", getIntent().getStringExtra("groupNo"));
         params.put("announcement", notice);
-        addToSubscriptions(dataManager.post("app/chatGroup/updateGroup", params)
+        addToSubscriptions(dataManager.reply("app/chatGroup/updateGroup", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         String noticeTime = json.optJSONObject("data") == null ? ""

@@ -33,7 +33,7 @@ public class GuoBiTopUpActivity extends SimpleListActivity {
 
     @Override
     protected Observable<JSONObject> request(String keyword) {
-        return dataManager.post("app/guobi/packageList", new HashMap<>());
+        return dataManager.reply("app/guobi/packageList", new HashMap<>());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class HuodongActivity extends SimpleListActivity {
     @Override
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
-        return dataManager.post("app/huodong/list", params);
+        return dataManager.reply("app/huodong/list", params);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MyZhuLiActivity extends SimpleListActivity {
 
     @Override
     protected Observable<JSONObject> request(String keyword) {
-        return dataManager.post("app/zhuli/myAssistant", new HashMap<>());
+        return dataManager.reply("app/zhuli/myAssistant", new HashMap<>());
     }
 
     @Override

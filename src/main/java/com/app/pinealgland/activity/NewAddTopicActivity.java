@@ -39,7 +39,7 @@ public class NewAddTopicActivity extends RBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", Account.getInstance().getUid());
         params.put("content", text);
-        addToSubscriptions(dataManager.post("app/topic/newAddTopic", params)
+        addToSubscriptions(dataManager.reply("app/topic/newAddTopic", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         ToastHelper.show("保存成功");

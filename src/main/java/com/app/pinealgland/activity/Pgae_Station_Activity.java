@@ -33,7 +33,7 @@ public class Pgae_Station_Activity extends SimpleListActivity {
 
     @Override
     protected Observable<JSONObject> request(String keyword) {
-        return dataManager.post("app/station/pageList", new HashMap<>());
+        return dataManager.reply("app/station/pageList", new HashMap<>());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PopularDataActivity extends SimpleListActivity {
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
         params.put("adId", getIntent().getStringExtra("AD_ID"));
-        return dataManager.post("app/popular/adData", params);
+        return dataManager.reply("app/popular/adData", params);
     }
 
     @Override

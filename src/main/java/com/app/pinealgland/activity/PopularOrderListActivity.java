@@ -20,7 +20,7 @@ public class PopularOrderListActivity extends SimpleListActivity {
     @Override
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
-        return dataManager.post("app/popular/orderList", params);
+        return dataManager.reply("app/popular/orderList", params);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RemarkOrderActivity extends RBaseActivity {
         params.put("toUid", getIntent().getStringExtra("uid"));
         params.put("remarkName", etRemark.getText().toString().trim());
         params.put("describe", etDescribe.getText().toString().trim());
-        addToSubscriptions(dataManager.post("app/remark/setRemark", params)
+        addToSubscriptions(dataManager.reply("app/remark/setRemark", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         ToastHelper.show("备注成功");

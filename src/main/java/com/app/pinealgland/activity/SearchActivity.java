@@ -31,7 +31,7 @@ public class SearchActivity extends SimpleListActivity {
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
-        return dataManager.post("app/search/searchUser", params);
+        return dataManager.reply("app/search/searchUser", params);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SearchActivity extends SimpleListActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", Account.getInstance().getUid());
         params.put("whiteUid", item.optString("uid"));
-        addToSubscriptions(dataManager.post("app/whiteList/add", params)
+        addToSubscriptions(dataManager.reply("app/whiteList/add", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         ToastHelper.show("已添加到白名单");

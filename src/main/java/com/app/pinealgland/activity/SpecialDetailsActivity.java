@@ -25,7 +25,7 @@ public class SpecialDetailsActivity extends SimpleListActivity {
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
         params.put("id", getIntent().getStringExtra("id"));
-        return dataManager.post("app/live/specialDetail", params);
+        return dataManager.reply("app/live/specialDetail", params);
     }
 
     @Override

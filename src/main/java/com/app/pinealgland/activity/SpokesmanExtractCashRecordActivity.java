@@ -20,7 +20,7 @@ public class SpokesmanExtractCashRecordActivity extends SimpleListActivity {
     @Override
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
-        return dataManager.post("app/spokesman/withdrawRecord", params);
+        return dataManager.reply("app/spokesman/withdrawRecord", params);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SpokesmanIncomeStatisticsActivity extends SimpleListActivity {
     @Override
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
-        return dataManager.post("app/spokesman/incomeStatistics", params);
+        return dataManager.reply("app/spokesman/incomeStatistics", params);
     }
 
     @Override

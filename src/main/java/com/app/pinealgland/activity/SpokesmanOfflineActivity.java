@@ -20,7 +20,7 @@ public class SpokesmanOfflineActivity extends SimpleListActivity {
     @Override
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
-        return dataManager.post("app/spokesman/offlineList", params);
+        return dataManager.reply("app/spokesman/offlineList", params);
     }
 
     @Override

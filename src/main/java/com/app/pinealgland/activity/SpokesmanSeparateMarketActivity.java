@@ -20,7 +20,7 @@ public class SpokesmanSeparateMarketActivity extends SimpleListActivity {
     @Override
     protected Observable<JSONObject> request(String keyword) {
         Map<String, String> params = new HashMap<>();
-        return dataManager.post("app/spokesman/orderList", params);
+        return dataManager.reply("app/spokesman/orderList", params);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class VoiceDetailActivity extends RBaseActivity {
     private void loadVoice() {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        addToSubscriptions(dataManager.post("app/voice/detail", params)
+        addToSubscriptions(dataManager.reply("app/voice/detail", params)
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     if ("0".equals(json.optString("code")) && data != null) {
@@ -126,7 +126,7 @@ public class VoiceDetailActivity extends RBaseActivity {
         }
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        addToSubscriptions(dataManager.post("app/voice/praise", params)
+        addToSubscriptions(dataManager.reply("app/voice/praise", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         tvPraiseNum.setSelected(true);

@@ -35,11 +35,13 @@ import com.base.pinealgland.entity.MessageWrapper;
 import com.base.pinealgland.entity.StoreInfoBean;
 import com.base.pinealgland.greendao.CallMessage;
 import com.base.pinealgland.network.BaseDataManager;
+import com.base.pinealgland.network.HttpAPIException;
 import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.network.NetworkUtil;
 import com.base.pinealgland.network.ProgressRequestBody;
 import com.base.pinealgland.network.entity.MessageBean;
 import com.base.pinealgland.util.file.SharePref;
+import com.base.pinealgland.util.toast.ToastHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonParseException;
@@ -90,8 +92,8 @@ import rx.schedulers.Schedulers;
 /**
  * The app's server calls. Each posts its form to one path under NetworkBase.getDOMAIN() through
  * BaseDataManager and hands back what its callers read: the whole reply ({"code", "msg", "data"})
- * as JSONObject or MessageWrapper when the caller checks the code itself, or the "data" object
- * parsed into an entity, where a non-zero code fails the stream with HttpAPIException. The home
+ * as JSONObject or MessageWrapper, or the "data" object (post) or an entity parsed from it; a
+ * non-zero code fails the stream with HttpAPIException. The home
  * lists and the mine-page state come as protobuf bytes.
  */
 @PerApp
@@ -165,10 +167,24 @@ public class DataManager {
     }
 
     /**
-     * The whole reply; the caller checks the code.
+     * The whole reply; a non-zero code shows the msg and fails the stream, as requestJson does.
      */
-    private Observable<JSONObject> reply(String path, Map<String, String> params) {
-        return baseDataManager.requestRaw(path, params);
+    public Observable<JSONObject> reply(String path, Map<String, String> params) {
+        return baseDataManager.requestRaw(path, params).doOnNext(json -> {
+            if (json.optInt("code") != 0) {
+                ToastHelper.show(json.optString("msg"));
+                throw new HttpAPIException(json.optInt("code"), json.optString("msg"), json.toString());
+            }
+        });
+    }
+
+    /**
+     * The whole reply as the data of a MessageWrapper, for callers that read its code and data.
+     */
+    private Observable<MessageWrapper<JSONObject>> whole(String path, Map<String, String> params) {
+        return reply(path, params).map(json -> gson.<MessageWrapper<JSONObject>>fromJson("{\"data\":" + json + "}",
+                new TypeToken<MessageWrapper<JSONObject>>() {
+                }.getType()));
     }
 
     /**
@@ -208,8 +224,11 @@ public class DataManager {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * The reply's data; a non-zero code fails the stream.
+     */
     public Observable<JSONObject> post(String path, Map<String, String> params) {
-        return reply(path, params);
+        return baseDataManager.requestJson(path, params);
     }
 
     public <T> Observable<T> post(String path, Map<String, String> params, Class<T> clazz) {
@@ -338,9 +357,8 @@ public class DataManager {
     }
 
     public Observable<MessageWrapper<JSONObject>> postUserSleepTimeDsl(String restOn, String restStartTime, String restEndTime, String restWeek) {
-        return wrapper("app/newUser/setRestTime", params("restOn", restOn, "restStartTime", restStartTime,
-                "restEndTime", restEndTime, "restWeek", restWeek), new TypeToken<MessageWrapper<JSONObject>>() {
-        });
+        return whole("app/newUser/setRestTime", params("restOn", restOn, "restStartTime", restStartTime,
+                "restEndTime", restEndTime, "restWeek", restWeek));
     }
 
     public Observable<JSONObject> haveEditFastPrice() {
@@ -348,8 +366,7 @@ public class DataManager {
     }
 
     public Observable<MessageWrapper<JSONObject>> haveEditFastPriceDsl() {
-        return wrapper("app/newUser/haveEditFastPrice", params(), new TypeToken<MessageWrapper<JSONObject>>() {
-        });
+        return whole("app/newUser/haveEditFastPrice", params());
     }
 
     public Observable<MessageWrapper<Object>> switchFastigium(boolean on) {
@@ -746,7 +763,8 @@ public class DataManager {
     }
 
     public Observable<JSONObject> getPromotionRank(float price, int rankType) {
-        return reply("app/generalize/rank", params("price", String.valueOf(price), "rankType", String.valueOf(rankType)));
+        // The caller reads code 2000 (a reminder with data) as well as 0.
+        return baseDataManager.requestRaw("app/generalize/rank", params("price", String.valueOf(price), "rankType", String.valueOf(rankType)));
     }
 
     public Observable<JSONObject> uploadGeneralizeSettingsInfoV2(Map<String, String> params) {
@@ -862,16 +880,19 @@ public class DataManager {
         return data("app/package/cateV2", params(), MessageCate.class);
     }
 
-    public Observable<JSONObject> submitCustomCombo(String name, String description, String price, String duration,
-                                                    String tag, String type, String customCount, String version) {
-        return reply("app/package/addCustom", params("name", name, "description", description, "price", price,
-                "duration", duration, "tag", tag, "type", type, "customCount", customCount, "version", version));
+    /**
+     * A new package: title, minutes, price, introduction, category id, count and banner picture id.
+     */
+    public Observable<JSONObject> submitCustomCombo(String name, String duration, String price, String description,
+                                                    String tag, String customCount, String randPicId, String version) {
+        return reply("app/package/addCustom", params("name", name, "duration", duration, "price", price,
+                "description", description, "tag", tag, "customCount", customCount, "randPicId", randPicId, "version", version));
     }
 
-    public Observable<JSONObject> updateCustomCombo(String name, String description, String price, String duration,
-                                                    String tag, String type, String customCount, String id, String version) {
-        return reply("app/package/updateCustom", params("name", name, "description", description, "price", price,
-                "duration", duration, "tag", tag, "type", type, "customCount", customCount, "id", id, "version", version));
+    public Observable<JSONObject> updateCustomCombo(String name, String duration, String price, String description,
+                                                    String tag, String customCount, String randPicId, String id, String version) {
+        return reply("app/package/updateCustom", params("name", name, "duration", duration, "price", price,
+                "description", description, "tag", tag, "customCount", customCount, "randPicId", randPicId, "id", id, "version", version));
     }
 
     public Observable<JSONObject> deleteCustomCombo(Map<String, String> params) {

@@ -60,7 +60,7 @@ public class ZhiboMyListFragment extends BaseFragment {
     private void loadLives() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", Account.getInstance().getUid());
-        addSubscription(dataManager.post(tab == TAB_BOUGHT ? "app/live/myBuyList" : "app/live/myLiveList", params)
+        addSubscription(dataManager.reply(tab == TAB_BOUGHT ? "app/live/myBuyList" : "app/live/myLiveList", params)
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     JSONArray list = data == null ? null : data.optJSONArray("list");

@@ -26,11 +26,11 @@ public class BPresender {
         }
 
         public Observable<JSONObject> loadUpgradeInfo(int level) {
-            return dataManager.post("app/listener/upgradeInfo", level(level));
+            return dataManager.reply("app/listener/upgradeInfo", level(level));
         }
 
         public Observable<JSONObject> applyUpgrade(int level) {
-            return dataManager.post("app/listener/applyUpgrade", level(level));
+            return dataManager.reply("app/listener/applyUpgrade", level(level));
         }
 
         private static Map<String, String> level(int level) {

@@ -42,7 +42,7 @@ public class ConsultantReplyActivity extends RBaseActivity {
         params.put("serveUid", getIntent().getStringExtra("serve_uid"));
         params.put("content", content);
         showLoading();
-        addToSubscriptions(dataManager.post("app/comment/reply", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/comment/reply", params).subscribe(reply -> {
             hideLoading();
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {

@@ -72,7 +72,7 @@ public class NewZoneActivity extends RBaseActivity {
     protected void setUpData() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        addToSubscriptions(dataManager.post("app/zone/zoneInfo", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/zone/zoneInfo", params).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") != 0 || data == null) {
                 ToastHelper.show(reply.optString("msg"));

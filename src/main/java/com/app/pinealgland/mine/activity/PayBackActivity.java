@@ -44,7 +44,7 @@ public class PayBackActivity extends RBaseActivity {
                 params.put("isTaste", getIntent().getStringExtra("isTaste"));
             }
             showLoading();
-            addToSubscriptions(dataManager.post("app/newOrder/applyRefund", params).subscribe(reply -> {
+            addToSubscriptions(dataManager.reply("app/newOrder/applyRefund", params).subscribe(reply -> {
                 hideLoading();
                 ToastHelper.show(reply.optString("msg"));
                 if (reply.optInt("code") == 0) {

@@ -52,7 +52,7 @@ public class RoleActivity extends RBaseActivity {
     protected void setUpData() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", getIntent().getStringExtra("uid"));
-        addToSubscriptions(dataManager.post(HttpUrl.SUB_USER, params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply(HttpUrl.SUB_USER, params).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");
             if (reply.optInt("code") != 0 || list == null) {

@@ -59,7 +59,7 @@ public class ReservationPresenter extends BasePresenter<ReservationPresenter.Res
         if (date > 0) {
             params.put("date", String.valueOf(date));
         }
-        addToSubscriptions(dataManager.post("app/appointment/schedule", params)
+        addToSubscriptions(dataManager.reply("app/appointment/schedule", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;
@@ -86,7 +86,7 @@ public class ReservationPresenter extends BasePresenter<ReservationPresenter.Res
     public void switchTime(String key, Runnable onDone) {
         Map<String, String> params = new HashMap<>();
         params.put("key", key);
-        addToSubscriptions(dataManager.post("app/appointment/switchTime", params)
+        addToSubscriptions(dataManager.reply("app/appointment/switchTime", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;
@@ -107,7 +107,7 @@ public class ReservationPresenter extends BasePresenter<ReservationPresenter.Res
         Map<String, String> params = new HashMap<>();
         params.put("reserveId", reserveId);
         params.put("appointmentTimeKeys", timeKeys);
-        addToSubscriptions(dataManager.post("app/appointment/modify", params)
+        addToSubscriptions(dataManager.reply("app/appointment/modify", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

@@ -42,7 +42,7 @@ public class ReserveOrderPresenter extends BasePresenter<ReserveOrderPresenter.R
         if (storeId != null) {
             params.put("storeId", storeId);
         }
-        addToSubscriptions(dataManager.post("app/appointment/reserveInfo", params)
+        addToSubscriptions(dataManager.reply("app/appointment/reserveInfo", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

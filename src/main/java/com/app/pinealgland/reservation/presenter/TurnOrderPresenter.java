@@ -43,7 +43,7 @@ public class TurnOrderPresenter extends BasePresenter<TurnOrderPresenter.TurnOrd
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("sell_uid", sellUid);
-        addToSubscriptions(dataManager.post("app/newOrder/turnOrderInfo", params)
+        addToSubscriptions(dataManager.reply("app/newOrder/turnOrderInfo", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

@@ -64,7 +64,7 @@ public class CommonSearchActivityPresenter extends BasePresenter<CommonSearchAct
                 break;
         }
         getMvpView().showMainLoading(true);
-        addToSubscriptions(dataManager.post(path, params)
+        addToSubscriptions(dataManager.reply(path, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if (!isViewAttached()) {

@@ -64,7 +64,7 @@ public class BaseTabPresenter extends BasePresenter<BaseTabView> implements Pull
         params.put("requestType", String.valueOf(requestType));
         params.put("dataType", String.valueOf(dataType));
         params.put("page", String.valueOf(page));
-        addToSubscriptions(dataManager.post(URL_TAB_LIST, params).subscribe(new Action1<JSONObject>() {
+        addToSubscriptions(dataManager.reply(URL_TAB_LIST, params).subscribe(new Action1<JSONObject>() {
             @Override
             public void call(JSONObject object) {
                 if (!isViewAttached()) {
@@ -107,7 +107,7 @@ public class BaseTabPresenter extends BasePresenter<BaseTabView> implements Pull
     public void deleteItem(final String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        addToSubscriptions(dataManager.post(URL_TAB_DELETE, params).subscribe(new Action1<JSONObject>() {
+        addToSubscriptions(dataManager.reply(URL_TAB_DELETE, params).subscribe(new Action1<JSONObject>() {
             @Override
             public void call(JSONObject object) {
                 if (0 != object.optInt("code", -1)) {

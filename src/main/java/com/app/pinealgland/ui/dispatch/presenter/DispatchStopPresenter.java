@@ -35,7 +35,7 @@ public class DispatchStopPresenter extends BasePresenter<DispatchStopView> {
         Map<String, String> params = new HashMap<>();
         params.put("id", targetId);
         params.put("type", type);
-        addToSubscriptions(dataManager.post("app/distribution/remindStartDispatch", params)
+        addToSubscriptions(dataManager.reply("app/distribution/remindStartDispatch", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

@@ -33,7 +33,7 @@ public class EditGroupPresenter extends BasePresenter<EditGroupView> {
         params.put("groupId", groupId);
         params.put("name", groupName);
         params.put("introduce", groupIntroduce);
-        addToSubscriptions(dataManager.post("app/distribution/editGroup", params)
+        addToSubscriptions(dataManager.reply("app/distribution/editGroup", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

@@ -43,7 +43,7 @@ public class GroupCreatePresenter extends BasePresenter<GroupCreateView> {
      */
     @SuppressWarnings("unchecked")
     public void initLabels() {
-        addToSubscriptions(dataManager.post("app/distribution/groupLabels", new HashMap<>())
+        addToSubscriptions(dataManager.reply("app/distribution/groupLabels", new HashMap<>())
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;
@@ -73,7 +73,7 @@ public class GroupCreatePresenter extends BasePresenter<GroupCreateView> {
     }
 
     public void createGroup(HashMap<String, String> filterCondition) {
-        addToSubscriptions(dataManager.post("app/distribution/createGroup", filterCondition)
+        addToSubscriptions(dataManager.reply("app/distribution/createGroup", filterCondition)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

@@ -31,7 +31,7 @@ public class GroupPreviewPresenter extends BasePresenter<GroupPreviewView> {
     public void saveGroup(String groupId) {
         Map<String, String> params = new HashMap<>();
         params.put("groupId", groupId);
-        addToSubscriptions(dataManager.post("app/distribution/saveGroup", params)
+        addToSubscriptions(dataManager.reply("app/distribution/saveGroup", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

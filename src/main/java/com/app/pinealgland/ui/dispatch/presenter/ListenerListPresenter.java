@@ -37,7 +37,7 @@ public class ListenerListPresenter extends BasePresenter<ListenerListView> {
         params.put("type", String.valueOf(contentType));
         params.put("page", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
-        addToSubscriptions(dataManager.post("app/distribution/recommendListeners", params)
+        addToSubscriptions(dataManager.reply("app/distribution/recommendListeners", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;
@@ -64,7 +64,7 @@ public class ListenerListPresenter extends BasePresenter<ListenerListView> {
         Map<String, String> params = new HashMap<>();
         params.put("type", contentType);
         params.put("name", name);
-        addToSubscriptions(dataManager.post("app/distribution/searchListeners", params)
+        addToSubscriptions(dataManager.reply("app/distribution/searchListeners", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

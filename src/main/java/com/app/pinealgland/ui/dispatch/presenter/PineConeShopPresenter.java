@@ -42,7 +42,7 @@ public class PineConeShopPresenter extends BasePresenter<PineConeShopView> {
 
     public void loadPineConeShop() {
         getMvpView().showDataLoading();
-        addToSubscriptions(dataManager.post("app/distribution/pineConeShop", new HashMap<>())
+        addToSubscriptions(dataManager.reply("app/distribution/pineConeShop", new HashMap<>())
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;
@@ -73,7 +73,7 @@ public class PineConeShopPresenter extends BasePresenter<PineConeShopView> {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("application", applications);
-        addToSubscriptions(dataManager.post("app/distribution/updateApplications", params)
+        addToSubscriptions(dataManager.reply("app/distribution/updateApplications", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

@@ -36,7 +36,7 @@ public class RecommendGroupPresenter extends BasePresenter<RecommendGroupView> {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
-        addToSubscriptions(dataManager.post("app/distribution/recommendGroups", params)
+        addToSubscriptions(dataManager.reply("app/distribution/recommendGroups", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

@@ -43,7 +43,7 @@ public class RecommendManagerPresenter extends BasePresenter<RecommendManagerVie
         params.put("id", id);
         params.put("operatingType", operatingType);
         params.put("type", type);
-        addToSubscriptions(dataManager.post("app/distribution/updateRecommend", params)
+        addToSubscriptions(dataManager.reply("app/distribution/updateRecommend", params)
                 .subscribe(json -> {
                     if (!isViewAttached() || activity.isFinishing()) {
                         return;

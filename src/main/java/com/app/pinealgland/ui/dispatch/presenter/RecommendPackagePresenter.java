@@ -68,7 +68,7 @@ public class RecommendPackagePresenter extends BasePresenter<RecommendPackageVie
     }
 
     private void load(String path, Map<String, String> params, boolean search) {
-        addToSubscriptions(dataManager.post(path, params)
+        addToSubscriptions(dataManager.reply(path, params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

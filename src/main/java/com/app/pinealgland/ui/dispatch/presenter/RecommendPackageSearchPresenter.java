@@ -35,7 +35,7 @@ public class RecommendPackageSearchPresenter extends BasePresenter<RecommendPack
     }
 
     public void loadHotSearch() {
-        addToSubscriptions(dataManager.post("app/distribution/packageSearchHot", new HashMap<>())
+        addToSubscriptions(dataManager.reply("app/distribution/packageSearchHot", new HashMap<>())
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     if (isViewAttached() && JsonLists.ok(json) && data != null) {
@@ -47,7 +47,7 @@ public class RecommendPackageSearchPresenter extends BasePresenter<RecommendPack
     public void search(String name) {
         Map<String, String> params = new HashMap<>();
         params.put("name", name);
-        addToSubscriptions(dataManager.post("app/distribution/searchPackages", params)
+        addToSubscriptions(dataManager.reply("app/distribution/searchPackages", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

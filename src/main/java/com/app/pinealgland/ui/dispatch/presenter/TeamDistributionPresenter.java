@@ -47,7 +47,7 @@ public class TeamDistributionPresenter extends BasePresenter<TeamDistributionVie
     public void onRefresh(int refreshType) {
         final int loadingTab = tab;
         Map<String, String> params = new HashMap<>();
-        addToSubscriptions(dataManager.post(loadingTab == 1 ? "app/distribution/teamList" : "app/distribution/teamSellList", params)
+        addToSubscriptions(dataManager.reply(loadingTab == 1 ? "app/distribution/teamList" : "app/distribution/teamSellList", params)
                 .subscribe(json -> {
                     if (!isViewAttached() || loadingTab != tab) {
                         return;

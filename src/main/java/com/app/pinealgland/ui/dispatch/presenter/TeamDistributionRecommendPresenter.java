@@ -37,7 +37,7 @@ public class TeamDistributionRecommendPresenter extends BasePresenter<TeamDistri
         }
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
-        addToSubscriptions(dataManager.post("app/distribution/bindInviteCode", params)
+        addToSubscriptions(dataManager.reply("app/distribution/bindInviteCode", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

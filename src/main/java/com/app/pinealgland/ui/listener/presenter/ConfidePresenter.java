@@ -48,7 +48,7 @@ public class ConfidePresenter extends BasePresenter<ConfideActivity> {
         params.put("content", content);
         params.put("type", type);
         getMvpView().showMainLoading(true);
-        addToSubscriptions(dataManager.post("app/newOrder/rightNowTalk", params)
+        addToSubscriptions(dataManager.reply("app/newOrder/rightNowTalk", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if (!isViewAttached()) {

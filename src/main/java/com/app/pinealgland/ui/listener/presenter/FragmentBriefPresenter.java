@@ -30,7 +30,7 @@ public class FragmentBriefPresenter extends BasePresenter<FragmentBrief> {
 
     @Override
     public void onAttachView(FragmentBrief view) {
-        addToSubscriptions(dataManager.post("app/newUser/applyBrief", new HashMap<>())
+        addToSubscriptions(dataManager.reply("app/newUser/applyBrief", new HashMap<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     JSONObject data = reply.optJSONObject("data");

@@ -42,7 +42,7 @@ public class FragmentListenerTagPresenter extends BasePresenter<FragmentListener
     public void saveTags(String tags) {
         Map<String, String> params = new HashMap<>();
         params.put("tags", tags);
-        addToSubscriptions(dataManager.post("app/newUser/saveTags", params)
+        addToSubscriptions(dataManager.reply("app/newUser/saveTags", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if (reply.optInt("code") != 0) {

@@ -43,7 +43,7 @@ public class GreetPresenter extends BasePresenter<GreetContract.View> {
     }
 
     public void refreshListeners() {
-        addToSubscriptions(dataManager.post("app/chat/greetListeners", new HashMap<>())
+        addToSubscriptions(dataManager.reply("app/chat/greetListeners", new HashMap<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if (!isViewAttached()) {
@@ -78,7 +78,7 @@ public class GreetPresenter extends BasePresenter<GreetContract.View> {
         }
         Map<String, String> params = new HashMap<>();
         params.put("uids", TextUtils.join(",", uids));
-        dataManager.post("app/chat/oneKeyGreet", params)
+        dataManager.reply("app/chat/oneKeyGreet", params)
                 .subscribe(reply -> {
                     if (reply.optInt("code") == 0) {
                         EventBus.getDefault().postSticky(new GreetInToImEvent(true));

@@ -74,7 +74,7 @@ public class OrderLoadingPresenter extends BasePresenter<OrderLoadingActivity> {
         params.put("orderId", orderId);
         params.put("theme", theme);
         params.put("sex", sex);
-        addToSubscriptions(dataManager.post("app/newOrder/orderTurn", params)
+        addToSubscriptions(dataManager.reply("app/newOrder/orderTurn", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if (reply.optInt("code") != 0 && isViewAttached()) {

@@ -96,7 +96,7 @@ public class QuickMatchPresenter extends BasePresenter<QuickMatchActivity> {
      */
     public void startMatch() {
         getMvpView().showLoading();
-        addToSubscriptions(dataManager.post("app/search/quickMatch", new HashMap<>(params))
+        addToSubscriptions(dataManager.reply("app/search/quickMatch", new HashMap<>(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleStart, throwable -> {
                     if (isViewAttached()) {

@@ -51,7 +51,7 @@ public class QuickMatchResultPresenter extends BasePresenter<QuickMatchResultAct
         if (!finished) {
             Map<String, String> params = new HashMap<>();
             params.put("timestamp", timestamp == null ? "" : timestamp);
-            dataManager.post("app/search/cancelQuickMatch", params).subscribe(reply -> {
+            dataManager.reply("app/search/cancelQuickMatch", params).subscribe(reply -> {
             }, Throwable::printStackTrace);
         }
     }

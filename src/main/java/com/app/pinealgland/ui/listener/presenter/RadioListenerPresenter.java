@@ -51,7 +51,7 @@ public class RadioListenerPresenter extends BasePresenter<RadioListenerView> imp
         page = action == PullRecycler.ACTION_PULL_TO_REFRESH ? 1 : page + 1;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
-        addToSubscriptions(dataManager.post("app/radio/homeList", params)
+        addToSubscriptions(dataManager.reply("app/radio/homeList", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> show(reply, action), throwable -> {
                     if (isViewAttached()) {

@@ -72,7 +72,7 @@ public class ActivityApplyListener extends RBaseActivity implements FragmentTopi
         params.put("home", SharePref.getInstance().getString(FragmentTopics.PREF_HOME_CONTENT));
         params.put("education", SharePref.getInstance().getString(FragmentTopics.PREF_EDU_CONTENT));
         showMainLoading(true);
-        addToSubscriptions(dataManager.post("app/newUser/applyListener", params)
+        addToSubscriptions(dataManager.reply("app/newUser/applyListener", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     showMainLoading(false);

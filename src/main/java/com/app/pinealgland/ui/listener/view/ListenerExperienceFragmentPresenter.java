@@ -43,7 +43,7 @@ public class ListenerExperienceFragmentPresenter extends BasePresenter<ListenerE
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("type", String.valueOf(type));
-        addToSubscriptions(dataManager.post("app/topic/praise", params)
+        addToSubscriptions(dataManager.reply("app/topic/praise", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if (!isViewAttached() || activity.isFinishing()) {

@@ -29,7 +29,7 @@ public class AboutUsActivityPresenter {
     }
 
     public Subscription loadAbout(Action1<JSONObject> onLoaded) {
-        return dataManager.post("app/index/aboutUs", new HashMap<>()).subscribe(reply -> {
+        return dataManager.reply("app/index/aboutUs", new HashMap<>()).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") == 0 && data != null && !activity.isFinishing()) {
                 onLoaded.call(data);

@@ -39,7 +39,7 @@ public class ApplyListenerProgressPresenter {
     }
 
     public Subscription loadProgress() {
-        return dataManager.post("app/newUser/applyProgress", new HashMap<>()).subscribe(reply -> {
+        return dataManager.reply("app/newUser/applyProgress", new HashMap<>()).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");
             if (reply.optInt("code") != 0 || list == null) {

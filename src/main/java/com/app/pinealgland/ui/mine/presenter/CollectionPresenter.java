@@ -37,7 +37,7 @@ public class CollectionPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        return dataManager.post("app/collection/list", params).subscribe(reply -> {
+        return dataManager.reply("app/collection/list", params).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");
             if (reply.optInt("code") != 0) {
@@ -59,7 +59,7 @@ public class CollectionPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("type", type);
-        return dataManager.post("app/collection/delete", params).subscribe(reply -> {
+        return dataManager.reply("app/collection/delete", params).subscribe(reply -> {
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {
                 onDeleted.call();

@@ -28,7 +28,7 @@ public class FastServicePresenter {
     }
 
     public Subscription loadFastInfo(Action1<JSONObject> onLoaded) {
-        return dataManager.post("app/listener/fastInfo", new HashMap<>()).subscribe(reply -> {
+        return dataManager.reply("app/listener/fastInfo", new HashMap<>()).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") == 0 && data != null) {
                 onLoaded.call(data);
@@ -41,7 +41,7 @@ public class FastServicePresenter {
     public Subscription setFastPrice(String price, Action0 onSaved) {
         Map<String, String> params = new HashMap<>();
         params.put("price", price);
-        return dataManager.post("app/listener/setFastPrice", params).subscribe(reply -> {
+        return dataManager.reply("app/listener/setFastPrice", params).subscribe(reply -> {
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {
                 onSaved.call();

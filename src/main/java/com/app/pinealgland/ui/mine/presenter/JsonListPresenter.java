@@ -98,7 +98,7 @@ public class JsonListPresenter<V extends MvpView> extends BasePresenter<V> imple
         Map<String, String> params = params();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post(path, params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply(path, params).subscribe(reply -> {
             if (!isViewAttached()) return;
             recycler.onRefreshCompleted();
             if (reply.optInt("code") != 0) {

@@ -33,7 +33,7 @@ public class MineCenterPresenter {
         params.put("username", username);
         params.put("introduce", introduce);
         LoadingUtils.setLoading(true, activity);
-        return dataManager.post("app/newUser/updateProfile", params).subscribe(reply -> {
+        return dataManager.reply("app/newUser/updateProfile", params).subscribe(reply -> {
             LoadingUtils.setLoading(false, activity);
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {

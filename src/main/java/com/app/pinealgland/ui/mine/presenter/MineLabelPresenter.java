@@ -30,7 +30,7 @@ public class MineLabelPresenter {
     }
 
     public Subscription loadTopics(SelectTagAdapter adapter) {
-        return dataManager.post("app/listener/topicList", new HashMap<>()).subscribe(reply -> {
+        return dataManager.reply("app/listener/topicList", new HashMap<>()).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") != 0 || data == null) {
                 ToastHelper.show(reply.optString("msg"));
@@ -58,7 +58,7 @@ public class MineLabelPresenter {
         }
         Map<String, String> params = new HashMap<>();
         params.put("topic", TagUtil.getTagMapKey());
-        return dataManager.post("app/listener/saveTopic", params).subscribe(reply -> {
+        return dataManager.reply("app/listener/saveTopic", params).subscribe(reply -> {
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {
                 onSaved.call();

@@ -27,7 +27,7 @@ public class PersonalInfoPresenter {
     }
 
     public Subscription loadPersonalInfo(Action1<JSONArray> onLoaded) {
-        return dataManager.post("app/listener/personalInfo", new HashMap<>()).subscribe(reply -> {
+        return dataManager.reply("app/listener/personalInfo", new HashMap<>()).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") == 0 && data != null) {
                 onLoaded.call(data.optJSONArray("list"));

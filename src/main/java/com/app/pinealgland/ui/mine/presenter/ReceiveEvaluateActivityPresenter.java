@@ -28,7 +28,7 @@ public class ReceiveEvaluateActivityPresenter {
     }
 
     public Subscription loadScore(Action1<String> onLoaded) {
-        return dataManager.post("app/comment/myScore", new HashMap<>()).subscribe(reply -> {
+        return dataManager.reply("app/comment/myScore", new HashMap<>()).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") == 0 && data != null && !activity.isFinishing()) {
                 onLoaded.call(data.optString("score"));

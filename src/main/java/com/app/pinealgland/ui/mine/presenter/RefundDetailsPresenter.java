@@ -49,7 +49,7 @@ public class RefundDetailsPresenter extends BasePresenter<RefundDetailsView> {
 
     @Override
     public void onAttachView(RefundDetailsView mvpView) {
-        addToSubscriptions(dataManager.post("app/newOrder/refundDetail", orderParams()).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/newOrder/refundDetail", orderParams()).subscribe(reply -> {
             if (!isViewAttached()) return;
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") != 0 || data == null) {
@@ -75,7 +75,7 @@ public class RefundDetailsPresenter extends BasePresenter<RefundDetailsView> {
 
     public void cancelRefund() {
         LoadingUtils.setLoading(true, activity);
-        addToSubscriptions(dataManager.post("app/newOrder/cancelRefund", orderParams()).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/newOrder/cancelRefund", orderParams()).subscribe(reply -> {
             LoadingUtils.setLoading(false, activity);
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {

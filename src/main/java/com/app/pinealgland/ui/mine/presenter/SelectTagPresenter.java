@@ -40,7 +40,7 @@ public class SelectTagPresenter extends BasePresenter<SelectTagActivityView> {
 
     @Override
     public void onAttachView(SelectTagActivityView mvpView) {
-        addToSubscriptions(dataManager.post("app/newUser/tagList", new HashMap<>()).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/newUser/tagList", new HashMap<>()).subscribe(reply -> {
             if (!isViewAttached()) return;
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") != 0 || data == null) {
@@ -73,7 +73,7 @@ public class SelectTagPresenter extends BasePresenter<SelectTagActivityView> {
         }
         Map<String, String> params = new HashMap<>();
         params.put("tag", TagUtil.getTagMapKey());
-        addToSubscriptions(dataManager.post("app/newUser/saveTag", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/newUser/saveTag", params).subscribe(reply -> {
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {
                 activity.setResult(Activity.RESULT_OK);

@@ -46,6 +46,6 @@ public class SendOrderPresenter extends BasePresenter<SendOrderView> {
     static rx.Observable<org.json.JSONObject> switchSendOrder(DataManager dataManager, boolean open) {
         Map<String, String> params = new HashMap<>();
         params.put("isSendOrder", open ? "1" : "0");
-        return dataManager.post("app/newUser/switchSendOrder", params);
+        return dataManager.reply("app/newUser/switchSendOrder", params);
     }
 }

@@ -26,7 +26,7 @@ public class TransactionStatisticsPresenter {
     }
 
     public Subscription loadStatistics(Action1<JSONArray> onLoaded) {
-        return dataManager.post("app/generalize/transactionStatistics", new HashMap<>()).subscribe(reply -> {
+        return dataManager.reply("app/generalize/transactionStatistics", new HashMap<>()).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") == 0 && data != null) {
                 onLoaded.call(data.optJSONArray("list"));

@@ -45,7 +45,7 @@ public class UserInfoActivityPresenter extends BasePresenter<UserInfoActivityVie
         if (education != null) params.put("education", education);
         params.put("isCustom", isCustom ? "1" : "0");
         getMvpView().showMainLoading(true);
-        addToSubscriptions(dataManager.post("app/newUser/updateUserInfo", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/newUser/updateUserInfo", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             getMvpView().showMainLoading(false);
             if (reply.optInt("code") == 0) {

@@ -68,7 +68,7 @@ public class VisitorListActivityPresenter extends BasePresenter<VisitorListActiv
         params.put("uid", activity.getUid3());
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post("app/newUser/visitorList", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/newUser/visitorList", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             PullRecycler recycler = activity.getPullRecycler();
             recycler.onRefreshCompleted();

@@ -45,7 +45,7 @@ public class WriteEncourageActivityPresenter extends BasePresenter<WriteEncourag
         params.put("content", content);
         params.put("label", labels);
         LoadingUtils.setLoading(true, activity);
-        addToSubscriptions(dataManager.post("app/comment/addEncourage", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/comment/addEncourage", params).subscribe(reply -> {
             LoadingUtils.setLoading(false, activity);
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0 && isViewAttached()) {

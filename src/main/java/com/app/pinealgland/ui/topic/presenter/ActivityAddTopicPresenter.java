@@ -53,7 +53,7 @@ public class ActivityAddTopicPresenter extends BasePresenter<ActivityAddTopic> {
     }
 
     public void getDefaultPhoto() {
-        addToSubscriptions(dataManager.post("app/topic/randomPhoto", new HashMap<>())
+        addToSubscriptions(dataManager.reply("app/topic/randomPhoto", new HashMap<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     JSONObject data = reply.optJSONObject("data");
@@ -73,7 +73,7 @@ public class ActivityAddTopicPresenter extends BasePresenter<ActivityAddTopic> {
         params.put("topicType", topicType);
         params.put("uid", uid == null ? "" : uid);
         getMvpView().showMainLoading(true);
-        addToSubscriptions(dataManager.post("app/topic/addTopic", params)
+        addToSubscriptions(dataManager.reply("app/topic/addTopic", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if (!isViewAttached()) {

@@ -94,10 +94,11 @@ public class ActivityTopicDetailPresenter extends BasePresenter<TopicDetailView>
                         return;
                     }
                     MessageTopicHome.ListBean topic = new Gson().fromJson(data.toString(), MessageTopicHome.ListBean.class);
-                    ownName = topic.getOwnName();
-                    content = topic.getContent();
-                    praiseNum = topic.getPraiseNum();
-                    commentNum = topic.getCommentNum();
+                    // The fields FeelingActivityPresenter reads: the mood's text is its title.
+                    ownName = data.optString("username", ownName);
+                    content = data.optString("title", content);
+                    praiseNum = data.optInt("praiseNum", praiseNum);
+                    commentNum = data.optInt("commentNum", commentNum);
                     comments.clear();
                     if (topic.getComment() != null) {
                         comments.addAll(topic.getComment());

@@ -75,7 +75,7 @@ public class ActivityNeedPresenter extends BasePresenter<AddNeedView> {
     public void checkDemand() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", Account.getInstance().getUid());
-        addToSubscriptions(dataManager.post("app/demand/checkDemand", params)
+        addToSubscriptions(dataManager.reply("app/demand/checkDemand", params)
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     if (!isViewAttached() || data == null) {
@@ -99,7 +99,7 @@ public class ActivityNeedPresenter extends BasePresenter<AddNeedView> {
         params.put("content", content.trim());
         params.put("price", String.valueOf(guobiAdapter.getSelectedAmount()));
         params.put("topic", topicAdapter.getSelectedItem());
-        addToSubscriptions(dataManager.post("app/demand/release", params)
+        addToSubscriptions(dataManager.reply("app/demand/release", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

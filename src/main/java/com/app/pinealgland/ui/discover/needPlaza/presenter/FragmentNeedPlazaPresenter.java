@@ -65,7 +65,7 @@ public class FragmentNeedPlazaPresenter extends BasePresenter<NeedListView> impl
         Map<String, String> params = getParams();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post(getPath(), params)
+        addToSubscriptions(dataManager.reply(getPath(), params)
                 .subscribe(json -> onLoaded(refreshType, json), e -> {
                     if (isViewAttached()) {
                         getMvpView().getRecyclerView().onRefreshCompleted();

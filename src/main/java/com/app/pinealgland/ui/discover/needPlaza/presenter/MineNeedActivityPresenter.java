@@ -42,7 +42,7 @@ public class MineNeedActivityPresenter extends BasePresenter<MineNeedActivityPre
     public void loadCounts() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", Account.getInstance().getUid());
-        addToSubscriptions(dataManager.post("app/demand/myNeedCount", params)
+        addToSubscriptions(dataManager.reply("app/demand/myNeedCount", params)
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     if (isViewAttached() && !activity.isFinishing() && data != null) {

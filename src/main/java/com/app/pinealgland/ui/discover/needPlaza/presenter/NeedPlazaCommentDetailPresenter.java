@@ -34,7 +34,7 @@ public class NeedPlazaCommentDetailPresenter extends BasePresenter<NeedDetailVie
     public void loadComment(String commentId) {
         Map<String, String> params = new HashMap<>();
         params.put("commentId", commentId);
-        addToSubscriptions(dataManager.post("app/demand/commentDetail", params)
+        addToSubscriptions(dataManager.reply("app/demand/commentDetail", params)
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     if (!isViewAttached()) {
@@ -57,7 +57,7 @@ public class NeedPlazaCommentDetailPresenter extends BasePresenter<NeedDetailVie
         params.put("uid", Account.getInstance().getUid());
         params.put("commentId", commentId);
         params.put("content", content);
-        addToSubscriptions(dataManager.post("app/demand/reply", params)
+        addToSubscriptions(dataManager.reply("app/demand/reply", params)
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;

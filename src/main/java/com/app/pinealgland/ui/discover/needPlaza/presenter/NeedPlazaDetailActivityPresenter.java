@@ -38,7 +38,7 @@ public class NeedPlazaDetailActivityPresenter extends BasePresenter<NeedDetailVi
     }
 
     public void loadDetail(String needId) {
-        addToSubscriptions(dataManager.post("app/demand/detail", params(needId))
+        addToSubscriptions(dataManager.reply("app/demand/detail", params(needId))
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     if (!isViewAttached() || activity.isFinishing()) {
@@ -59,14 +59,14 @@ public class NeedPlazaDetailActivityPresenter extends BasePresenter<NeedDetailVi
     public void comment(String needId, String content) {
         Map<String, String> params = params(needId);
         params.put("content", content);
-        send(dataManager.post("app/demand/comment", params), needId);
+        send(dataManager.reply("app/demand/comment", params), needId);
     }
 
     /**
      * The author ends the request: no more comments.
      */
     public void closeComment(String needId) {
-        send(dataManager.post("app/demand/close", params(needId)), needId);
+        send(dataManager.reply("app/demand/close", params(needId)), needId);
     }
 
     private Map<String, String> params(String needId) {

@@ -54,7 +54,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomPresenter.LiveRoomV
         Map<String, String> params = new HashMap<>();
         params.put("id", roomId);
         params.put("uid", Account.getInstance().getUid());
-        addToSubscriptions(dataManager.post("app/radio/roomInfo", params)
+        addToSubscriptions(dataManager.reply("app/radio/roomInfo", params)
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     if (!isViewAttached() || activity.isFinishing()) {
@@ -91,7 +91,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomPresenter.LiveRoomV
     public void endLive(String roomId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", roomId);
-        addToSubscriptions(dataManager.post("app/radio/endLive", params)
+        addToSubscriptions(dataManager.reply("app/radio/endLive", params)
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code")) && isViewAttached()) {
                         JSONObject data = json.optJSONObject("data");

@@ -48,7 +48,7 @@ public class MediaPlayerActivityPresenter extends BasePresenter<MediaPlayerActiv
         if (recordId != null) {
             params.put("id", recordId);
         }
-        addToSubscriptions(dataManager.post("app/radio/recordList", params)
+        addToSubscriptions(dataManager.reply("app/radio/recordList", params)
                 .subscribe(json -> {
                     JSONObject data = json.optJSONObject("data");
                     if (!isViewAttached() || activity.isFinishing()) {
@@ -65,7 +65,7 @@ public class MediaPlayerActivityPresenter extends BasePresenter<MediaPlayerActiv
     public void addPlayNum(String recordId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", recordId);
-        addToSubscriptions(dataManager.post("app/radio/addPlayNum", params)
+        addToSubscriptions(dataManager.reply("app/radio/addPlayNum", params)
                 .subscribe(json -> {
                 }, Throwable::printStackTrace));
     }

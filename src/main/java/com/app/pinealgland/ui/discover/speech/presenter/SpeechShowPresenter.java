@@ -57,7 +57,7 @@ public class SpeechShowPresenter extends BasePresenter<SpeechShowPresenter.Speec
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post("app/radio/recommendList", params)
+        addToSubscriptions(dataManager.reply("app/radio/recommendList", params)
                 .subscribe(json -> {
                     if (!isViewAttached() || activity.isFinishing()) {
                         return;

@@ -60,7 +60,7 @@ public class PackageActivityPresenter extends BasePresenter<PackageActivityPrese
         page = action == PullRecycler.ACTION_PULL_TO_REFRESH ? 1 : page + 1;
         Map<String, String> params = getParams();
         params.put("page", String.valueOf(page));
-        addToSubscriptions(dataManager.post(getPath(), params)
+        addToSubscriptions(dataManager.reply(getPath(), params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> show(reply, action), throwable -> {
                     if (isViewAttached()) {

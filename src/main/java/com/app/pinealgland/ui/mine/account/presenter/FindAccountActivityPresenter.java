@@ -31,7 +31,7 @@ public class FindAccountActivityPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
         LoadingUtils.setLoading(true, activity);
-        return dataManager.post("app/newUser/findAccount", params).subscribe(reply -> {
+        return dataManager.reply("app/newUser/findAccount", params).subscribe(reply -> {
             LoadingUtils.setLoading(false, activity);
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {

@@ -34,7 +34,7 @@ public class ComboPresenter extends BasePresenter<ComboActivity> {
     }
 
     public void loadComboInfo() {
-        addToSubscriptions(dataManager.post("app/package/comboInfo", new HashMap<>()).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/package/comboInfo", new HashMap<>()).subscribe(reply -> {
             if (!isViewAttached()) return;
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") == 0 && data != null) {
@@ -52,7 +52,7 @@ public class ComboPresenter extends BasePresenter<ComboActivity> {
         params.put("isCallOn", callOn ? "1" : "0");
         params.put("isTextOn", textOn ? "1" : "0");
         params.put("isShareOn", shareOn ? "1" : "0");
-        addToSubscriptions(dataManager.post("app/package/saveSwitch", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/package/saveSwitch", params).subscribe(reply -> {
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0 && isViewAttached()) {
                 getMvpView().finish();

@@ -38,11 +38,11 @@ public class CustomComboPresenter extends BasePresenter<CustomComboView> {
     }
 
     public void submitCustomCombo(String name, String minutes, String price, String intro) {
-        save(dataManager.submitCustomCombo(name, intro, price, minutes, null, null, null, null));
+        save(dataManager.submitCustomCombo(name, minutes, price, intro, null, null, null, null));
     }
 
     public void updateCustomCombo(String name, String minutes, String price, String intro, String comboId) {
-        save(dataManager.updateCustomCombo(name, intro, price, minutes, null, null, null, comboId, null));
+        save(dataManager.updateCustomCombo(name, minutes, price, intro, null, null, null, comboId, null));
     }
 
     /**

@@ -51,7 +51,7 @@ public class BalanceProgressPresenter extends BasePresenter<BalanceProgressView>
     private void loadProgress(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        addToSubscriptions(dataManager.post("app/property/balanceProgress", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/property/balanceProgress", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             if (reply.optInt("code") != 0) {
                 ToastHelper.show(reply.optString("msg"));

@@ -32,7 +32,7 @@ public class EarningsDetailsPresenter extends BasePresenter<EarningsDetailsView>
         Map<String, String> params = new HashMap<>();
         params.put("year", intent.getStringExtra("year"));
         params.put("month", intent.getStringExtra("month"));
-        addToSubscriptions(dataManager.post("app/property/settlementDetail", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/property/settlementDetail", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") == 0 && data != null) {

@@ -45,7 +45,7 @@ public class EarningsExplainPresenter extends BasePresenter<EarningsExplainView>
         params.put("uid", TextUtils.isEmpty(uid) ? Account.getInstance().getUid() : uid);
         params.put("time", time);
         params.put("page", String.valueOf(this.page));
-        addToSubscriptions(dataManager.post("app/property/earningsExplain", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/property/earningsExplain", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             if (reply.optInt("code") != 0) {
                 ToastHelper.show(reply.optString("msg"));

@@ -67,7 +67,7 @@ public class UnfinishedEarningsPresenter extends BasePresenter<UnfinishedEarning
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post("app/property/unfinishedEarnings", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/property/unfinishedEarnings", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             PullRecycler recycler = getMvpView().getPullRecycler();
             recycler.onRefreshCompleted();

@@ -32,7 +32,7 @@ public class FeedbackPresenter {
         params.put("content", content);
         params.put("contact", contact);
         LoadingUtils.setLoading(true, activity);
-        return dataManager.post("app/newUser/feedback", params).subscribe(reply -> {
+        return dataManager.reply("app/newUser/feedback", params).subscribe(reply -> {
             LoadingUtils.setLoading(false, activity);
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {

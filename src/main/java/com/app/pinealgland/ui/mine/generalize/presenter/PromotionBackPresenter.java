@@ -51,7 +51,7 @@ public class PromotionBackPresenter extends BasePresenter<PromotionBackView> imp
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post("app/generalize/promotionBack", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/generalize/promotionBack", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             PullRecyclerExtends recycler = getMvpView().getRecyclerView();
             recycler.onRefreshCompleted();

@@ -71,7 +71,7 @@ public class PromotionHistoryActivityPresenter extends BasePresenter<PromotionHi
         params.put("type", type);
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post("app/generalize/history", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/generalize/history", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             PullRecycler recycler = getMvpView().getPullRecycler();
             recycler.onRefreshCompleted();

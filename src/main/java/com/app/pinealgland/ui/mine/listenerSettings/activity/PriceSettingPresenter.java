@@ -33,7 +33,7 @@ public class PriceSettingPresenter {
 
     public void savePrices(String path, Map<String, String> params) {
         LoadingUtils.setLoading(true, activity);
-        subscriptions.add(dataManager.post(path, params).subscribe(reply -> {
+        subscriptions.add(dataManager.reply(path, params).subscribe(reply -> {
             LoadingUtils.setLoading(false, activity);
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {

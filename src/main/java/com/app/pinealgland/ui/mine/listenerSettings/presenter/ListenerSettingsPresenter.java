@@ -48,7 +48,7 @@ public class ListenerSettingsPresenter extends BasePresenter<ListenerSettingsVie
     }
 
     public void loadSettings() {
-        addToSubscriptions(dataManager.post("app/listener/settings", new HashMap<>()).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/listener/settings", new HashMap<>()).subscribe(reply -> {
             if (!isViewAttached()) return;
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") != 0 || data == null) {
@@ -88,7 +88,7 @@ public class ListenerSettingsPresenter extends BasePresenter<ListenerSettingsVie
      * onRefused runs when the server refused the change or could not be reached.
      */
     private void update(String path, Map<String, String> params, Action1<JSONObject> onDone, Action0 onRefused) {
-        addToSubscriptions(dataManager.post(path, params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply(path, params).subscribe(reply -> {
             if (!isViewAttached()) return;
             if (reply.optInt("code") == 0) {
                 onDone.call(reply);

@@ -62,7 +62,7 @@ public class SellModifyPresenter extends BasePresenter<SellModifyParentView> {
             params.put("id", switchBean.getId());
         }
         view.showDataLoading();
-        addToSubscriptions(dataManager.post("app/distribution/updateSell", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/distribution/updateSell", params).subscribe(reply -> {
             view.hideDataLoading();
             if (reply.optInt("code") != 0) {
                 ToastHelper.show(reply.optString("msg"));

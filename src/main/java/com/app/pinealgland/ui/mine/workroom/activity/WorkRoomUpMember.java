@@ -34,7 +34,7 @@ public class WorkRoomUpMember extends PayBaseActivity {
         tvContent = (TextView) findViewById(R.id.tv_content);
         plv = (PayListView) findViewById(R.id.plv);
         findViewById(R.id.tv_pay).setOnClickListener(v -> createOrder());
-        addSubscription(dataManager.post("app/store/upgradeInfo", new HashMap<>()).subscribe(reply -> {
+        addSubscription(dataManager.reply("app/store/upgradeInfo", new HashMap<>()).subscribe(reply -> {
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") != 0 || data == null) {
                 ToastHelper.show(reply.optString("msg"));

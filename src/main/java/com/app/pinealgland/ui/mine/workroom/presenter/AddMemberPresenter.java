@@ -62,7 +62,7 @@ public class AddMemberPresenter extends BasePresenter<AddMemberView> {
         lastKeyword = keyword;
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
-        addToSubscriptions(dataManager.post("app/store/searchMember", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/store/searchMember", params).subscribe(reply -> {
             results.clear();
             JSONObject data = reply.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");
@@ -92,7 +92,7 @@ public class AddMemberPresenter extends BasePresenter<AddMemberView> {
     private void invite(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        addToSubscriptions(dataManager.post("app/store/inviteMember", params).subscribe(
+        addToSubscriptions(dataManager.reply("app/store/inviteMember", params).subscribe(
                 reply -> ToastHelper.show(reply.optString("msg")),
                 throwable -> ToastHelper.show("网络错误")));
     }

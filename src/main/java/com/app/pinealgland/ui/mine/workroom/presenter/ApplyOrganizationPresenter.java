@@ -26,7 +26,7 @@ public class ApplyOrganizationPresenter {
     }
 
     public Observable<JSONObject> loadApplyInfo() {
-        return dataManager.post("app/store/applyInfo", new HashMap<>());
+        return dataManager.reply("app/store/applyInfo", new HashMap<>());
     }
 
     /**
@@ -38,7 +38,7 @@ public class ApplyOrganizationPresenter {
         params.put("introduction", introduction);
         params.put("tag", tags);
         if (TextUtils.isEmpty(avatarPath)) {
-            return dataManager.post("app/store/applyStore", params);
+            return dataManager.reply("app/store/applyStore", params);
         }
         return dataManager.uploadFile("store/applyStore", params, "pic", avatarPath);
     }

@@ -64,7 +64,7 @@ public class JoinWorkRoomPresenter extends BasePresenter<JoinWorkRoomView> imple
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post("app/store/storeList", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/store/storeList", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             PullRecycler recycler = getMvpView().getRvContent();
             recycler.onRefreshCompleted();

@@ -76,7 +76,7 @@ public class WorkArticlePresenter extends BasePresenter<MyFansView> implements P
         params.put("storeId", storeId);
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.post("app/store/articleList", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/store/articleList", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             PullRecycler recycler = activity.getPullRecycler();
             recycler.onRefreshCompleted();

@@ -75,7 +75,7 @@ public class WorkRoomMangerPresenter extends BasePresenter<WorkRoomMangerView> i
     public void onRefresh(int action) {
         Map<String, String> params = new HashMap<>();
         params.put("storeId", Account.getInstance().getStoreId());
-        addToSubscriptions(dataManager.post("app/store/memberList", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/store/memberList", params).subscribe(reply -> {
             activity.getRecyclerView().onRefreshCompleted();
             if (reply.optInt("code") != 0) {
                 ToastHelper.show(reply.optString("msg"));
@@ -104,7 +104,7 @@ public class WorkRoomMangerPresenter extends BasePresenter<WorkRoomMangerView> i
         params.put("weekState", weekState);
         params.put("startTime", startTime);
         params.put("endTime", endTime);
-        addToSubscriptions(dataManager.post("app/store/setWorkTime", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/store/setWorkTime", params).subscribe(reply -> {
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0 && position >= 0 && position < members.size()) {
                 try {

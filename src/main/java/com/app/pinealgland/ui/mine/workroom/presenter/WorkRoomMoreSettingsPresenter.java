@@ -35,7 +35,7 @@ public class WorkRoomMoreSettingsPresenter extends BasePresenter<WorkRoomMoreSet
     public void loadScale(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        addToSubscriptions(dataManager.post("app/store/memberScale", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/store/memberScale", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") == 0 && data != null) {
@@ -51,7 +51,7 @@ public class WorkRoomMoreSettingsPresenter extends BasePresenter<WorkRoomMoreSet
     public void removeMember(String memberId) {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", memberId);
-        addToSubscriptions(dataManager.post("app/store/removeMember", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/store/removeMember", params).subscribe(reply -> {
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0 && isViewAttached()) {
                 getMvpView().finishWithResult();

@@ -27,6 +27,6 @@ public class WriteApplyReasonPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("storeId", storeId);
         params.put("reason", reason);
-        return dataManager.post("app/store/applyJoin", params);
+        return dataManager.reply("app/store/applyJoin", params);
     }
 }

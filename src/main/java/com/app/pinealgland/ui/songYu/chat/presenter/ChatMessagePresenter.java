@@ -407,7 +407,7 @@ public abstract class ChatMessagePresenter extends BasePresenter<ChatMessageView
     }
 
     public void queryCollectExits(final SGMessage message) {
-        addToSubscriptions(dataManager.post("app/collection/isCollected", collectParams(message))
+        addToSubscriptions(dataManager.reply("app/collection/isCollected", collectParams(message))
                 .subscribe(json -> {
                     if (!isViewAttached()) {
                         return;
@@ -428,13 +428,13 @@ public abstract class ChatMessagePresenter extends BasePresenter<ChatMessageView
     public void collectMsg(SGMessage message) {
         Map<String, String> params = collectParams(message);
         params.put("content", ImHelper.getInstance().getMessageContent(message));
-        addToSubscriptions(dataManager.post("app/collection/add", params)
+        addToSubscriptions(dataManager.reply("app/collection/add", params)
                 .subscribe(json -> ToastHelper.show(json.optInt("code", -1) == 0 ? "收藏成功" : json.optString("msg")),
                         throwable -> ToastHelper.show("网络异常")));
     }
 
     public void deleteCollection(SGMessage message) {
-        addToSubscriptions(dataManager.post("app/collection/delete", collectParams(message))
+        addToSubscriptions(dataManager.reply("app/collection/delete", collectParams(message))
                 .subscribe(json -> ToastHelper.show(json.optInt("code", -1) == 0 ? "已取消收藏" : json.optString("msg")),
                         throwable -> ToastHelper.show("网络异常")));
     }
@@ -457,7 +457,7 @@ public abstract class ChatMessagePresenter extends BasePresenter<ChatMessageView
         Map<String, String> params = new HashMap<>();
         params.put("toUid", uid);
         params.put("evaluate", String.valueOf(evaluate));
-        addToSubscriptions(dataManager.post("app/newOrder/freeChatEvaluate", params)
+        addToSubscriptions(dataManager.reply("app/newOrder/freeChatEvaluate", params)
                 .subscribe(json -> ToastHelper.show(json.optInt("code", -1) == 0 ? "感谢您的评价" : json.optString("msg")),
                         throwable -> ToastHelper.show("网络异常")));
     }

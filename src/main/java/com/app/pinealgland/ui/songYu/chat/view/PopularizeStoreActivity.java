@@ -57,7 +57,7 @@ public class PopularizeStoreActivity extends RBaseActivity {
     @Override
     protected void setUpData() {
         showLoading();
-        addToSubscriptions(dataManager.post("app/store/goodsList", new HashMap<>()).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/store/goodsList", new HashMap<>()).subscribe(json -> {
             hideLoading();
             goods.clear();
             List<String> names = new ArrayList<>();

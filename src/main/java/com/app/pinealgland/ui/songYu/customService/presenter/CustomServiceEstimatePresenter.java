@@ -55,7 +55,7 @@ public class CustomServiceEstimatePresenter extends BasePresenter<CustomServiceE
     }
 
     public void loadLabels() {
-        addToSubscriptions(dataManager.post("app/customService/labels", new HashMap<>()).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/customService/labels", new HashMap<>()).subscribe(json -> {
             JSONArray list = json.optJSONArray("data");
             if (list == null || !isViewAttached()) {
                 return;
@@ -101,7 +101,7 @@ public class CustomServiceEstimatePresenter extends BasePresenter<CustomServiceE
                     params.put("tags", tags);
                     params.put("content", content);
                     params.put("pics", android.text.TextUtils.join(",", urls));
-                    return dataManager.post("app/customService/estimate", params);
+                    return dataManager.reply("app/customService/estimate", params);
                 })
                 .subscribe(json -> {
                     if (!isViewAttached()) {

@@ -23,7 +23,7 @@ public class CreateGroupPresenter extends BasePresenter<CreateGroupView> {
 
     @Override
     public void onAttachView(CreateGroupView view) {
-        addToSubscriptions(dataManager.post("app/chatGroup/createPrice", new HashMap<>()).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/chatGroup/createPrice", new HashMap<>()).subscribe(json -> {
             JSONObject data = json.optJSONObject("data");
             if (data != null && isViewAttached()) {
                 getMvpView().showPrice(data.optString("price"));

@@ -26,7 +26,7 @@ public class GroupCourseInfoPresenter extends BasePresenter<GroupCourseInfoView>
     public void onAttachView(GroupCourseInfoView view) {
         Map<String, String> params = new HashMap<>();
         params.put("groupNo", view.getGroupNo());
-        addToSubscriptions(dataManager.post("app/chatGroup/courseInfo", params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/chatGroup/courseInfo", params).subscribe(json -> {
             JSONObject data = json.optJSONObject("data");
             if (!isViewAttached()) {
                 return;

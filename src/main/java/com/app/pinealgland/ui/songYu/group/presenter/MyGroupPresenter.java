@@ -37,7 +37,7 @@ public class MyGroupPresenter extends BasePresenter<GroupListView> {
         params.put("page", "1");
         params.put("pageSize", "100");
         view.showLoading();
-        addToSubscriptions(dataManager.post(HttpUrl.CHAT_GROUP_LIST, params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply(HttpUrl.CHAT_GROUP_LIST, params).subscribe(json -> {
             List<GroupEntity> groups = new ArrayList<>();
             JSONObject data = json.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");

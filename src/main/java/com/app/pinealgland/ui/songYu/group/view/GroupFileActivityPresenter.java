@@ -31,7 +31,7 @@ public class GroupFileActivityPresenter extends BasePresenter<GroupFileView> {
         Map<String, String> params = new HashMap<>();
         params.put("groupNo", view.getGroupNo());
         view.showLoading();
-        addToSubscriptions(dataManager.post("app/chatGroup/fileList", params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/chatGroup/fileList", params).subscribe(json -> {
             List<JSONObject> files = new ArrayList<>();
             JSONObject data = json.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");

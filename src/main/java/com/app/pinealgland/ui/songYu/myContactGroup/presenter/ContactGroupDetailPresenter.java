@@ -30,7 +30,7 @@ public class ContactGroupDetailPresenter extends BasePresenter<ContactGroupDetai
         Map<String, String> params = new HashMap<>();
         params.put("groupId", view.getGroupId());
         view.showLoading();
-        addToSubscriptions(dataManager.post("app/contactGroup/contactList", params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/contactGroup/contactList", params).subscribe(json -> {
             List<JSONObject> contacts = new ArrayList<>();
             JSONObject data = json.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");

@@ -73,7 +73,7 @@ public class PlaceOrderPresenter extends BasePresenter<PlaceOrderView> {
         params.put("serve_uid", uid);
         params.put("mobile", mobile);
         LoadingUtils.setLoading(true, activity);
-        addToSubscriptions(dataManager.post("app/newOrder/checkHelpFriend", params)
+        addToSubscriptions(dataManager.reply("app/newOrder/checkHelpFriend", params)
                 .subscribe(json -> {
                     LoadingUtils.setLoading(false, activity);
                     if (json.optInt("code", -1) == 0) {

@@ -40,7 +40,7 @@ public class PayPresenter extends BasePresenter<PayView> {
 
     public void createOrder(Map<String, String> params) {
         getMvpView().showLoading();
-        addToSubscriptions(dataManager.post(HttpUrl.REWARD_, params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply(HttpUrl.REWARD_, params).subscribe(json -> {
             if (!isViewAttached()) {
                 return;
             }
@@ -68,7 +68,7 @@ public class PayPresenter extends BasePresenter<PayView> {
     public void payWithBalance(String orderId) {
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
-        addToSubscriptions(dataManager.post(HttpUrl.ORDER_FINISH_QINGSU, params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply(HttpUrl.ORDER_FINISH_QINGSU, params).subscribe(json -> {
             if (!isViewAttached()) {
                 return;
             }

@@ -26,7 +26,7 @@ public class RadioTopicPresenter extends BasePresenter<RadioTopicView> {
 
     @Override
     public void onAttachView(RadioTopicView view) {
-        addToSubscriptions(dataManager.post("app/radio/topicList", new HashMap<>()).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/radio/topicList", new HashMap<>()).subscribe(json -> {
             List<String> topics = new ArrayList<>();
             JSONObject data = json.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");

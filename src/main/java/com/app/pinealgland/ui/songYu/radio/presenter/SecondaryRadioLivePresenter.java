@@ -33,7 +33,7 @@ public class SecondaryRadioLivePresenter extends BasePresenter<RadioLiveView> {
         params.put("topic", topic);
         params.put("reason", reason == null ? "" : reason);
         params.put("extra", extra == null ? "" : extra);
-        addToSubscriptions(dataManager.post("app/radio/applyTalk", params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/radio/applyTalk", params).subscribe(json -> {
             if (!isViewAttached()) {
                 return;
             }
@@ -52,7 +52,7 @@ public class SecondaryRadioLivePresenter extends BasePresenter<RadioLiveView> {
     }
 
     public void cancelApply() {
-        addToSubscriptions(dataManager.post("app/radio/cancelApply", new HashMap<>()).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/radio/cancelApply", new HashMap<>()).subscribe(json -> {
         }, throwable -> {
         }));
     }

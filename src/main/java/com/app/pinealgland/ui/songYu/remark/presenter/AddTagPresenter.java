@@ -43,7 +43,7 @@ public class AddTagPresenter extends BasePresenter<AddTagView> {
      */
     public void loadTags(final String chosen) {
         final List<String> chosenTitles = Arrays.asList(chosen == null ? new String[0] : chosen.split("_"));
-        addToSubscriptions(dataManager.post("app/remark/tagList", new HashMap<>()).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/remark/tagList", new HashMap<>()).subscribe(json -> {
             List<TagBean> tags = new ArrayList<>();
             JSONObject data = json.optJSONObject("data");
             JSONArray list = data == null ? null : data.optJSONArray("list");

@@ -51,7 +51,7 @@ public class RemarkDetailsPresenter extends BasePresenter<RemarkView> {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
         getMvpView().showLoading();
-        addToSubscriptions(dataManager.post("app/remark/list", params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/remark/list", params).subscribe(json -> {
             if (!isViewAttached()) {
                 return;
             }
@@ -83,7 +83,7 @@ public class RemarkDetailsPresenter extends BasePresenter<RemarkView> {
         }
         Map<String, String> params = new HashMap<>();
         params.put("ids", TextUtils.join(",", ids));
-        addToSubscriptions(dataManager.post("app/remark/delete", params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/remark/delete", params).subscribe(json -> {
             if (json.optInt("code", -1) == 0) {
                 if (isViewAttached()) {
                     getMvpView().onRemarkChanged();

@@ -38,7 +38,7 @@ public class RemarkPresenter extends BasePresenter<RemarkView> {
         params.put("remark", remark);
         params.put("tag", tags);
         getMvpView().showLoading();
-        addToSubscriptions(dataManager.post("app/remark/add", params).subscribe(json -> {
+        addToSubscriptions(dataManager.reply("app/remark/add", params).subscribe(json -> {
             if (!isViewAttached()) {
                 return;
             }

@@ -49,7 +49,7 @@ public class RefundReasonActivityPresenter extends BasePresenter<RefundReasonVie
             params.put("refundId", refundId);
             params.put("isAgree", isAccept ? "1" : "0");
             params.put("reason", reason);
-            addToSubscriptions(dataManager.post("app/newOrder/refundRespond", params).subscribe(json -> {
+            addToSubscriptions(dataManager.reply("app/newOrder/refundRespond", params).subscribe(json -> {
                 onResult(json.optInt("code", -1), json.optString("msg"), isAccept, msgId);
             }, this::onError));
         }

@@ -59,7 +59,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsActivit
         Map<String, String> params = new HashMap<>();
         params.put("id", topicId);
         params.put("type", "1");
-        addToSubscriptions(dataManager.post("app/topic/praise", params)
+        addToSubscriptions(dataManager.reply("app/topic/praise", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     if (!isViewAttached()) {

@@ -52,7 +52,7 @@ public class CompileArticlePresenter extends BasePresenter<CompileArticleView> {
     public void loadArticle(String articleId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", articleId);
-        addToSubscriptions(dataManager.post("app/article/articleInfo", params)
+        addToSubscriptions(dataManager.reply("app/article/articleInfo", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
                     JSONObject data = reply.optJSONObject("data");
@@ -96,7 +96,7 @@ public class CompileArticlePresenter extends BasePresenter<CompileArticleView> {
                     params.put("pic", url);
                     params.put("id", articleId == null ? "" : articleId);
                     params.put("tag", TextUtils.isEmpty(extra) ? "" : extra);
-                    return dataManager.post("app/article/publish", params);
+                    return dataManager.reply("app/article/publish", params);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
