@@ -1,7 +1,9 @@
 package com.app.pinealgland.data.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -14,10 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import standin.server.ApiServer;
 
-/** J23: the H5 process buys a gift through the worker binder; the server makes the purchase and the page is told. */
+/** J23: the H5 process buys a gift and transfers an order through the worker binder; a refusal is not taken as done. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveMsgServiceTest {
 
@@ -45,5 +50,24 @@ public class ReceiveMsgServiceTest {
             told = url != null ? url : told;
         }
         assertEquals("javascript:android.onSendGiftSuccess()", told);
+    }
+
+    @Test
+    public void aRefusedTransferShowsTheServerMessageAndIsNotTakenAsDone() throws Exception {
+        Host.server();
+        ReceiveMsgService service = Robolectric.buildService(ReceiveMsgService.class).create().get();
+        IWorkerService worker = IWorkerService.Stub.asInterface(
+                service.onBind(ReceiveMsgService.getStartIntent(RuntimeEnvironment.getApplication())));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("orderId", "9001");
+        params.put("sell_uid", "30001");
+        params.put("username", "林老师");
+        worker.transeOrderCall(params);
+        Host.settle(1500);
+        assertEquals("no data for app/newOrder/transOrder", ShadowToast.getTextOfLatestToast());
+        for (Intent sent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            assertNotEquals("com.app.pinealgland.tools.web.SimpleWebActivity.IWebViewCallBackAction.ACTION_FINISH", sent.getAction());
+        }
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -9,6 +9,7 @@ import com.app.pinealgland.ui.mine.earnings.adapter.BalanceProgressAdapter;
 import com.app.pinealgland.ui.mine.view.RefundDetailsActivity;
 import com.app.pinealgland.ui.mine.view.RefundDetailsView;
 import com.base.pinealgland.util.LoadingUtils;
+import com.base.pinealgland.network.HttpAPIException;
 import com.base.pinealgland.util.toast.ToastHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -84,7 +85,9 @@ public class RefundDetailsPresenter extends BasePresenter<RefundDetailsView> {
             }
         }, throwable -> {
             LoadingUtils.setLoading(false, activity);
-            ToastHelper.show("网络错误");
+            if (!(throwable instanceof HttpAPIException)) {
+                ToastHelper.show("网络错误");
+            }
         }));
     }
 }

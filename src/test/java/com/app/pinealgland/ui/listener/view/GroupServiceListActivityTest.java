@@ -3,6 +3,12 @@ package com.app.pinealgland.ui.listener.view;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 
 import com.app.pinealgland.testing.Host;
 
@@ -17,7 +23,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J09: the group-consulting list asks the server for its first page when it opens. */
+/** J09: the group-consulting list asks the server for its first page when it opens and shows its listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupServiceListActivityTest {
 
@@ -26,8 +32,8 @@ public class GroupServiceListActivityTest {
         ApiServer server = Host.server();
         Host.hostAudioService();
         int before = server.requests().size();
-        Robolectric.buildActivity(GroupServiceListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GroupServiceListActivity.class)).setup();
+        GroupServiceListActivity screen = Robolectric.buildActivity(GroupServiceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupServiceListActivity.class)).setup().get();
         Host.settle(1500);
         List<String> pages = new ArrayList<>();
         for (ApiServer.Request r : server.requests().subList(before, server.requests().size())) {
@@ -36,5 +42,11 @@ public class GroupServiceListActivityTest {
             }
         }
         assertEquals("[1]", pages.toString());
+        RecyclerView list = ((PullRecycler) screen.findViewById(R.id.pullRecycler)).getmRecycleView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("团体咨询师林老师", ((TextView) list.getChildAt(0).findViewById(R.id.nick_tv)).getText().toString());
     }
 }

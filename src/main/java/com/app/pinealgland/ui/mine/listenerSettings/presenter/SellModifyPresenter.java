@@ -5,6 +5,7 @@ import com.app.pinealgland.ui.base.core.BasePresenter;
 import com.app.pinealgland.ui.mine.bean.SellModifyBean;
 import com.app.pinealgland.ui.mine.listenerSettings.view.SellModifyParentView;
 import com.app.pinealgland.ui.mine.listenerSettings.view.SellModifySuitView;
+import com.base.pinealgland.network.HttpAPIException;
 import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.HashMap;
@@ -62,13 +63,8 @@ public class SellModifyPresenter extends BasePresenter<SellModifyParentView> {
             params.put("id", switchBean.getId());
         }
         view.showDataLoading();
-        addToSubscriptions(dataManager.reply("app/distribution/updateSell", params).subscribe(reply -> {
+        addToSubscriptions(dataManager.post("app/distribution/updateSell", params).subscribe(data -> {
             view.hideDataLoading();
-            if (reply.optInt("code") != 0) {
-                ToastHelper.show(reply.optString("msg"));
-                view.recoverCheckBox();
-                return;
-            }
             if (sellModify != null && type == TYPE_FREE_TALK) {
                 sellModify.setIsFreeTalk(checked ? "1" : "0");
             } else if (switchBean != null && type == TYPE_PACKAGE) {
@@ -76,7 +72,9 @@ public class SellModifyPresenter extends BasePresenter<SellModifyParentView> {
             }
         }, throwable -> {
             view.hideDataLoading();
-            ToastHelper.show("网络错误");
+            if (!(throwable instanceof HttpAPIException)) {
+                ToastHelper.show("网络错误");
+            }
             view.recoverCheckBox();
         }));
     }

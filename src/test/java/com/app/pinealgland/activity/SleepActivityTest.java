@@ -1,0 +1,38 @@
+package com.app.pinealgland.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.pinealgland.R;
+import com.app.pinealgland.testing.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J65: the sleep player loads its music from the server: one tab each, the first playing under its name. */
+@RunWith(RobolectricTestRunner.class)
+public class SleepActivityTest {
+
+    @Test
+    public void showsATabPerTrackAndTheFirstTrackAsTitle() throws Exception {
+        Host.server();
+        Host.hostAudioService();
+        SleepActivity sleep = Robolectric.buildActivity(SleepActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SleepActivity.class)).setup().get();
+        ViewGroup tabs = sleep.findViewById(R.id.ll_bottom);
+        // The bubbles animate without end: the looper runs only what is due, the clock stays.
+        for (int i = 0; i < 50 && tabs.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, tabs.getChildCount());
+        assertEquals("雨声", ((TextView) sleep.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
