@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.MainActivity;
+import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
@@ -26,7 +30,7 @@ import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J36/J37/J45: the Mine tab: its entries, the daily sign-in, and the shop behind its protocol. */
+/** J36/J37/J45: the Mine tab: its entries, the daily sign-in, rest time, and the shop behind its protocol. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentKtTest {
     private ApiServer server;
@@ -69,6 +73,42 @@ public class MineFragmentKtTest {
         assertTrue(last("app/newUser/checkIn"));
         assertEquals("已签到", signIn.getText().toString());
         assertFalse(signIn.isEnabled());
+    }
+
+    @Test
+    public void turningRestTimeOnIsSentAndTakesTheServersOnlineState() throws Exception {
+        Account account = Account.getInstance();
+        boolean restOn = account.isRestOn();
+        String online = account.getOnline();
+        try {
+            account.setRestOn(false);
+            account.setOnline("0");
+            main.findViewById(R.id.rl_rest_time).performClick();
+            PopupWindow times = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            // The window's own confirm: its header (dialog_time_bsucket) carries one more above it.
+            lastById(times.getContentView(), R.id.tv_confirm).performClick();
+            Host.settle(1500);
+            ApiServer.Request sent = null;
+            for (ApiServer.Request request : server.requests()) {
+                if (request.path.endsWith("app/newUser/setRestTime")) sent = request;
+            }
+            assertEquals("1", sent.form.get("restOn"));
+            assertTrue(account.isRestOn());
+            assertEquals("1", account.getOnline());
+            assertEquals(View.VISIBLE, main.findViewById(R.id.tv_rest_time).getVisibility());
+        } finally {
+            account.setRestOn(restOn);
+            account.setOnline(online);
+        }
+    }
+
+    private static View lastById(View root, int id) {
+        View found = root.getId() == id ? root : null;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View inner = lastById(((ViewGroup) root).getChildAt(i), id);
+            found = inner != null ? inner : found;
+        }
+        return found;
     }
 
     private boolean last(String path) {
