@@ -9,6 +9,7 @@ import com.app.pinealgland.ui.mine.earnings.adapter.BalanceProgressAdapter;
 import com.app.pinealgland.ui.mine.view.RefundDetailsActivity;
 import com.app.pinealgland.ui.mine.view.RefundDetailsView;
 import com.base.pinealgland.util.LoadingUtils;
+import com.base.pinealgland.network.HttpAPIException;
 import com.base.pinealgland.util.toast.ToastHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -49,7 +50,7 @@ public class RefundDetailsPresenter extends BasePresenter<RefundDetailsView> {
 
     @Override
     public void onAttachView(RefundDetailsView mvpView) {
-        addToSubscriptions(dataManager.post("app/newOrder/refundDetail", orderParams()).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/newOrder/refundDetail", orderParams()).subscribe(reply -> {
             if (!isViewAttached()) return;
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("code") != 0 || data == null) {
@@ -75,7 +76,7 @@ public class RefundDetailsPresenter extends BasePresenter<RefundDetailsView> {
 
     public void cancelRefund() {
         LoadingUtils.setLoading(true, activity);
-        addToSubscriptions(dataManager.post("app/newOrder/cancelRefund", orderParams()).subscribe(reply -> {
+        addToSubscriptions(dataManager.reply("app/newOrder/cancelRefund", orderParams()).subscribe(reply -> {
             LoadingUtils.setLoading(false, activity);
             ToastHelper.show(reply.optString("msg"));
             if (reply.optInt("code") == 0) {
@@ -84,7 +85,9 @@ public class RefundDetailsPresenter extends BasePresenter<RefundDetailsView> {
             }
         }, throwable -> {
             LoadingUtils.setLoading(false, activity);
-            ToastHelper.show("网络错误");
+            if (!(throwable instanceof HttpAPIException)) {
+                ToastHelper.show("网络错误");
+            }
         }));
     }
 }
