@@ -3,8 +3,6 @@ package com.app.pinealgland.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.base.pinealgland.util.toast.ToastHelper;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,14 +24,6 @@ public class GroupIntroActivity extends TextEditActivity {
         Map<String, String> params = new HashMap<>();
         params.put("groupNo", getIntent().getStringExtra("groupNo"));
         params.put("groupDescription", intro);
-        addToSubscriptions(dataManager.reply("app/chatGroup/updateGroup", params)
-                .subscribe(json -> {
-                    if ("0".equals(json.optString("code"))) {
-                        setResult(RESULT_OK, new Intent().putExtra("intro", intro));
-                        finish();
-                    } else {
-                        ToastHelper.show(json.optString("msg"));
-                    }
-                }, e -> ToastHelper.show("保存失败，请重试")));
+        send("app/chatGroup/updateGroup", params, json -> setResult(RESULT_OK, new Intent().putExtra("intro", intro)));
     }
 }

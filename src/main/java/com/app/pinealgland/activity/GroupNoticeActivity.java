@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
-import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,16 +33,10 @@ public class GroupNoticeActivity extends TextEditActivity {
         Map<String, String> params = new HashMap<>();
         params.put("groupNo", getIntent().getStringExtra("groupNo"));
         params.put("announcement", notice);
-        addToSubscriptions(dataManager.reply("app/chatGroup/updateGroup", params)
-                .subscribe(json -> {
-                    if ("0".equals(json.optString("code"))) {
-                        String noticeTime = json.optJSONObject("data") == null ? ""
-                                : json.optJSONObject("data").optString("noticeTime");
-                        setResult(RESULT_OK, new Intent().putExtra("notice", notice).putExtra("noticeTime", noticeTime));
-                        finish();
-                    } else {
-                        ToastHelper.show(json.optString("msg"));
-                    }
-                }, e -> ToastHelper.show("保存失败，请重试")));
+        send("app/chatGroup/updateGroup", params, json -> {
+            String noticeTime = json.optJSONObject("data") == null ? ""
+                    : json.optJSONObject("data").optString("noticeTime");
+            setResult(RESULT_OK, new Intent().putExtra("notice", notice).putExtra("noticeTime", noticeTime));
+        });
     }
 }

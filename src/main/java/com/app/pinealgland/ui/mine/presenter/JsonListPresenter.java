@@ -27,7 +27,8 @@ import java.util.Map;
 
 /**
  * Pages a list the server gives as data.list into a PullRecycler: each row shows the avatar of
- * its "uid" (or its "pic"), a title and a second line. Screens override the hooks they need.
+ * its "uid" (or its "pic"), a title and a second line. Screens and list presenters override the
+ * hooks they need: the parameters, the list, the row's view, what an empty list or a tap does.
  */
 public class JsonListPresenter<V extends MvpView> extends BasePresenter<V> implements PullRecycler.OnRecycleRefreshListener {
     private static final int PAGE_SIZE = 20;
@@ -84,6 +85,24 @@ public class JsonListPresenter<V extends MvpView> extends BasePresenter<V> imple
     protected void onRowClick(JSONObject row) {
     }
 
+    /**
+     * The list that shows the rows: the one bound, or one the screen gives.
+     */
+    protected PullRecycler recycler() {
+        return recycler;
+    }
+
+    protected JSONObject row(int position) {
+        return rows.get(position);
+    }
+
+    /**
+     * The view of a row; by default an avatar (or picture), a title and a second line.
+     */
+    protected BaseViewHolder createHolder(ViewGroup parent) {
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_visitor, parent, false));
+    }
+
     @Override
     public void onAttachView(V mvpView) {
     }
@@ -100,6 +119,7 @@ public class JsonListPresenter<V extends MvpView> extends BasePresenter<V> imple
         params.put("pageSize", String.valueOf(PAGE_SIZE));
         addToSubscriptions(dataManager.reply(path, params).subscribe(reply -> {
             if (!isViewAttached()) return;
+            PullRecycler recycler = recycler();
             recycler.onRefreshCompleted();
             if (reply.optInt("code") != 0) {
                 ToastHelper.show(reply.optString("msg"));
@@ -117,7 +137,7 @@ public class JsonListPresenter<V extends MvpView> extends BasePresenter<V> imple
             onLoaded(rows.isEmpty());
         }, throwable -> {
             if (!isViewAttached()) return;
-            recycler.onRefreshCompleted();
+            recycler().onRefreshCompleted();
             ToastHelper.show("网络错误");
         }));
     }
@@ -130,7 +150,7 @@ public class JsonListPresenter<V extends MvpView> extends BasePresenter<V> imple
 
         @Override
         protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_visitor, parent, false));
+            return createHolder(parent);
         }
     }
 

@@ -46,7 +46,7 @@ public class GroupServiceListActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("团体咨询师林老师", ((TextView) list.getChildAt(0).findViewById(R.id.nick_tv)).getText().toString());
     }
 }

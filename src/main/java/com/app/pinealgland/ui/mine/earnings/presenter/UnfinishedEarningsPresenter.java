@@ -10,45 +10,23 @@ import android.widget.TextView;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.EarningsBean;
-import com.app.pinealgland.ui.base.core.BasePresenter;
-import com.app.pinealgland.ui.base.widgets.pull.BaseListAdapter;
 import com.app.pinealgland.ui.base.widgets.pull.BaseViewHolder;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.mine.earnings.view.UnfinishedEarningsView;
+import com.app.pinealgland.ui.mine.presenter.JsonListPresenter;
 import com.base.pinealgland.ui.PicUtils;
 import com.base.pinealgland.util.file.SharePref;
-import com.base.pinealgland.util.toast.ToastHelper;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
  * Pages of earnings not settled yet (package services still running).
  */
-public class UnfinishedEarningsPresenter extends BasePresenter<UnfinishedEarningsView>
-        implements PullRecycler.OnRecycleRefreshListener {
-
-    private static final int PAGE_SIZE = 20;
-
-    private final DataManager dataManager;
-    private final List<EarningsBean> items = new ArrayList<>();
-    private final Adapter adapter = new Adapter();
-    private int page = 1;
+public class UnfinishedEarningsPresenter extends JsonListPresenter<UnfinishedEarningsView> {
 
     @Inject
     public UnfinishedEarningsPresenter(DataManager dataManager) {
-        this.dataManager = dataManager;
-    }
-
-    public BaseListAdapter getAdapter() {
-        return adapter;
+        super(dataManager, "app/property/unfinishedEarnings", null, null);
     }
 
     @Override
@@ -58,50 +36,18 @@ public class UnfinishedEarningsPresenter extends BasePresenter<UnfinishedEarning
     }
 
     @Override
-    public void onDetachView() {
+    protected PullRecycler recycler() {
+        return getMvpView().getPullRecycler();
     }
 
     @Override
-    public void onRefresh(int action) {
-        page = action == PullRecycler.ACTION_LOAD_MORE_REFRESH ? page + 1 : 1;
-        Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(page));
-        params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.reply("app/property/unfinishedEarnings", params).subscribe(reply -> {
-            if (!isViewAttached()) return;
-            PullRecycler recycler = getMvpView().getPullRecycler();
-            recycler.onRefreshCompleted();
-            if (reply.optInt("code") != 0) {
-                ToastHelper.show(reply.optString("msg"));
-                return;
-            }
-            if (page == 1) items.clear();
-            JSONObject data = reply.optJSONObject("data");
-            JSONArray list = data == null ? null : data.optJSONArray("list");
-            int count = list == null ? 0 : list.length();
-            for (int i = 0; i < count; i++) {
-                items.add(new EarningsBean().parse(list.optJSONObject(i)));
-            }
-            recycler.enableLoadMore(count >= PAGE_SIZE);
-            adapter.notifyDataSetChanged();
-            getMvpView().showEmpty(items.isEmpty() ? View.VISIBLE : View.GONE);
-        }, throwable -> {
-            if (!isViewAttached()) return;
-            getMvpView().getPullRecycler().onRefreshCompleted();
-            ToastHelper.show("网络错误");
-        }));
+    protected void onLoaded(boolean empty) {
+        getMvpView().showEmpty(empty ? View.VISIBLE : View.GONE);
     }
 
-    private class Adapter extends BaseListAdapter {
-        @Override
-        protected int getDataCount() {
-            return items.size();
-        }
-
-        @Override
-        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_earnings_detail, parent, false));
-        }
+    @Override
+    protected BaseViewHolder createHolder(ViewGroup parent) {
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_earnings_detail, parent, false));
     }
 
     private class Holder extends BaseViewHolder {
@@ -124,7 +70,7 @@ public class UnfinishedEarningsPresenter extends BasePresenter<UnfinishedEarning
 
         @Override
         public void onBindViewHolder(int position) {
-            EarningsBean bean = items.get(position);
+            EarningsBean bean = new EarningsBean().parse(row(position));
             PicUtils.loadRoundRectHead(avatarView, 2, bean.getUid(), 3);
             nameView.setText(bean.getUsername());
             detailView.setText(bean.getDetail());

@@ -8,22 +8,13 @@ import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.DataManager;
-import com.app.pinealgland.ui.base.core.BasePresenter;
-import com.app.pinealgland.ui.base.widgets.pull.BaseListAdapter;
 import com.app.pinealgland.ui.base.widgets.pull.BaseViewHolder;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.mine.generalize.bean.PromotionBackBean;
 import com.app.pinealgland.ui.mine.generalize.view.PromotionHistoryActivityView;
-import com.base.pinealgland.util.toast.ToastHelper;
+import com.app.pinealgland.ui.mine.presenter.JsonListPresenter;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -31,25 +22,12 @@ import javax.inject.Inject;
 /**
  * Pages past promotions of one kind (type "0" list, "1" card, "2" topic).
  */
-public class PromotionHistoryActivityPresenter extends BasePresenter<PromotionHistoryActivityView>
-        implements PullRecycler.OnRecycleRefreshListener {
-    private static final int PAGE_SIZE = 20;
-
-    private final DataManager dataManager;
-    private final Activity activity;
-    private final List<PromotionBackBean> records = new ArrayList<>();
-    private final Adapter adapter = new Adapter();
+public class PromotionHistoryActivityPresenter extends JsonListPresenter<PromotionHistoryActivityView> {
     private String type = "0";
-    private int page = 1;
 
     @Inject
     public PromotionHistoryActivityPresenter(DataManager dataManager, Activity activity) {
-        this.dataManager = dataManager;
-        this.activity = activity;
-    }
-
-    public BaseListAdapter getAdapter() {
-        return adapter;
+        super(dataManager, "app/generalize/history", null, null);
     }
 
     public void setParam(String type) {
@@ -57,55 +35,25 @@ public class PromotionHistoryActivityPresenter extends BasePresenter<PromotionHi
     }
 
     @Override
-    public void onAttachView(PromotionHistoryActivityView mvpView) {
+    protected PullRecycler recycler() {
+        return getMvpView().getPullRecycler();
     }
 
     @Override
-    public void onDetachView() {
-    }
-
-    @Override
-    public void onRefresh(int action) {
-        page = action == PullRecycler.ACTION_LOAD_MORE_REFRESH ? page + 1 : 1;
-        Map<String, String> params = new HashMap<>();
+    protected Map<String, String> params() {
+        Map<String, String> params = super.params();
         params.put("type", type);
-        params.put("page", String.valueOf(page));
-        params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.reply("app/generalize/history", params).subscribe(reply -> {
-            if (!isViewAttached()) return;
-            PullRecycler recycler = getMvpView().getPullRecycler();
-            recycler.onRefreshCompleted();
-            if (reply.optInt("code") != 0) {
-                ToastHelper.show(reply.optString("msg"));
-                return;
-            }
-            if (page == 1) records.clear();
-            JSONObject data = reply.optJSONObject("data");
-            JSONArray list = data == null ? null : data.optJSONArray("list");
-            List<PromotionBackBean> more = list == null ? null : new Gson().fromJson(list.toString(),
-                    new TypeToken<List<PromotionBackBean>>() {
-                    }.getType());
-            if (more != null) records.addAll(more);
-            recycler.enableLoadMore(more != null && more.size() >= PAGE_SIZE);
-            adapter.notifyDataSetChanged();
-            getMvpView().setTitleVisible(!records.isEmpty());
-        }, throwable -> {
-            if (!isViewAttached()) return;
-            getMvpView().getPullRecycler().onRefreshCompleted();
-            ToastHelper.show("网络错误");
-        }));
+        return params;
     }
 
-    private class Adapter extends BaseListAdapter {
-        @Override
-        protected int getDataCount() {
-            return records.size();
-        }
+    @Override
+    protected void onLoaded(boolean empty) {
+        getMvpView().setTitleVisible(!empty);
+    }
 
-        @Override
-        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promotion_back, parent, false));
-        }
+    @Override
+    protected BaseViewHolder createHolder(ViewGroup parent) {
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promotion_back, parent, false));
     }
 
     private class Holder extends BaseViewHolder {
@@ -124,7 +72,7 @@ public class PromotionHistoryActivityPresenter extends BasePresenter<PromotionHi
 
         @Override
         public void onBindViewHolder(int position) {
-            PromotionBackBean record = records.get(position);
+            PromotionBackBean record = new Gson().fromJson(row(position).toString(), PromotionBackBean.class);
             monthView.setText(record.getMonth());
             yearView.setText(record.getYear());
             titleView.setText(record.getTitle());

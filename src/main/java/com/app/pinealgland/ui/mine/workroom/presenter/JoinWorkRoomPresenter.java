@@ -9,95 +9,40 @@ import android.widget.TextView;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.MessageSearchWorkRoom;
-import com.app.pinealgland.ui.base.core.BasePresenter;
-import com.app.pinealgland.ui.base.widgets.pull.BaseListAdapter;
 import com.app.pinealgland.ui.base.widgets.pull.BaseViewHolder;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
+import com.app.pinealgland.ui.mine.presenter.JsonListPresenter;
 import com.app.pinealgland.ui.mine.workroom.activity.WorkRoomSpaceActivity;
 import com.app.pinealgland.ui.mine.workroom.view.JoinWorkRoomView;
 import com.base.pinealgland.ui.PicUtils;
-import com.base.pinealgland.util.toast.ToastHelper;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
  * Pages the studios a listener may join; a tap opens the studio's space, where joining is offered.
  */
-public class JoinWorkRoomPresenter extends BasePresenter<JoinWorkRoomView> implements PullRecycler.OnRecycleRefreshListener {
-    private static final int PAGE_SIZE = 20;
-
-    private final DataManager dataManager;
-    private final List<MessageSearchWorkRoom.FakeListBean> rooms = new ArrayList<>();
-    private final Adapter adapter = new Adapter();
-    private int page = 1;
+public class JoinWorkRoomPresenter extends JsonListPresenter<JoinWorkRoomView> {
 
     @Inject
     public JoinWorkRoomPresenter(DataManager dataManager) {
-        this.dataManager = dataManager;
+        super(dataManager, "app/store/storeList", null, null);
     }
 
     @Override
     public void onAttachView(JoinWorkRoomView mvpView) {
         PullRecycler recycler = mvpView.getRvContent();
-        recycler.setAdapter(adapter);
-        recycler.setRefreshListener(this);
+        bindList(recycler);
         recycler.setRefreshing();
     }
 
     @Override
-    public void onDetachView() {
+    protected BaseViewHolder createHolder(ViewGroup parent) {
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_search_work_room, parent, false));
     }
 
-    @Override
-    public void onRefresh(int action) {
-        page = action == PullRecycler.ACTION_LOAD_MORE_REFRESH ? page + 1 : 1;
-        Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(page));
-        params.put("pageSize", String.valueOf(PAGE_SIZE));
-        addToSubscriptions(dataManager.reply("app/store/storeList", params).subscribe(reply -> {
-            if (!isViewAttached()) return;
-            PullRecycler recycler = getMvpView().getRvContent();
-            recycler.onRefreshCompleted();
-            if (reply.optInt("code") != 0) {
-                ToastHelper.show(reply.optString("msg"));
-                return;
-            }
-            if (page == 1) rooms.clear();
-            JSONObject data = reply.optJSONObject("data");
-            JSONArray list = data == null ? null : data.optJSONArray("list");
-            List<MessageSearchWorkRoom.FakeListBean> more = list == null ? null : new Gson().fromJson(list.toString(),
-                    new TypeToken<List<MessageSearchWorkRoom.FakeListBean>>() {
-                    }.getType());
-            if (more != null) rooms.addAll(more);
-            recycler.enableLoadMore(more != null && more.size() >= PAGE_SIZE);
-            adapter.notifyDataSetChanged();
-        }, throwable -> {
-            if (!isViewAttached()) return;
-            getMvpView().getRvContent().onRefreshCompleted();
-            ToastHelper.show("网络错误");
-        }));
-    }
-
-    private class Adapter extends BaseListAdapter {
-        @Override
-        protected int getDataCount() {
-            return rooms.size();
-        }
-
-        @Override
-        protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_search_work_room, parent, false));
-        }
+    private MessageSearchWorkRoom.FakeListBean room(int position) {
+        return new Gson().fromJson(row(position).toString(), MessageSearchWorkRoom.FakeListBean.class);
     }
 
     private class Holder extends BaseViewHolder {
@@ -116,7 +61,7 @@ public class JoinWorkRoomPresenter extends BasePresenter<JoinWorkRoomView> imple
 
         @Override
         public void onBindViewHolder(int position) {
-            MessageSearchWorkRoom.FakeListBean room = rooms.get(position);
+            MessageSearchWorkRoom.FakeListBean room = room(position);
             PicUtils.loadCirclePic(avatarView, room.getPic());
             nickView.setText(room.getName());
             memberNumView.setText(room.getMemberCount());
@@ -125,7 +70,7 @@ public class JoinWorkRoomPresenter extends BasePresenter<JoinWorkRoomView> imple
 
         @Override
         public void onItemClick(View view, int position) {
-            view.getContext().startActivity(WorkRoomSpaceActivity.newInent(view.getContext(), rooms.get(position).getId(), true));
+            view.getContext().startActivity(WorkRoomSpaceActivity.newInent(view.getContext(), room(position).getId(), true));
         }
 
         @Override
