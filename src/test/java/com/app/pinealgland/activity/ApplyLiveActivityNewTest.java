@@ -62,7 +62,7 @@ public class ApplyLiveActivityNewTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.settle(1500);
-        ApiServer.Request order = WhiteListActivityTest.last(Host.server(), "app/order/purchaseCreateOrder");
+        ApiServer.Request order = Host.lastRequest("app/order/purchaseCreateOrder");
         assertEquals("30", order.form.get("balancePayMoney"));
         assertEquals("7", order.form.get("payType"));
         assertEquals("{\"liveId\":\"12\",\"status\":\"0\"}", order.form.get("param"));

@@ -57,19 +57,10 @@ public class GroupDetailActivityTest {
         assertEquals("含税价：21.2元", ((TextView) screen.findViewById(R.id.tv_tax_price)).getText().toString());
         screen.onBackPressed();
         Host.settle(1500);
-        ApiServer.Request sent = last("app/chatGroup/savePlaybackSetting");
+        ApiServer.Request sent = Host.lastRequest("app/chatGroup/savePlaybackSetting");
         assertEquals("g100", sent.form.get("groupNo"));
         assertEquals("1", sent.form.get("open"));
         assertEquals("20", sent.form.get("hours"));
         assertTrue(screen.isFinishing());
-    }
-
-    private static ApiServer.Request last(String path) throws Exception {
-        ApiServer.Request found = null;
-        for (ApiServer.Request r : Host.server().requests()) {
-            if (r.path.endsWith(path)) found = r;
-        }
-        org.junit.Assert.assertNotNull("no request to " + path, found);
-        return found;
     }
 }

@@ -52,7 +52,7 @@ public class MainActivityHomeTest {
     public void theRadioSwitchShowsTheRadioListAndChatBringsTheHomeBack() throws Exception {
         laidOut().findViewById(R.id.tv_radio).performClick();
         Host.settle(1500);
-        assertNotNull(WhiteListActivityTest.last(Host.server(), "app/radio/homeList"));
+        assertNotNull(Host.lastRequest("app/radio/homeList"));
         assertTrue(texts().toString(), texts().contains("深夜电台：说说心事 · 暖心树洞"));
 
         laidOut();

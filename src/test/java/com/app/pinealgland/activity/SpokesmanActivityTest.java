@@ -47,7 +47,7 @@ public class SpokesmanActivityTest {
         amount.setText("10");
         cash.findViewById(R.id.btn_confirm).performClick();
         Host.settle(1000);
-        ApiServer.Request withdraw = WhiteListActivityTest.last(server, "app/spokesman/withdraw");
+        ApiServer.Request withdraw = Host.lastRequest("app/spokesman/withdraw");
         assertEquals("10", withdraw.form.get("money"));
         assertEquals("a@b.cn", withdraw.form.get("account"));
         assertEquals("张三", withdraw.form.get("verifyName"));

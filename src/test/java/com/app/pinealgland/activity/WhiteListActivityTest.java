@@ -46,7 +46,7 @@ public class WhiteListActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.settle(1500);
-        ApiServer.Request delete = last(server, "app/whiteList/delete");
+        ApiServer.Request delete = Host.lastRequest("app/whiteList/delete");
         assertEquals("7", delete.form.get("id"));
         assertEquals(0, list.getAdapter().getCount());
 
@@ -54,18 +54,5 @@ public class WhiteListActivityTest {
         android.content.Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("isWhiteList", false));
-    }
-
-    static ApiServer.Request last(ApiServer server, String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request r : server.requests()) {
-            if (r.path.equals(path)) {
-                found = r;
-            }
-        }
-        if (found == null) {
-            throw new AssertionError("no request to " + path + " in " + server.requests());
-        }
-        return found;
     }
 }

@@ -48,12 +48,12 @@ public class YaoqingDetailActivityTest {
         assertTrue(system.isChecked());
         system.performClick();
         Host.settle(800);
-        assertEquals("0", WhiteListActivityTest.last(server, "app/zhuli/systemChange").form.get("type"));
+        assertEquals("0", Host.lastRequest("app/zhuli/systemChange").form.get("type"));
 
         ((EditText) activity.findViewById(R.id.et_input)).setText("3003");
         activity.findViewById(R.id.btn_send).performClick();
         Host.settle(800);
-        assertEquals("3003", WhiteListActivityTest.last(server, "app/zhuli/invite").form.get("inviteUid"));
+        assertEquals("3003", Host.lastRequest("app/zhuli/invite").form.get("inviteUid"));
         assertEquals(101, Shadows.shadowOf(activity).getResultCode());
         assertEquals("0", Shadows.shadowOf(activity).getResultIntent().getStringExtra("isOpen"));
     }

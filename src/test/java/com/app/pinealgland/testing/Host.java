@@ -37,6 +37,20 @@ public final class Host {
         return server;
     }
 
+    /** The last request the server stand-in received on the path (or a path ending with it). */
+    public static ApiServer.Request lastRequest(String path) throws IOException {
+        ApiServer.Request found = null;
+        for (ApiServer.Request request : server().requests()) {
+            if (request.path.endsWith(path)) {
+                found = request;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no request to " + path + " in " + server.requests());
+        }
+        return found;
+    }
+
     /** Android creates a bound service and hands its binder to whoever binds it: so does the host here. */
     public static void hostAudioService() {
         Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ public class BaseDataManagerTest {
         wait(sub);
         sub.assertNoErrors();
         assertEquals("12.5", sub.getOnNextEvents().get(0).getString("money"));
-        assertEquals("v1", last(server, "app/spokesman/info").form.get("k"));
+        assertEquals("v1", Host.lastRequest("app/spokesman/info").form.get("k"));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class BaseDataManagerTest {
         TestSubscriber<Object> sub = new TestSubscriber<>();
         manager().startCall("123_abc", "2").subscribe(sub);
         wait(sub);
-        ApiServer.Request call = last(server, "app/agoraDurationV2/startCall");
+        ApiServer.Request call = Host.lastRequest("app/agoraDurationV2/startCall");
         assertEquals("123", call.form.get("orderId"));
         assertEquals("123_abc", call.form.get("channel"));
     }
@@ -68,18 +68,5 @@ public class BaseDataManagerTest {
         while (sub.getOnNextEvents().isEmpty() && sub.getOnErrorEvents().isEmpty() && System.currentTimeMillis() < end) {
             Host.settle(200);
         }
-    }
-
-    private static ApiServer.Request last(ApiServer server, String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request r : server.requests()) {
-            if (r.path.endsWith(path)) {
-                found = r;
-            }
-        }
-        if (found == null) {
-            throw new AssertionError("no request to " + path + " in " + server.requests());
-        }
-        return found;
     }
 }

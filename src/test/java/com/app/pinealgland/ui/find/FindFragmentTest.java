@@ -53,7 +53,7 @@ public class FindFragmentTest {
 
     @Test
     public void theRecommendPageShowsTheServersGrowUpRow() throws Exception {
-        assertNotNull(last("app/package/recommendPageV3"));
+        assertNotNull(Host.lastRequest("app/package/recommendPageV3"));
         assertTrue(texts(), texts().contains("21天走出焦虑"));
     }
 
@@ -61,7 +61,7 @@ public class FindFragmentTest {
     public void theMoodFeedAsksForHotTopicsAndShowsThem() throws Exception {
         main.findViewById(R.id.tv_tab_topic).performClick();
         Host.settle(1500);
-        ApiServer.Request sent = last("app/topic/hotTopicList");
+        ApiServer.Request sent = Host.lastRequest("app/topic/hotTopicList");
         assertNotNull(sent);
         assertEquals("1", sent.form.get("page"));
         assertTrue(texts(), texts().contains("虽然结果不知道，但我很开心自己说出来了。"));
@@ -71,7 +71,7 @@ public class FindFragmentTest {
     public void thePublicClassesShowTheServersClassAndOneOpensWithItsDetails() throws Exception {
         main.findViewById(R.id.tv_tab_class).performClick();
         Host.settle(1500);
-        assertNotNull(last("app/live/homeList"));
+        assertNotNull(Host.lastRequest("app/live/homeList"));
         assertTrue(texts(), texts().contains("走出焦虑的七个小练习"));
 
         View row = find(main.getWindow().getDecorView(), "走出焦虑的七个小练习");
@@ -113,16 +113,6 @@ public class FindFragmentTest {
             }
         }
         return null;
-    }
-
-    private ApiServer.Request last(String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request r : server.requests()) {
-            if (r.path.equals(path)) {
-                found = r;
-            }
-        }
-        return found;
     }
 
     private String texts() {

@@ -46,20 +46,11 @@ public class SendOrderActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.settle(1500);
-        ApiServer.Request sent = last(server.requests(), "app/newUser/switchSendOrder");
+        ApiServer.Request sent = Host.lastRequest("app/newUser/switchSendOrder");
         assertEquals("1", sent.form.get("isSendOrder"));
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(SendOrderSwitchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Account.getInstance().isSendOrder());
         assertTrue(screen.isFinishing());
-    }
-
-    static ApiServer.Request last(List<ApiServer.Request> requests, String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request request : requests) {
-            if (request.path.endsWith(path)) found = request;
-        }
-        assertNotNull("no request to " + path + " in " + requests, found);
-        return found;
     }
 }

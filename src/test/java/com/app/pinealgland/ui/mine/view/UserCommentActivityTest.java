@@ -31,26 +31,15 @@ public class UserCommentActivityTest {
         assertEquals("满意\n2", tabs.getTabAt(0).getText().toString());
         assertEquals("不满意\n0", tabs.getTabAt(2).getText().toString());
         assertEquals("4.9", ((TextView) activity.findViewById(R.id.tv_percent)).getText().toString());
-        ApiServer.Request sent = last(server, "app/comment/userComment");
+        ApiServer.Request sent = Host.lastRequest("app/comment/userComment");
         assertEquals("20001", sent.form.get("uid"));
         assertEquals("0", sent.form.get("isStore"));
 
         Robolectric.buildActivity(UserCommentActivity.class,
                 UserCommentActivity.getstartIntentForWorkRoom(RuntimeEnvironment.getApplication(), "5001")).setup();
         Host.settle(1000);
-        sent = last(server, "app/comment/userComment");
+        sent = Host.lastRequest("app/comment/userComment");
         assertEquals("5001", sent.form.get("uid"));
         assertEquals("1", sent.form.get("isStore"));
-    }
-
-    private static ApiServer.Request last(ApiServer server, String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request r : server.requests()) {
-            if (r.path.equals(path)) {
-                found = r;
-            }
-        }
-        assertTrue(path + " requested", found != null);
-        return found;
     }
 }

@@ -28,7 +28,7 @@ public class VisitorListActivityTest {
         VisitorListActivity screen = Robolectric.buildActivity(VisitorListActivity.class,
                 VisitorListActivity.getStartIntent(RuntimeEnvironment.getApplication(), "777")).setup().get();
         Host.settle(1500);
-        ApiServer.Request sent = SendOrderActivityTest.last(server.requests(), "app/newUser/visitorList");
+        ApiServer.Request sent = Host.lastRequest("app/newUser/visitorList");
         assertEquals("777", sent.form.get("uid"));
         assertEquals("1", sent.form.get("page"));
         RecyclerView list = (RecyclerView) ((ViewGroup) screen.getPullRecycler().getChildAt(0)).getChildAt(0);

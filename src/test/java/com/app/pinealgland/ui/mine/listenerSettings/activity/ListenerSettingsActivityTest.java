@@ -49,7 +49,7 @@ public class ListenerSettingsActivityTest {
         screen.findViewById(R.id.fl_refuse_order).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.settle(1500);
-        ApiServer.Request sent = SellSettingActivityTest.last(server, "app/listener/setRefuseOrder");
+        ApiServer.Request sent = Host.lastRequest("app/listener/setRefuseOrder");
         assertEquals("1", sent.form.get("isRefuseOrder"));
         assertTrue(((CheckBox) screen.findViewById(R.id.cb_refuse_order)).isChecked());
     }

@@ -50,7 +50,7 @@ public class SellSettingActivityTest {
         agree.findViewById(R.id.tv_agree).performClick();
         Shadows.shadowOf(screen).receiveResult(protocol.intent, Shadows.shadowOf(agree).getResultCode(), null);
         Host.settle(1500);
-        ApiServer.Request sent = last(server, "app/distribution/updateSell");
+        ApiServer.Request sent = Host.lastRequest("app/distribution/updateSell");
         assertEquals("4", sent.form.get("type"));
         assertEquals("1", sent.form.get("status"));
     }
@@ -70,14 +70,5 @@ public class SellSettingActivityTest {
     private static SellSettingActivity start() {
         return Robolectric.buildActivity(SellSettingActivity.class,
                 SellSettingActivity.newIntent(RuntimeEnvironment.getApplication(), "0")).setup().get();
-    }
-
-    static ApiServer.Request last(ApiServer server, String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request request : server.requests()) {
-            if (request.path.endsWith(path)) found = request;
-        }
-        if (found == null) throw new AssertionError("no request to " + path);
-        return found;
     }
 }

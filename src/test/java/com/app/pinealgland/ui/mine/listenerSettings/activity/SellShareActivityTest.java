@@ -26,25 +26,12 @@ public class SellShareActivityTest {
         SellShareActivity share = Robolectric.buildActivity(SellShareActivity.class,
                 SellShareActivity.getListenerIntent(RuntimeEnvironment.getApplication(), "30001")).setup().get();
         Host.settle(1500);
-        assertEquals("30001", last(server, "app/distribution/shareListener").form.get("id"));
+        assertEquals("30001", Host.lastRequest("app/distribution/shareListener").form.get("id"));
         assertEquals("\"林老师\"听你诉心事", ((TextView) share.findViewById(R.id.tv_name)).getText().toString());
 
         share.findViewById(R.id.tv_share_wechat).performClick();
         Host.settle(300);
         String toast = ShadowToast.getTextOfLatestToast();
         assertEquals(false, "获取分享链接失败".equals(toast));
-    }
-
-    private static ApiServer.Request last(ApiServer server, String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request r : server.requests()) {
-            if (r.path.equals(path)) {
-                found = r;
-            }
-        }
-        if (found == null) {
-            throw new AssertionError("no request to " + path);
-        }
-        return found;
     }
 }

@@ -47,7 +47,7 @@ public class PlaceOrderActivityTest {
         }
         PlaceOrderActivity placeOrder = Robolectric.buildActivity(PlaceOrderActivity.class, start).setup().get();
         Host.settle(1500);
-        assertEquals("20001", last("app/newOrder/placeOrderInfo")
+        assertEquals("20001", Host.lastRequest("app/newOrder/placeOrderInfo")
                 .form.get("serve_uid"));
         Clicks.live();
         placeOrder.findViewById(R.id.btn_confirm).performClick();
@@ -61,19 +61,10 @@ public class PlaceOrderActivityTest {
         Clicks.live();
         cashier.findViewById(R.id.zhifuBtn).performClick();
         Host.settle(1500);
-        assertEquals("20001", last("app/order/createOrder").form.get("serve_uid"));
+        assertEquals("20001", Host.lastRequest("app/order/createOrder").form.get("serve_uid"));
         for (ApiServer.Request r : server.requests()) {
             assertFalse(r.path, r.path.endsWith("finishQingsu") || r.path.endsWith("OrderFinish"));
         }
         assertFalse(cashier.isFinishing());
-    }
-
-    private static ApiServer.Request last(String path) throws Exception {
-        ApiServer.Request found = null;
-        for (ApiServer.Request r : Host.server().requests()) {
-            if (r.path.endsWith(path)) found = r;
-        }
-        org.junit.Assert.assertNotNull("no request to " + path, found);
-        return found;
     }
 }
