@@ -1,6 +1,7 @@
 package com.app.pinealgland.ui.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,13 +69,18 @@ public class FindFragmentTest {
     }
 
     @Test
-    public void thePublicClassesShowTheServersClassAndOneOpensWithItsDetails() throws Exception {
+    public void thePublicClassesShowTheServersClassWithoutABackIconAndOneOpensWithItsDetails() throws Exception {
         main.findViewById(R.id.tv_tab_class).performClick();
         Host.settle(1500);
         assertNotNull(Host.lastRequest("app/live/homeList"));
         assertTrue(texts(), texts().contains("走出焦虑的七个小练习"));
 
         View row = find(main.getWindow().getDecorView(), "走出焦虑的七个小练习");
+        View page = row;
+        while (page.findViewById(R.id.iv_back) == null) {
+            page = (View) page.getParent();
+        }
+        assertFalse(page.findViewById(R.id.iv_back).isShown());
         while (row.getId() != R.id.cl_content) {
             row = (View) row.getParent();
         }

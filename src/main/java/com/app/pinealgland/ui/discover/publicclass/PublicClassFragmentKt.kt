@@ -20,6 +20,7 @@ import com.app.pinealgland.ui.discover.publicclass.itembinder.PublicClassBannerV
 import com.app.pinealgland.ui.discover.publicclass.itembinder.PublicClassItemViewBinder
 import com.app.pinealgland.ui.discover.publicclass.presenter.PublicClassPresenter
 import com.app.pinealgland.ui.discover.publicclass.view.PublicClassView
+import com.app.pinealgland.ui.find.FindFragment
 import com.app.pinealgland.ui.listener.view.ActivityApplyListener
 import com.app.mitarix.utils.AiPaiReportUtil
 import com.app.pinealgland.widget.dialog.SysAlertDialog
@@ -66,6 +67,8 @@ class PublicClassFragmentKt : KtBaseFragment(), View.OnClickListener, PublicClas
 
         requireView().findViewById<ImageView>(R.id.iv_setting).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.iv_other).visibility = View.VISIBLE
+        // In the 发现 tab the page has no screen of its own to leave: back would close the main screen.
+        if (parentFragment is FindFragment) requireView().findViewById<ImageView>(R.id.iv_back).visibility = View.GONE
 
         // All four icons share this one listener. onClick tells them apart by view id.
         setOnClickListeners(requireView().findViewById<ImageView>(R.id.iv_back), requireView().findViewById<ImageView>(R.id.iv_other), requireView().findViewById<ImageView>(R.id.iv_setting), requireView().findViewById<ImageView>(R.id.iv_create_class))
