@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -15,6 +16,7 @@ import com.app.pinealgland.injection.component.ApplicationComponent;
 import com.app.pinealgland.injection.component.DaggerApplicationComponent;
 import com.app.pinealgland.injection.module.ApplicationModule;
 import com.app.pinealgland.injection.module.NetworkModule;
+import com.app.pinealgland.ui.base.widgets.WindowUtils;
 import com.base.pinealgland.BaseEnv;
 import com.base.pinealgland.eventbus.otto.EventPosterHelper;
 import com.mitarix.MsgCallEnv;
@@ -85,6 +87,8 @@ public class AppApplication extends Application {
         HxMsgHandle msgHandle = new HxMsgHandle();
         ImHelper.getInstance().addMessageListener(msgHandle);
         msgHandle.addConnectionListener();
+        // The top pop-ups come as implicit broadcasts, which Android 8+ hands to run-time receivers only.
+        registerReceiver(new WindowUtils.LocalBroadCastReceiver(), new IntentFilter(WindowUtils.BROADCAST_ACTION_TOP_WINDOW));
         registerActivityLifecycleCallbacks(new ForegroundCounter());
         startService(ReceiveMsgService.getStartIntent(this));
     }

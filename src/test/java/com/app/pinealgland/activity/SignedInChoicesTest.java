@@ -15,6 +15,7 @@ import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.R;
 import com.app.pinealgland.global.Account.Account;
 import com.base.pinealgland.AccountBase;
+import com.base.pinealgland.network.NetworkBase;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.listener.view.TurnOrderLoadingActivity;
 import com.app.pinealgland.ui.mine.view.TurnOrderCategoryActivity;
@@ -32,6 +33,8 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.server.ApiServer;
 
 /** What the sign-in hands on: the rating tags, the encouragement labels and the topics an order transfer offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,21 @@ public class SignedInChoicesTest {
         Intent next = Shadows.shadowOf(turn).getNextStartedActivity();
         assertEquals(TurnOrderLoadingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(turn.isFinishing());
+
+        // a server with no data refuses the transfer: the wait screen closes
+        ApiServer refusing = new ApiServer(java.nio.file.Files.createTempDirectory("refusing").toFile());
+        refusing.start(0);
+        String domain = System.getProperty(NetworkBase.PROP_DOMAIN);
+        System.setProperty(NetworkBase.PROP_DOMAIN, refusing.baseUrl());
+        try {
+            TurnOrderLoadingActivity wait = Robolectric.buildActivity(TurnOrderLoadingActivity.class, next).setup().get();
+            Host.settle(1500);
+            assertEquals("O77", refusing.requests().get(0).form.get("orderId"));
+            assertTrue(wait.isFinishing());
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, domain);
+            refusing.stop();
+        }
     }
 
     private static List<String> texts(ViewGroup tags) {

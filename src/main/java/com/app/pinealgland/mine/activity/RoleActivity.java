@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.app.pinealgland.R;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
-import com.base.pinealgland.AccountBase;
 import com.base.pinealgland.network.HttpUrl;
 import com.base.pinealgland.ui.PicUtils;
 import com.base.pinealgland.util.toast.ToastHelper;
@@ -72,13 +71,10 @@ public class RoleActivity extends RBaseActivity {
         if (uid.equals(Account.getInstance().getUid())) {
             return;
         }
-        Account.getInstance().changeAccount(this, uid, role.optString("token"), new AccountBase.LoginCallBack() {
-            @Override
-            public void onSuccess() {
-                setResult(RESULT_OK);
-                finish();
-            }
-        });
+        // changeAccount reports the switch by broadcasts ("change_user"), not through a callback.
+        Account.getInstance().changeAccount(this, uid, role.optString("token"), null);
+        setResult(RESULT_OK);
+        finish();
     }
 
     private class RoleAdapter extends BaseAdapter {

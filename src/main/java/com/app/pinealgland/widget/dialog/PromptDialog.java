@@ -93,12 +93,16 @@ public class PromptDialog extends Dialog {
     }
 
     public PromptDialog setConfirmText(String text) {
-        confirmButton.setText(text);
+        if (!TextUtils.isEmpty(text)) {
+            confirmButton.setText(text);
+        }
         return this;
     }
 
     public PromptDialog setCancelText(String text) {
-        cancelButton.setText(text);
+        if (!TextUtils.isEmpty(text)) {
+            cancelButton.setText(text);
+        }
         return this;
     }
 

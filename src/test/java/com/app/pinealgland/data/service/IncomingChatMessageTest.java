@@ -1,5 +1,6 @@
 package com.app.pinealgland.data.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.pinealgland.R;
 import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.widget.dialog.CustomConfideListenerDialog;
 import com.hyphenate.chat.EMClient;
 import com.mitarix.msg.ImHelper;
 import com.mitarix.msg.SGIMdatabaseHelper;
@@ -32,7 +35,8 @@ import java.util.List;
 
 /**
  * J20: a listener's message reaches the signed-in user on the main screen through the IM: a plain
- * text is stored and shown in the top pop-up, a paid-order message shows the new-order pop-up.
+ * text is stored and shown in the top pop-up, a paid-order message shows the new-order pop-up, and
+ * a custom order taken from its pop-up says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingChatMessageTest {
@@ -74,14 +78,31 @@ public class IncomingChatMessageTest {
         assertTrue(topTexts().toString(), topTexts().contains("您有一个新订单，请及时处理。"));
     }
 
-    /** On the main screen, the listener 20002 sends the message to this user through the IM. */
+    @Test
+    public void aCustomOrderTakenFromItsPopUpShowsWhatSucceeded() throws Exception {
+        SG_HX_Message custom = SG_HX_Message.createTextMessage("定制订单", "10001");
+        custom.setAttribute("info", "{\"systemType\":\"56\",\"orderId\":\"O88\",\"buy_uid\":\"20001\",\"type\":\"1\",\"topic\":\"情感\"}");
+        receive(custom, "10000");
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof CustomConfideListenerDialog) shown.findViewById(R.id.tv_confirm).performClick();
+        }
+        Host.settle(1000);
+        assertEquals("O88", Host.lastRequest("app/newOrder/rightNowTalkBoundListener").form.get("orderId"));
+        assertTrue(topTexts().toString(), topTexts().contains("定制订单抢单成功"));
+    }
+
     private static SG_HX_Message receive(SG_HX_Message message) throws Exception {
+        return receive(message, "20002");
+    }
+
+    /** On the main screen, the sender (the listener 20002, or the system 10000) sends the message through the IM. */
+    private static SG_HX_Message receive(SG_HX_Message message, String from) throws Exception {
         Host.hostAudioService();
         ImHelper.getInstance().login((ImHelper.IMCallBack) null);
         Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         Host.settle(1500);
-        message.getEmMessage().setFrom("20002");
+        message.getEmMessage().setFrom(from);
         message.setAttribute("name", "木子");
         EMClient.getInstance().chatManager().sendMessage(message.getEmMessage());
         Host.settle(1000);

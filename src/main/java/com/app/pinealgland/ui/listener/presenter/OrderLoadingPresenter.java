@@ -77,11 +77,11 @@ public class OrderLoadingPresenter extends BasePresenter<OrderLoadingActivity> {
         addToSubscriptions(dataManager.reply("app/newOrder/orderTurn", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> {
-                    if (reply.optInt("code") != 0 && isViewAttached()) {
-                        ToastHelper.show(reply.optString("msg"));
+                }, throwable -> {
+                    if (isViewAttached()) {
                         getMvpView().finish();
                     }
-                }, Throwable::printStackTrace));
+                }));
     }
 
     public void cancel(String orderId) {

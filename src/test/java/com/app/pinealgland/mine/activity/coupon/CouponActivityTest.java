@@ -3,6 +3,8 @@ package com.app.pinealgland.mine.activity.coupon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J34: Mine opens the coupons; the usable ones are listed, and the footer leads to the expired ones. */
+/**
+ * J34: Mine opens the coupons; the usable ones are listed, the footer leads to the expired ones, and
+ * the extra-gain card is used after its confirm.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 
@@ -36,6 +43,7 @@ public class CouponActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the coupons, the card and the footer on one screen
     public void mineListsTheUsableCouponsAndTheFooterOpensTheExpiredOnes() throws Exception {
         Clicks.live();
         Host.hostAudioService();
@@ -64,6 +72,17 @@ public class CouponActivityTest {
         assertEquals(CouponActivity.EXPIRED_TYPE, expired.getIntExtra(CouponActivity.TYPE, -1));
         ArrayList<CouponBean> list = expired.getParcelableArrayListExtra(CouponActivity.COUPONS);
         assertEquals("32", list.get(0).getId());
+
+        // the extra-gain card: its dialog tells what using it gives, and 确定 uses it
+        for (TextView view : shown) {
+            if ("8%".equals(view.getText().toString())) ((View) view.getParent()).findViewById(R.id.bg).performClick();
+        }
+        Host.settle(500);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("使用后服务收益增加8%，确定使用吗？", Shadows.shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(1000);
+        assertEquals("33", Host.lastRequest("app/extraGainCard/use").form.get("extra_gain_card_id"));
     }
 
     private static void collect(View view, List<TextView> found) {

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.mine.combo.view.ComboActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J38: listener settings: an intern cannot set prices; refusing new orders is confirmed, then sent. */
+/** J38: listener settings: an intern cannot set prices; refusing new orders is confirmed, then sent; combo prices show with the tax. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerSettingsActivityTest {
 
@@ -52,5 +56,14 @@ public class ListenerSettingsActivityTest {
         ApiServer.Request sent = Host.lastRequest("app/listener/setRefuseOrder");
         assertEquals("1", sent.form.get("isRefuseOrder"));
         assertTrue(((CheckBox) screen.findViewById(R.id.cb_refuse_order)).isChecked());
+
+        // the settings' taxRate "0.06": a 100元 combo costs the user 106.00元
+        screen.findViewById(R.id.ll_combo_setting).performClick();
+        ComboActivity combo = Robolectric.buildActivity(ComboActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        Host.settle(1500);
+        ListView calls = combo.findViewById(R.id.lv_set_call);
+        View row = calls.getAdapter().getView(0, null, calls);
+        assertEquals("106.00元", ((TextView) row.findViewById(R.id.tv_rate)).getText().toString());
     }
 }

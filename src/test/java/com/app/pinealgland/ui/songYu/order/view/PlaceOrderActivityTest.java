@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.PaywayActivity;
@@ -19,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.ApiServer;
 
@@ -62,9 +69,20 @@ public class PlaceOrderActivityTest {
         cashier.findViewById(R.id.zhifuBtn).performClick();
         Host.settle(1500);
         assertEquals("20001", Host.lastRequest("app/order/createOrder").form.get("serve_uid"));
+        // 是否完成支付: both buttons keep a label
+        List<String> buttons = new ArrayList<>();
+        collectButtons(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buttons);
+        assertEquals("[取消, 确定]", buttons.toString());
         for (ApiServer.Request r : server.requests()) {
             assertFalse(r.path, r.path.endsWith("finishQingsu") || r.path.endsWith("OrderFinish"));
         }
         assertFalse(cashier.isFinishing());
+    }
+
+    private static void collectButtons(View view, List<String> texts) {
+        if (view instanceof Button) texts.add(((Button) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectButtons(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
