@@ -38,7 +38,7 @@ public class ListenerSettingsActivityTest {
     }
 
     @Test
-    public void anInternIsToldWhyPricesAreClosedAndRefusingOrdersIsSentAfterTheNotice() throws Exception {
+    public void anInternIsToldWhyPricesAreClosedRefusingOrdersIsSentAfterTheNoticeAndCombosShowTheTax() throws Exception {
         ApiServer server = Host.server();
         ListenerSettingsActivity screen = Robolectric.buildActivity(ListenerSettingsActivity.class,
                 ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
