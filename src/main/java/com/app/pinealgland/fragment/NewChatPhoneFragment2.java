@@ -173,7 +173,8 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
             this.videoPhoneView.initOrder(chatBean, chatBean.getOrder().getVideoOrder());
             container.addView(videoPhoneView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
-            PhoneView callPhoneView = new PhoneView(getContext());
+            // a call order brings the invite row (fragment_chat_phone2) above the panel
+            PhoneView callPhoneView = new PhoneView(getContext(), chatBean.hasCallOrder() ? R.layout.fragment_chat_phone2 : 0);
             this.callPhoneView = callPhoneView;
             this.callPhoneView.initOrder(chatBean, chatBean.getOrder().getCallOrder());
             this.callPhoneView.updateVoiceState(voiceState);

@@ -11,9 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.mitarix.data.entity.ChatBean;
+import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.ChatOrderEntity;
 import com.app.pinealgland.event.GotoCallEvent;
 import com.app.pinealgland.event.ShowLineHintEvent;
+import com.app.pinealgland.fragment.InviteView;
 import com.mitarix.call.event.ClickPlaceOrderEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,6 +81,11 @@ public class PhoneView extends LinearLayout {
         this.order = order;
         durationView.setText(order.isEmptyOrder() ? "下单后可拨打电话"
                 : String.format("已服务 %s / 共 %s", order.getActualDuration(), order.getServiceDuration()));
+        // the group-service invite row of the call panel (fragment_chat_phone2) shows the order's invitees
+        InviteView invite = findViewById(R.id.invite_view);
+        if (invite != null) {
+            invite.init2(chatBean.getOrder().getInvite_list(), chatBean.getMemberShip().getGroupServiceSwitch());
+        }
     }
 
     /** 0 is the own voice; any other mode a changed voice. */

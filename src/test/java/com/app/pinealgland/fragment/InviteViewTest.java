@@ -1,9 +1,11 @@
 package com.app.pinealgland.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.mitarix.data.entity.ChatBean;
 import com.app.pinealgland.R;
@@ -13,6 +15,7 @@ import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
+import com.base.pinealgland.network.NetworkBase;
 import com.google.gson.Gson;
 import com.mitarix.call.event.ClickPlaceOrderEvent;
 
@@ -27,13 +30,17 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
+
+import standin.server.ApiServer;
 
 /**
  * J15: the chat's invite row: a chat with a call and a video order shows it on the phone page, where it asks
- * to order; in invite mode the typed id is sent as the invite.
+ * to order; where the listener has group service on, the typed id is sent as the invite and the invitee shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteViewTest {
@@ -82,23 +89,54 @@ public class InviteViewTest {
     }
 
     @Test
-    public void inviteModeSendsTheTypedId() throws Exception {
-        Clicks.live();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Events events = new Events();
-        EventBus.getDefault().register(events);
+    public void withGroupServiceOnTheCallOrdersInviteRowSendsTheTypedIdAndShowsTheInvitee() throws Exception {
+        Host.server();
+        Host.hostAudioService();
+        // the server's chat info brings a call order of a listener with group service on
+        Path data = Files.createTempDirectory("groupService");
+        Path shipped = Paths.get("stubs/server/data");
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path from : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(shipped.relativize(from).toString());
+                if (Files.isDirectory(from)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(from, to);
+                }
+            }
+        }
+        JSONObject info = new JSONObject(new String(Files.readAllBytes(data.resolve("app/chat/chatUserInfo.json")), "UTF-8"));
+        info.getJSONObject("orderInfo").put("callOrder", new JSONObject().put("id", "c1"));
+        info.getJSONObject("memberShip").put("groupServiceSwitch", "1");
+        Files.write(data.resolve("app/chat/chatUserInfo.json"), info.toString().getBytes("UTF-8"));
+        ApiServer server = new ApiServer(data.toFile());
+        server.start(0);
+        String domain = System.getProperty(NetworkBase.PROP_DOMAIN);
+        System.setProperty(NetworkBase.PROP_DOMAIN, server.baseUrl());
         try {
-            InviteView invite = new InviteView(activity);
-            activity.setContentView(invite); // ButterKnife re-enables taps by posting on the attached view
-            invite.init2(null, true);
-            invite.findViewById(R.id.tv_invite_btn).performClick();
+            Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityIntentHelper.toChatActivity(app, "20001");
+            SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
+                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            Host.settle(2000);
+            chat.selectPhone();
+            Host.settle(300);
+            Clicks.live();
+            chat.findViewById(R.id.tv_invite_btn).performClick();
             ShadowLooper.idleMainLooper(); // ButterKnife takes one tap per frame
-            ((EditText) invite.findViewById(R.id.et_input)).setText("20002");
-            invite.findViewById(R.id.tv_edit_btn).performClick();
-            ShadowLooper.idleMainLooper();
-            assertEquals("[20002]", events.seen.toString());
+            ((EditText) chat.findViewById(R.id.et_input)).setText("20002");
+            chat.findViewById(R.id.tv_edit_btn).performClick();
+            Host.settle(1000);
+            ApiServer.Request sent = server.requests().get(server.requests().size() - 1);
+            assertEquals("app/groupService/invite", sent.path);
+            assertEquals("20001", sent.form.get("serve_uid"));
+            assertEquals("20002", sent.form.get("invite"));
+            TextView invitee = chat.findViewById(com.base.pinealgland.R.id.tv_name);
+            assertTrue(invitee.isShown());
+            assertEquals("阿木老师", invitee.getText().toString());
         } finally {
-            EventBus.getDefault().unregister(events);
+            System.setProperty(NetworkBase.PROP_DOMAIN, domain);
+            server.stop();
         }
     }
 }

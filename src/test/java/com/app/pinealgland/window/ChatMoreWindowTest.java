@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.app.pinealgland.R;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
 
-/** J14: the chat's "more" sheet puts the partner on the blacklist after confirmation. */
+/** J14: the chat's "more" sheet, without an order list, puts the partner on the blacklist after confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMoreWindowTest {
 
@@ -42,6 +43,8 @@ public class ChatMoreWindowTest {
         chat.findViewById(R.id.iv_right).performClick();
         PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(sheet);
+        // the order list has nothing to open from here
+        assertEquals(View.GONE, sheet.getContentView().findViewById(R.id.tv_order_list).getVisibility());
         int before = server.requests().size();
         sheet.getContentView().findViewById(R.id.tv_blacklist).performClick();
         Host.settle(100);

@@ -71,6 +71,10 @@ public class ChatOrderInfoEntity {
         return orderCount;
     }
 
+    public List<SimpleUser> getInvite_list() {
+        return invite_list;
+    }
+
     public void setInvite_list(List<SimpleUser> invite_list) {
         this.invite_list = invite_list;
     }

@@ -32,13 +32,13 @@ public class User {
     /**
      * The way this user's messages go out in the chat the presenter shows: freely for a listener,
      * to customer service and where the chat has an order; otherwise counted against the daily
-     * free messages.
+     * free messages, of which there are none where the listener has free chat off.
      */
     public SGChat createChat(SingleChatFragmentPresenter presenter) {
         ChatBean chat = presenter.chatBean;
         if (UserTypeUtils.isListenerType(loginBean.getType()) || chat.isCustomService() || !chat.getOrder().isEmptyOrder()) {
             return new SGChatInfinite(presenter, null);
         }
-        return new SGChatInfinite(presenter, new Counter.LimitCounter(FREE_MESSAGES));
+        return new SGChatInfinite(presenter, new Counter.LimitCounter(chat.isChatOn() ? FREE_MESSAGES : 0));
     }
 }

@@ -1,12 +1,14 @@
 package com.app.pinealgland.ui.songYu.chat;
 
+import com.app.pinealgland.event.ShowBuyTipsEvent;
 import com.app.pinealgland.ui.songYu.chat.presenter.SingleChatFragmentPresenter;
-import com.base.pinealgland.util.toast.ToastHelper;
 import com.mitarix.msg.SG_HX_Message;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends every message through the presenter's chat; a counter, when given, counts each counted
- * message and stops the ones past its limit.
+ * message and stops the ones past its limit, offering to order instead.
  */
 public class SGChatInfinite extends SGChat {
     private SingleChatFragmentPresenter presenter;
@@ -23,7 +25,8 @@ public class SGChatInfinite extends SGChat {
             return false;
         }
         if (counter != null && !counter.count()) {
-            ToastHelper.show("今日免费消息已用完，下单后可继续倾诉");
+            // the chat screen offers ordering (SingleChatAcitity.showBuyTipsDialog)
+            EventBus.getDefault().post(new ShowBuyTipsEvent());
             return false;
         }
         presenter.deliver(message);

@@ -3,7 +3,7 @@ package com.app.pinealgland.ui.songYu.chat.presenter;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.app.mitarix.data.entity.ChatBean;
@@ -303,7 +303,9 @@ public abstract class ChatMessagePresenter extends BasePresenter<ChatMessageView
         File dir = chatView.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         chatView.cameraFile = new File(dir, "chat_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(chatView.cameraFile));
+        // the camera writes through the app's own FileProvider (res/xml/file_paths.xml)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(chatView.getActivity(),
+                chatView.getActivity().getPackageName() + ".fileprovider", chatView.cameraFile));
         chatView.startActivityForResult(intent, ChatMessageView.START_CAMERA);
     }
 

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.logic.ActivityIntentHelper;
@@ -17,45 +23,92 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.mitarix.msg.ImHelper;
 import com.mitarix.msg.SG_HX_Message;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.util.List;
 
-/** J12: a text typed in a one-to-one chat is sent through the IM and the input bar is emptied. */
+/**
+ * J12: a text typed in a one-to-one chat is sent through the IM and the input bar is emptied; a photo taken with
+ * the camera of the "more" panel is sent as a picture.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageFragmentTest {
+    private String uid;
+    private String pwd;
 
     @BeforeClass
     public static void host() throws Exception {
         Host.server();
     }
 
-    @Test
-    public void aTypedTextIsSentToThePartner() throws Exception {
-        Host.hostAudioService();
-        String uid = Account.getInstance().getUid();
-        String pwd = Account.getInstance().getLoginBean().getEmchatPwd();
+    @Before
+    public void signIn() {
+        uid = Account.getInstance().getUid();
+        pwd = Account.getInstance().getLoginBean().getEmchatPwd();
         Account.getInstance().getLoginBean().setUid("10001");
         Account.getInstance().getLoginBean().setEmchatPwd("pw");
-        try {
-            send();
-        } finally {
-            Account.getInstance().getLoginBean().setUid(uid);
-            Account.getInstance().getLoginBean().setEmchatPwd(pwd);
-            EMClient.getInstance().logout(true, null);
-            // the send gate counted the message
-            SharePref.getInstance().setCallTime("random_limit_10001", 0);
-            SharePref.getInstance().setCallTime("refresh_time_10001", 0);
-        }
+        Host.hostAudioService();
+        ImHelper.getInstance().login((ImHelper.IMCallBack) null);
     }
 
-    private void send() throws Exception {
-        ImHelper.getInstance().login((ImHelper.IMCallBack) null);
+    @After
+    public void signOut() {
+        Account.getInstance().getLoginBean().setUid(uid);
+        Account.getInstance().getLoginBean().setEmchatPwd(pwd);
+        EMClient.getInstance().logout(true, null);
+        // the send gate counted the message
+        SharePref.getInstance().setCallTime("random_limit_10001", 0);
+        SharePref.getInstance().setCallTime("refresh_time_10001", 0);
+        // the group's announcement counts as seen once the group chat opened
+        SharePref.getInstance().setLong("3001announceTime", 0L);
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsSent() throws Exception {
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityIntentHelper.toGroupChatActivity(app, "3001", "读书会", "0", "0");
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        Host.settle(2000);
+        Clicks.live();
+        chat.findViewById(R.id.iv_more).performClick();
+        Host.settle(300);
+        View camera = shown(chat.messageFragment.getView(), "相机");
+        while (!camera.hasOnClickListeners()) {
+            camera = (View) camera.getParent();
+        }
+        camera.performClick();
+        ShadowActivity.IntentForResult capture = Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        // the camera writes its photo to the file that the Uri names
+        File file = chat.messageFragment.cameraFile;
+        assertEquals(file.getName(), output.getLastPathSegment());
+        try (OutputStream photo = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, photo);
+        }
+        Shadows.shadowOf(chat).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        Host.settle(500);
+        SG_HX_Message shown = (SG_HX_Message) chat.messageFragment.adapter.getItem(chat.messageFragment.adapter.getCount() - 1);
+        assertEquals(EMMessage.Type.IMAGE, shown.getEmMessage().getType());
+        assertEquals("3001", shown.getEmMessage().getTo());
+    }
+
+    @Test
+    public void aTypedTextIsSentToThePartner() throws Exception {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityIntentHelper.toChatActivity(app, "20001");
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
@@ -73,5 +126,20 @@ public class ChatMessageFragmentTest {
         assertEquals("", messages.etContent.getText().toString());
         SG_HX_Message shown = (SG_HX_Message) messages.adapter.getItem(messages.adapter.getCount() - 1);
         assertEquals("晚上好", ((EMTextMessageBody) shown.getEmMessage().getBody()).getMessage());
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -68,7 +68,7 @@ public class ChatScreensTest {
         assertNotNull(info);
         assertEquals("3001", info.form.get("groupNo"));
         for (int id : new int[]{R.id.tv_concern, R.id.tv_place_order, R.id.tv_reserve_order, R.id.tv_man_bi_pei,
-                R.id.tv_zi_zhi_ren_zheng}) {
+                R.id.tv_zi_zhi_ren_zheng, R.id.tv_urge_pop, R.id.tv_send_service, R.id.tv_send_set_meal}) {
             assertFalse(chat.getResources().getResourceEntryName(id), chat.findViewById(id).isShown());
         }
         View notice = chat.findViewById(R.id.ll_group_prompt);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,14 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * J12, J14, J15: a talker without an order in a chat with the listener 20001 is led to ordering by
- * the order button and by the call button, and sends no more than the day's free messages.
+ * the order button and by the call button, and sends no more than the day's free messages, after which the
+ * chat offers ordering.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatGatesTest {
@@ -126,9 +128,22 @@ public class SingleChatGatesTest {
             }
         }
         assertEquals(User.FREE_MESSAGES, sent);
-        assertEquals("今日免费消息已用完，下单后可继续倾诉", ShadowToast.getTextOfLatestToast());
         assertEquals(User.FREE_MESSAGES, SharePref.getInstance().getCallTimeLong("random_limit_10001"));
         assertTrue(SharePref.getInstance().getCallTimeLong("refresh_time_10001") > System.currentTimeMillis());
+        // the message past them offers ordering
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips.isShowing());
+        List<TextView> texts = new ArrayList<>();
+        collect(tips.getWindow().getDecorView(), texts);
+        StringBuilder shown = new StringBuilder();
+        TextView order = null;
+        for (TextView text : texts) {
+            shown.append(text.getText()).append('|');
+            order = "立即下单".contentEquals(text.getText()) ? text : order;
+        }
+        assertTrue(shown.toString(), shown.toString().contains("|免费聊天次数已用完，下单后继续与TA倾诉|立即下单|"));
+        order.performClick();
+        assertOrderingOpened(chat);
     }
 
     /** Opens the chat with the listener as the listener list does. */
