@@ -30,11 +30,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import standin.server.ApiServer;
 
@@ -93,26 +91,11 @@ public class InviteViewTest {
         Host.server();
         Host.hostAudioService();
         // the server's chat info brings a call order of a listener with group service on
-        Path data = Files.createTempDirectory("groupService");
-        Path shipped = Paths.get("stubs/server/data");
-        try (Stream<Path> files = Files.walk(shipped)) {
-            for (Path from : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(shipped.relativize(from).toString());
-                if (Files.isDirectory(from)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(from, to);
-                }
-            }
-        }
-        JSONObject info = new JSONObject(new String(Files.readAllBytes(data.resolve("app/chat/chatUserInfo.json")), "UTF-8"));
+        JSONObject info = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
         info.getJSONObject("orderInfo").put("callOrder", new JSONObject().put("id", "c1"));
         info.getJSONObject("memberShip").put("groupServiceSwitch", "1");
-        Files.write(data.resolve("app/chat/chatUserInfo.json"), info.toString().getBytes("UTF-8"));
-        ApiServer server = new ApiServer(data.toFile());
-        server.start(0);
-        String domain = System.getProperty(NetworkBase.PROP_DOMAIN);
-        System.setProperty(NetworkBase.PROP_DOMAIN, server.baseUrl());
+        ApiServer server = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
         try {
             Activity app = Robolectric.buildActivity(Activity.class).setup().get();
             ActivityIntentHelper.toChatActivity(app, "20001");
@@ -135,7 +118,7 @@ public class InviteViewTest {
             assertTrue(invitee.isShown());
             assertEquals("阿木老师", invitee.getText().toString());
         } finally {
-            System.setProperty(NetworkBase.PROP_DOMAIN, domain);
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
             server.stop();
         }
     }

@@ -16,7 +16,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import standin.server.ApiServer;
 
@@ -35,6 +40,30 @@ public final class Host {
             System.setProperty(NetworkBase.PROP_DOMAIN, server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * A second server stand-in on a copy of the shipped data in which path answers json, as the server does for
+     * another account; the app's domain setting points at it until the caller points it back at server().
+     */
+    public static ApiServer serverAnswering(String path, String json) throws IOException {
+        Path shipped = Paths.get("stubs/server/data");
+        Path data = Files.createTempDirectory("standin");
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path from : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(shipped.relativize(from).toString());
+                if (Files.isDirectory(from)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(from, to);
+                }
+            }
+        }
+        Files.write(data.resolve(path + ".json"), json.getBytes(StandardCharsets.UTF_8));
+        ApiServer other = new ApiServer(data.toFile());
+        other.start(0);
+        System.setProperty(NetworkBase.PROP_DOMAIN, other.baseUrl());
+        return other;
     }
 
     /** The last request the server stand-in received on the path (or a path ending with it). */

@@ -2,6 +2,7 @@ package com.app.pinealgland.ui.songYu.chat.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,12 +21,14 @@ import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.order.view.PlaceOrderActivity;
+import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.util.file.SharePref;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.mitarix.msg.ImHelper;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.ApiServer;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,17 +140,34 @@ public class SingleChatGatesTest {
         // the message past them offers ordering
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
-        List<TextView> texts = new ArrayList<>();
-        collect(tips.getWindow().getDecorView(), texts);
-        StringBuilder shown = new StringBuilder();
-        TextView order = null;
-        for (TextView text : texts) {
-            shown.append(text.getText()).append('|');
-            order = "立即下单".contentEquals(text.getText()) ? text : order;
-        }
-        assertTrue(shown.toString(), shown.toString().contains("|免费聊天次数已用完，下单后继续与TA倾诉|立即下单|"));
-        order.performClick();
+        List<TextView> texts = shownTexts(tips);
+        assertEquals("免费聊天次数已用完，下单后继续与TA倾诉", texts.get(0).getText().toString());
+        assertEquals("立即下单", texts.get(1).getText().toString());
+        texts.get(1).performClick();
         assertOrderingOpened(chat);
+    }
+
+    @Test
+    public void whereTheListenerHasFreeChatOffNoMessageIsFree() throws Exception {
+        JSONObject info = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
+        info.getJSONObject("expand").put("is_chat_on", "0");
+        ApiServer other = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
+        try {
+            ChatMessageFragment messages = openChat().messageFragment;
+            messages.etContent.setText("免费聊天关着");
+            Clicks.live();
+            messages.getView().findViewById(R.id.tv_send).performClick();
+            Host.settle(150);
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            other.stop();
+        }
+        for (EMMessage message : EMClient.getInstance().chatManager().getConversation("20001").getAllMessages()) {
+            assertNotEquals("免费聊天关着", ((EMTextMessageBody) message.getBody()).getMessage());
+        }
+        assertEquals("TA暂未开启免费聊天，下单后即可倾诉",
+                shownTexts(ShadowDialog.getLatestDialog()).get(0).getText().toString());
     }
 
     /** Opens the chat with the listener as the listener list does. */
@@ -163,6 +187,14 @@ public class SingleChatGatesTest {
         Intent next = Shadows.shadowOf(chat).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PlaceOrderActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The texts the dialog shows, in order. */
+    private static List<TextView> shownTexts(Dialog dialog) {
+        List<TextView> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        texts.removeIf(text -> !text.isShown());
+        return texts;
     }
 
     private static void collect(View view, List<TextView> texts) {
