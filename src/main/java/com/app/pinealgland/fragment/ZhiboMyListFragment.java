@@ -14,15 +14,18 @@ import com.app.pinealgland.activity.ZhiboMyListActivity;
 import com.app.pinealgland.entity.LiveHomeEntity;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.ui.discover.publicclass.itembinder.PublicClassSingleViewBinder;
+import com.base.pinealgland.util.MathUtils;
 import com.google.gson.Gson;
 import com.base.pinealgland.util.toast.ToastHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -70,7 +73,9 @@ public class ZhiboMyListFragment extends BaseFragment {
                     for (int i = 0; list != null && i < list.length(); i++) {
                         JSONObject live = list.optJSONObject(i);
                         lives.add(live);
-                        rows.add(live.optString("title") + "  " + live.optString("startTime"));
+                        // startTime is in seconds, shown as the class rows show it
+                        rows.add(live.optString("title") + "  " + new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
+                                .format(MathUtils.parseLong(live.optString("startTime")) * 1000));
                     }
                     adapter.clear();
                     adapter.addAll(rows);

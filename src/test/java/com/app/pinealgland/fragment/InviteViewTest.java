@@ -7,16 +7,13 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.app.mitarix.data.entity.ChatBean;
 import com.app.pinealgland.R;
 import com.app.pinealgland.event.InviteToCallEvent;
-import com.app.pinealgland.event.UpdateChatBeanEvent;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
 import com.base.pinealgland.network.NetworkBase;
-import com.google.gson.Gson;
 import com.mitarix.call.event.ClickPlaceOrderEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +34,7 @@ import java.util.List;
 import standin.server.ApiServer;
 
 /**
- * J15: the chat's invite row: a chat with a call and a video order shows it on the phone page, where it asks
+ * J15: the chat's invite row: a chat with a call order shows it on the phone page, where it asks
  * to order; where the listener has group service on, the typed id is sent as the invite and the invitee shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,32 +54,45 @@ public class InviteViewTest {
         }
     }
 
-    @Test
-    public void theChatPhonePageOffersTheInviteWhichAsksToOrder() throws Exception {
-        Host.server();
-        Host.hostAudioService();
+    /** The chat with 20001 on its phone page, after a tap on 邀请. */
+    private static SingleChatAcitity phonePage() throws Exception {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityIntentHelper.toChatActivity(app, "20001");
         SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
         Host.settle(2000);
-        // the chat's next update from the server brings a call order and a video order
-        JSONObject info = new JSONObject(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
-        info.getJSONObject("orderInfo").put("callOrder", new JSONObject().put("id", "c1"))
-                .put("videoOrder", new JSONObject().put("id", "v1"));
-        EventBus.getDefault().post(new UpdateChatBeanEvent(new Gson().fromJson(info.toString(), ChatBean.class)));
         chat.selectPhone();
         Host.settle(300);
+        Clicks.live();
+        chat.findViewById(R.id.tv_invite_btn).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one tap per frame
+        return chat;
+    }
+
+    private static JSONObject chatInfoWithCallOrder() throws Exception {
+        JSONObject info = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
+        info.getJSONObject("orderInfo").put("callOrder", new JSONObject().put("id", "c1"));
+        return info;
+    }
+
+    @Test
+    public void theChatPhonePageOffersTheInviteWhichAsksToOrder() throws Exception {
+        Host.server();
+        Host.hostAudioService();
+        // the server's chat info brings a call order and a video order of a listener with group service off
+        JSONObject info = chatInfoWithCallOrder();
+        info.getJSONObject("orderInfo").put("videoOrder", new JSONObject().put("id", "v1"));
+        ApiServer server = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            Clicks.live();
-            chat.findViewById(R.id.tv_invite_btn).performClick();
-            ShadowLooper.idleMainLooper(); // ButterKnife takes one tap per frame
+            phonePage();
             assertEquals("[order]", events.seen.toString());
         } finally {
             EventBus.getDefault().unregister(events);
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
         }
     }
 
@@ -91,22 +101,11 @@ public class InviteViewTest {
         Host.server();
         Host.hostAudioService();
         // the server's chat info brings a call order of a listener with group service on
-        JSONObject info = new JSONObject(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
-        info.getJSONObject("orderInfo").put("callOrder", new JSONObject().put("id", "c1"));
+        JSONObject info = chatInfoWithCallOrder();
         info.getJSONObject("memberShip").put("groupServiceSwitch", "1");
         ApiServer server = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
         try {
-            Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-            ActivityIntentHelper.toChatActivity(app, "20001");
-            SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
-                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-            Host.settle(2000);
-            chat.selectPhone();
-            Host.settle(300);
-            Clicks.live();
-            chat.findViewById(R.id.tv_invite_btn).performClick();
-            ShadowLooper.idleMainLooper(); // ButterKnife takes one tap per frame
+            SingleChatAcitity chat = phonePage();
             ((EditText) chat.findViewById(R.id.et_input)).setText("20002");
             chat.findViewById(R.id.tv_edit_btn).performClick();
             Host.settle(1000);
