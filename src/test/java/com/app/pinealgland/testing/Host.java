@@ -34,6 +34,11 @@ public final class Host {
 
     /** The server stand-in with its shipped data, started once; the app's domain setting points at it. */
     public static synchronized ApiServer server() throws IOException {
+        try {
+            Clicks.live(); // whatever test ran before, this one's taps go through
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             server = new ApiServer(new File("stubs/server/data"));
             server.start(0);

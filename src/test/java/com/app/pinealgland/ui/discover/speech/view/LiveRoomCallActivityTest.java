@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
+import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 
 import org.junit.BeforeClass;
@@ -29,6 +30,7 @@ public class LiveRoomCallActivityTest {
 
     private static LiveRoomCallActivity open(boolean owner) throws Exception {
         Host.server();
+        Clicks.live();
         Intent intent = new Intent().putExtra("uid", "777").putExtra("username", "听众").putExtra("isOwner", owner);
         return Robolectric.buildActivity(LiveRoomCallActivity.class, intent).setup().get();
     }
