@@ -93,7 +93,8 @@ import rx.schedulers.Schedulers;
  * The app's server calls. Each posts its form to one path under NetworkBase.getDOMAIN() through
  * BaseDataManager and hands back what its callers read: the whole reply ({"code", "msg", "data"})
  * as JSONObject or MessageWrapper, or the "data" object (post) or an entity parsed from it; a
- * non-zero code fails the stream with HttpAPIException. The home
+ * non-zero code fails the stream with HttpAPIException, save where the callers read a refusal
+ * themselves (requestRaw). The home
  * lists and the mine-page state come as protobuf bytes.
  */
 @PerApp
@@ -397,10 +398,11 @@ public class DataManager {
     }
 
     /**
-     * isAgree "1" confirms and "-1" refuses the end-order request applyId.
+     * isAgree "1" confirms and "-1" refuses the end-order request applyId. The callers read a
+     * refusal's code and data themselves.
      */
     public Observable<JSONObject> respondEndOrder(Map<String, String> params) {
-        return reply("app/newOrder/respondEndOrder", params);
+        return baseDataManager.requestRaw("app/newOrder/respondEndOrder", params);
     }
 
     /**
@@ -478,13 +480,16 @@ public class DataManager {
         });
     }
 
+    /** The caller reads a refusal's code itself (the grab has ended). */
     public Observable<MessageWrapper<Object>> transOrderRespond(String buyUid) {
-        return wrapper("app/newOrder/transOrderRespond", params("buyUid", buyUid), new TypeToken<MessageWrapper<Object>>() {
-        });
+        return baseDataManager.requestRaw("app/newOrder/transOrderRespond", params("buyUid", buyUid))
+                .map(json -> gson.<MessageWrapper<Object>>fromJson(json.toString(), new TypeToken<MessageWrapper<Object>>() {
+                }.getType()));
     }
 
+    /** The callers read a refusal's code themselves (the order was taken by another). */
     public Observable<JSONObject> rightNowTalkBoundListener(String orderId, String buyUid, String type) {
-        return reply("app/newOrder/rightNowTalkBoundListener", params("orderId", orderId, "buyUid", buyUid, "type", type));
+        return baseDataManager.requestRaw("app/newOrder/rightNowTalkBoundListener", params("orderId", orderId, "buyUid", buyUid, "type", type));
     }
 
     public Observable<JSONObject> rightNowTalkTransOrder(String orderId) {
@@ -967,8 +972,9 @@ public class DataManager {
         });
     }
 
+    /** The caller reads a refusal's code itself (the call-in was taken). */
     public Observable<JSONObject> auditRadioTalkApply(String logId) {
-        return reply("app/radio/auditTalkApply", params("logId", logId));
+        return baseDataManager.requestRaw("app/radio/auditTalkApply", params("logId", logId));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.app.pinealgland.data.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.widget.dialog.CustomConfideListenerDialog;
+import com.base.pinealgland.network.NetworkBase;
 import com.hyphenate.chat.EMClient;
 import com.mitarix.msg.ImHelper;
 import com.mitarix.msg.SGIMdatabaseHelper;
@@ -29,14 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.server.ApiServer;
 
 /**
  * J20: a listener's message reaches the signed-in user on the main screen through the IM: a plain
  * text is stored and shown in the top pop-up, a paid-order message shows the new-order pop-up, and
- * a custom order taken from its pop-up says so.
+ * a custom order taken from its pop-up says so, and one another listener took first says that.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingChatMessageTest {
@@ -89,6 +95,35 @@ public class IncomingChatMessageTest {
         Host.settle(1000);
         assertEquals("O88", Host.lastRequest("app/newOrder/rightNowTalkBoundListener").form.get("orderId"));
         assertTrue(topTexts().toString(), topTexts().contains("定制订单抢单成功"));
+    }
+
+    @Test
+    public void aCustomOrderAlreadyTakenSaysSoAndShowsNoSuccess() throws Exception {
+        SG_HX_Message custom = SG_HX_Message.createTextMessage("定制订单", "10001");
+        custom.setAttribute("info", "{\"systemType\":\"56\",\"orderId\":\"O89\",\"buy_uid\":\"20001\",\"type\":\"1\",\"topic\":\"情感\"}");
+        receive(custom, "10000");
+        // a server with no data refuses the grab
+        ApiServer refusing = new ApiServer(Files.createTempDirectory("refusing").toFile());
+        refusing.start(0);
+        String domain = System.getProperty(NetworkBase.PROP_DOMAIN);
+        System.setProperty(NetworkBase.PROP_DOMAIN, refusing.baseUrl());
+        try {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof CustomConfideListenerDialog) shown.findViewById(R.id.tv_confirm).performClick();
+            }
+            Host.settle(1000);
+            assertTrue(refusing.requests().stream().anyMatch(r -> r.path.endsWith("app/newOrder/rightNowTalkBoundListener")
+                    && "O89".equals(r.form.get("orderId"))));
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, domain);
+            refusing.stop();
+        }
+        assertEquals("来迟了一步，订单已经被抢了", ShadowToast.getTextOfLatestToast());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            List<String> texts = new ArrayList<>();
+            collect(shown.getWindow().getDecorView(), texts);
+            assertFalse(texts.toString(), texts.contains("定制订单抢单成功"));
+        }
     }
 
     private static SG_HX_Message receive(SG_HX_Message message) throws Exception {
