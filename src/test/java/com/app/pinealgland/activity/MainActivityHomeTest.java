@@ -79,9 +79,7 @@ public class MainActivityHomeTest {
 
     private View laidOut() {
         View decor = main.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920 * 4);
+        Host.laidOut(decor, 1920 * 4);
         return decor;
     }
 

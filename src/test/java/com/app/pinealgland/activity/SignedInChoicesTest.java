@@ -13,8 +13,6 @@ import android.widget.RadioButton;
 
 import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.R;
-import com.app.pinealgland.global.Account.Account;
-import com.base.pinealgland.AccountBase;
 import com.base.pinealgland.network.NetworkBase;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.listener.view.TurnOrderLoadingActivity;
@@ -44,20 +42,7 @@ public class SignedInChoicesTest {
     public void signIn() throws Exception {
         Host.server();
         Host.settle(1000);
-        final boolean[] ok = new boolean[1];
-        Account.getInstance().login("10001", "sample-session-10001", new AccountBase.LoginCallBack() {
-            @Override
-            public void onSuccess() {
-                ok[0] = true;
-            }
-
-            @Override
-            public void onFail(String msg) {
-            }
-        });
-        for (int i = 0; i < 40 && !ok[0]; i++) {
-            Host.settle(250);
-        }
+        Host.signIn();
     }
 
     @After

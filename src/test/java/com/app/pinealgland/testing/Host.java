@@ -2,11 +2,16 @@ package com.app.pinealgland.testing;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.pinealgland.data.service.AudioPlayService;
 import com.app.pinealgland.global.Account.Account;
+import com.base.pinealgland.AccountBase;
 import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.util.file.SharePref;
+import com.hyphenate.chat.EMClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -113,5 +118,64 @@ public final class Host {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
+    }
+
+    /** Signs the account in with the stand-in's session, as the app's start does, and waits for the reply. */
+    public static boolean signIn() throws InterruptedException {
+        final boolean[] ok = new boolean[1];
+        Account.getInstance().login("10001", "sample-session-10001", new AccountBase.LoginCallBack() {
+            @Override
+            public void onSuccess() {
+                ok[0] = true;
+            }
+
+            @Override
+            public void onFail(String msg) {
+            }
+        });
+        for (int i = 0; i < 40 && !ok[0]; i++) {
+            settle(250);
+        }
+        return ok[0];
+    }
+
+    /** Measures and lays the view out 1080 wide and height tall, as a screen of that size does. */
+    public static <T extends View> T laidOut(T view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+        return view;
+    }
+
+    /** The first list within the view (the view itself included), or null. */
+    public static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The signed-in user as the IM sees it: uid 10001 with an IM password, as a sign-in leaves them. The returned
+     * runnable puts the earlier ones back and signs the IM out.
+     */
+    public static Runnable imUser() {
+        String uid = Account.getInstance().getUid();
+        String pwd = Account.getInstance().getLoginBean().getEmchatPwd();
+        Account.getInstance().getLoginBean().setUid("10001");
+        Account.getInstance().getLoginBean().setEmchatPwd("pw");
+        return () -> {
+            Account.getInstance().getLoginBean().setUid(uid);
+            Account.getInstance().getLoginBean().setEmchatPwd(pwd);
+            EMClient.getInstance().logout(true, null);
+        };
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.MainActivity;
-import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.widget.dialog.CustomConfideListenerDialog;
 import com.base.pinealgland.network.NetworkBase;
@@ -46,8 +45,7 @@ import standin.server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingChatMessageTest {
-    private String uid;
-    private String pwd;
+    private Runnable signOut;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -56,17 +54,12 @@ public class IncomingChatMessageTest {
 
     @Before
     public void signIn() {
-        uid = Account.getInstance().getUid();
-        pwd = Account.getInstance().getLoginBean().getEmchatPwd();
-        Account.getInstance().getLoginBean().setUid("10001");
-        Account.getInstance().getLoginBean().setEmchatPwd("pw");
+        signOut = Host.imUser();
     }
 
     @After
     public void signOut() {
-        Account.getInstance().getLoginBean().setUid(uid);
-        Account.getInstance().getLoginBean().setEmchatPwd(pwd);
-        EMClient.getInstance().logout(true, null);
+        signOut.run();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.app.pinealgland.testing.Host;
-import com.base.pinealgland.AccountBase;
 import com.base.pinealgland.util.file.SharePref;
 
 import org.junit.Test;
@@ -25,20 +24,7 @@ public class AccountLoginTest {
         ApiServer server = Host.server();
         Host.settle(1000); // a start-up sign-in, if any, comes back first
         int before = server.requests().size();
-        final boolean[] ok = new boolean[1];
-        Account.getInstance().login("10001", "sample-session-10001", new AccountBase.LoginCallBack() {
-            @Override
-            public void onSuccess() {
-                ok[0] = true;
-            }
-
-            @Override
-            public void onFail(String msg) {
-            }
-        });
-        for (int i = 0; i < 40 && !ok[0]; i++) {
-            Host.settle(250);
-        }
+        boolean ok = Host.signIn();
         List<ApiServer.Request> logins = new ArrayList<>();
         for (ApiServer.Request r : server.requests().subList(before, server.requests().size())) {
             if (r.path.equals("app/newUser/login")) {
@@ -48,7 +34,7 @@ public class AccountLoginTest {
         assertEquals(1, logins.size());
         assertEquals("10001", logins.get(0).form.get("deviceUid"));
         assertEquals("sample-session-10001", logins.get(0).form.get("stoken"));
-        assertTrue(ok[0]);
+        assertTrue(ok);
         assertEquals("10001", SharePref.getInstance().getString("current_uid"));
         assertEquals("sample-session-10001", SharePref.getInstance().getString("loginToken"));
         assertTrue(Account.getInstance().isLogined());

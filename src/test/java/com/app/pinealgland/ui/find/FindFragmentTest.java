@@ -123,9 +123,7 @@ public class FindFragmentTest {
 
     private String texts() {
         View decor = main.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Host.laidOut(decor, 1920);
         StringBuilder out = new StringBuilder();
         collect(decor, out);
         return out.toString();

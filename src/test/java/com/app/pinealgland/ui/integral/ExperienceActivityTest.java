@@ -35,9 +35,7 @@ public class ExperienceActivityTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 30 && !texts.contains("当前经验值 120"); i++) {
             Host.settle(500);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 4000);
+            Host.laidOut(root, 4000);
             texts.clear();
             collect(root, texts);
         }

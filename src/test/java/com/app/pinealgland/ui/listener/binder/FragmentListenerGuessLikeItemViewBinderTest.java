@@ -36,17 +36,13 @@ public class FragmentListenerGuessLikeItemViewBinderTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         Host.settle(3000);
         View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Host.laidOut(root, 1920);
         View card = find(root);
         for (int i = 0; i < 4 && card == null; i++) {
             RecyclerView list = list(root);
             list.scrollBy(0, 1500);
             Host.settle(1500);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            Host.laidOut(root, 1920);
             card = find(root);
         }
         assertNotNull("no guess-like listener card in the home list", card);

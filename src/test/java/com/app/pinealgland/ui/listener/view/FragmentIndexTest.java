@@ -38,9 +38,7 @@ public class FragmentIndexTest {
         }
         assertTrue(index);
         View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920 * 4);
+        Host.laidOut(root, 1920 * 4);
         List<String> texts = new ArrayList<>();
         Texts.collect(root, texts);
         assertTrue(texts.toString(), texts.contains("暖心树洞") || texts.contains("阿木老师"));

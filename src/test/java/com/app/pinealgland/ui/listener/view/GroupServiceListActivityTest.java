@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
@@ -43,9 +42,7 @@ public class GroupServiceListActivityTest {
         }
         assertEquals("[1]", pages.toString());
         RecyclerView list = ((PullRecycler) screen.findViewById(R.id.pullRecycler)).getmRecycleView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Host.laidOut(list, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("团体咨询师林老师", ((TextView) list.getChildAt(0).findViewById(R.id.nick_tv)).getText().toString());
     }

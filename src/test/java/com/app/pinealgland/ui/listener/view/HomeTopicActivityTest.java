@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.app.pinealgland.data.entity.FragmentListenerHeader;
 import com.app.pinealgland.testing.Host;
@@ -49,27 +47,10 @@ public class HomeTopicActivityTest {
 
     static class Grid {
         static Intent click(Activity activity, int position) {
-            RecyclerView list = find(activity.getWindow().getDecorView());
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            RecyclerView list = Host.firstList(activity.getWindow().getDecorView());
+            Host.laidOut(list, 1920);
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
             return Shadows.shadowOf(activity).getNextStartedActivity();
-        }
-
-        static RecyclerView find(View view) {
-            if (view instanceof RecyclerView) {
-                return (RecyclerView) view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
         }
     }
 }

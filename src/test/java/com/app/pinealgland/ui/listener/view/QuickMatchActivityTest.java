@@ -31,9 +31,7 @@ public class QuickMatchActivityTest {
         screen.findViewById(R.id.tv_higher_screen).performClick();
         Host.settle(300);
         View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        Host.laidOut(decor, 1920);
         for (int id : new int[]{R.id.rv_home, R.id.rv_certificate, R.id.rv_age, R.id.rv_school,
                 R.id.rv_constellation, R.id.rv_professional, R.id.rv_character}) {
             View list = screen.findViewById(id);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
@@ -26,30 +25,13 @@ public class CollectionActivityTest {
         Host.server();
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         Host.settle(1500);
-        RecyclerView list = find(screen.findViewById(R.id.rv_content));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = Host.firstList(screen.findViewById(R.id.rv_content));
+        Host.laidOut(list, 1920);
         View row = list.getChildAt(0);
         assertEquals("倾听者乙", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("收藏的一句话", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         row.performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(CollectionDetailActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -32,9 +32,7 @@ public class VisitorListActivityTest {
         assertEquals("777", sent.form.get("uid"));
         assertEquals("1", sent.form.get("page"));
         RecyclerView list = (RecyclerView) ((ViewGroup) screen.getPullRecycler().getChildAt(0)).getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Host.laidOut(list, 1920);
         assertEquals(View.GONE, screen.findViewById(R.id.empty_fan_area).getVisibility());
         TextView name = (TextView) list.getChildAt(0).findViewById(R.id.tv_name);
         assertEquals("来访者甲", name.getText().toString());

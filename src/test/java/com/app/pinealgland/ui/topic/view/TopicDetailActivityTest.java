@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.testing.Host;
@@ -26,22 +24,9 @@ public class TopicDetailActivityTest {
         TopicDetailActivity screen = Robolectric.buildActivity(TopicDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topic_id", "501")).setup().get();
         Host.settle(1500);
-        RecyclerView list = firstList(screen.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = Host.firstList(screen.getWindow().getDecorView());
+        Host.laidOut(list, 1920);
         assertEquals("小雨：最近工作压力好大，每天加班到很晚，感觉快撑不住了。\n赞 4 · 评论 1",
                 ((TextView) list.getChildAt(0)).getText().toString());
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -35,9 +35,7 @@ public class MyOrderActivityTest {
         }
         assertEquals(true, asked);
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Host.laidOut(root, 1920);
         assertNotNull(withText(root, "暖心树洞"));
         withText(root, "去支付").performClick();
         Intent pay = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -3,7 +3,6 @@ package com.app.pinealgland.ui.mine.workroom.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,9 +28,7 @@ public class WorkArticleActivityTest {
         assertEquals("文章", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("888", Host.lastRequest("app/store/articleList").form.get("storeId"));
         RecyclerView list = (RecyclerView) ((ViewGroup) screen.getPullRecycler().getChildAt(0)).getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Host.laidOut(list, 1920);
         assertEquals(2, list.getChildCount());
         assertEquals("睡前十分钟的放松练习", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
     }

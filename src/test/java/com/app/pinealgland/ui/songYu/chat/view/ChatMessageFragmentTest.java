@@ -15,7 +15,6 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
-import com.app.pinealgland.global.Account.Account;
 import com.base.pinealgland.util.file.SharePref;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -45,8 +44,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageFragmentTest {
-    private String uid;
-    private String pwd;
+    private Runnable signOut;
 
     @BeforeClass
     public static void host() throws Exception {
@@ -55,19 +53,14 @@ public class ChatMessageFragmentTest {
 
     @Before
     public void signIn() {
-        uid = Account.getInstance().getUid();
-        pwd = Account.getInstance().getLoginBean().getEmchatPwd();
-        Account.getInstance().getLoginBean().setUid("10001");
-        Account.getInstance().getLoginBean().setEmchatPwd("pw");
+        signOut = Host.imUser();
         Host.hostAudioService();
         ImHelper.getInstance().login((ImHelper.IMCallBack) null);
     }
 
     @After
     public void signOut() {
-        Account.getInstance().getLoginBean().setUid(uid);
-        Account.getInstance().getLoginBean().setEmchatPwd(pwd);
-        EMClient.getInstance().logout(true, null);
+        signOut.run();
         // the send gate counted the message
         SharePref.getInstance().setCallTime("random_limit_10001", 0);
         SharePref.getInstance().setCallTime("refresh_time_10001", 0);

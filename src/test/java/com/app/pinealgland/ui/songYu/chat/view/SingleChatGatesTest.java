@@ -53,9 +53,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatGatesTest {
-    private String uid;
     private String type;
-    private String pwd;
+    private Runnable signOut;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -64,22 +63,17 @@ public class SingleChatGatesTest {
 
     @Before
     public void signInAsTalker() {
-        uid = Account.getInstance().getUid();
         type = Account.getInstance().getLoginBean().getType();
-        pwd = Account.getInstance().getLoginBean().getEmchatPwd();
-        Account.getInstance().getLoginBean().setUid("10001");
         Account.getInstance().getLoginBean().setType("0");
-        Account.getInstance().getLoginBean().setEmchatPwd("pw");
+        signOut = Host.imUser();
         resetCount();
     }
 
     @After
     public void signOut() {
         resetCount();
-        Account.getInstance().getLoginBean().setUid(uid);
         Account.getInstance().getLoginBean().setType(type);
-        Account.getInstance().getLoginBean().setEmchatPwd(pwd);
-        EMClient.getInstance().logout(true, null);
+        signOut.run();
     }
 
     private static void resetCount() {

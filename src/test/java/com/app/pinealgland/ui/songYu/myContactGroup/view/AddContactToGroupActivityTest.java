@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Clicks;
@@ -40,10 +38,8 @@ public class AddContactToGroupActivityTest {
         Host.settle(200);
         assertEquals("请选择分组", ShadowToast.getTextOfLatestToast());
 
-        RecyclerView list = firstList(screen.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = Host.firstList(screen.getWindow().getDecorView());
+        Host.laidOut(list, 1920);
         list.getChildAt(0).performClick();
         screen.findViewById(R.id.tv_confirm_move).performClick();
         Host.settle(1500);
@@ -52,16 +48,5 @@ public class AddContactToGroupActivityTest {
         assertEquals("601", sent.form.get("uid"));
         assertEquals("g7", sent.form.get("groupId"));
         assertTrue(screen.isFinishing());
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
