@@ -54,7 +54,8 @@ public final class Host {
 
     /**
      * A second server stand-in on a copy of the shipped data in which path answers json, as the server does for
-     * another account; the app's domain setting points at it until the caller points it back at server().
+     * another account (json null: the path has no data, so the stand-in refuses it with "no data for path"); the
+     * app's domain setting points at it until the caller points it back at server().
      */
     public static ApiServer serverAnswering(String path, String json) throws IOException {
         Path shipped = Paths.get("stubs/server/data");
@@ -69,7 +70,11 @@ public final class Host {
                 }
             }
         }
-        Files.write(data.resolve(path + ".json"), json.getBytes(StandardCharsets.UTF_8));
+        if (json == null) {
+            Files.delete(data.resolve(path + ".json"));
+        } else {
+            Files.write(data.resolve(path + ".json"), json.getBytes(StandardCharsets.UTF_8));
+        }
         ApiServer other = new ApiServer(data.toFile());
         other.start(0);
         System.setProperty(NetworkBase.PROP_DOMAIN, other.baseUrl());
