@@ -160,7 +160,7 @@ public class SingleChatGatesTest {
         for (EMMessage message : EMClient.getInstance().chatManager().getConversation("20001").getAllMessages()) {
             assertNotEquals("免费聊天关着", ((EMTextMessageBody) message.getBody()).getMessage());
         }
-        assertEquals("TA暂未开启免费聊天，下单后即可倾诉",
+        assertEquals("TA休息中，暂时不方便接单",
                 shownTexts(ShadowDialog.getLatestDialog()).get(0).getText().toString());
     }
 
