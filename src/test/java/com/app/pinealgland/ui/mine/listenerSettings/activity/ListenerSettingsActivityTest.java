@@ -1,13 +1,16 @@
 package com.app.pinealgland.ui.mine.listenerSettings.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +18,10 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.mine.combo.view.ComboActivity;
+import com.app.pinealgland.ui.mine.view.FastServiceActivity;
+import com.base.pinealgland.network.NetworkBase;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +30,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import standin.server.ApiServer;
 
-/** J38: listener settings: an intern cannot set prices; refusing new orders is confirmed, then sent; combo prices show with the tax. */
+/** J38: listener settings: an intern cannot set prices, a listener past internship saves them; each switch and the
+ * application to stop listening are sent; refusing new orders is confirmed, then sent; combo prices show with the tax. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerSettingsActivityTest {
 
@@ -40,8 +52,7 @@ public class ListenerSettingsActivityTest {
     @Test
     public void anInternIsToldWhyPricesAreClosedRefusingOrdersIsSentAfterTheNoticeAndCombosShowTheTax() throws Exception {
         ApiServer server = Host.server();
-        ListenerSettingsActivity screen = Robolectric.buildActivity(ListenerSettingsActivity.class,
-                ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ListenerSettingsActivity screen = start();
         Host.settle(1500);
         screen.findViewById(R.id.tiv_text_service).performClick();
         Host.settle(100);
@@ -65,5 +76,100 @@ public class ListenerSettingsActivityTest {
         ListView calls = combo.findViewById(R.id.lv_set_call);
         View row = calls.getAdapter().getView(0, null, calls);
         assertEquals("106.00元", ((TextView) row.findViewById(R.id.tv_rate)).getText().toString());
+    }
+
+    @Test
+    public void theShieldTheGrabRemindAndTheVacationAreShownOnceSentAndTheApplicationToStopIsSent() throws Exception {
+        Host.server();
+        ListenerSettingsActivity screen = start();
+        Host.settle(1500);
+        Button shield = screen.findViewById(R.id.search_prompt_cb);
+        shield.performClick();
+        Host.settle(1500);
+        assertEquals("1", Host.lastRequest("app/listener/searchShield").form.get("isSearchShield"));
+        assertTrue(shield.isSelected());
+
+        // the settings' isTurnOrderRemind "1": turning it off is confirmed first
+        screen.findViewById(R.id.fl_turn_order_remind).performClick();
+        confirm();
+        assertEquals("0", Host.lastRequest("app/listener/setTurnOrderRemind").form.get("isTurnOrderRemind"));
+        assertFalse(((CheckBox) screen.findViewById(R.id.cb_turn_order_remind)).isChecked());
+
+        CheckBox vacation = screen.findViewById(R.id.cb_vacation);
+        vacation.performClick();
+        confirm();
+        assertEquals("1", Host.lastRequest("app/listener/switchVacation").form.get("onVacation"));
+        assertTrue(vacation.isChecked());
+
+        screen.findViewById(R.id.tv_off_listener).performClick();
+        ShadowActivity.IntentForResult submit = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        SubmitOffListenerActivity reason = Robolectric.buildActivity(SubmitOffListenerActivity.class, submit.intent).setup().get();
+        ((EditText) reason.findViewById(R.id.et_content)).setText("最近工作太忙了");
+        reason.findViewById(R.id.submit_tv).performClick();
+        Shadows.shadowOf(screen).receiveResult(submit.intent, Shadows.shadowOf(reason).getResultCode(),
+                Shadows.shadowOf(reason).getResultIntent());
+        Host.settle(1500);
+        assertEquals("最近工作太忙了", Host.lastRequest("app/listener/submitOffListener").form.get("comment"));
+        screen.findViewById(R.id.tv_off_listener).performClick();
+        assertEquals("审核中, 请耐心等待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aListenerPastInternshipSavesTheTextTheCallAndThePeakPrices() throws Exception {
+        JSONObject settings = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/listener/settings.json")), "UTF-8"));
+        settings.put("showInternship", "0").put("thirtyMinutesTextOn", "1").put("thirtyMinutesTextPrice", "30")
+                .put("isCallOn", "1").put("callPrice", "2").put("callFrom", "15");
+        ApiServer other = Host.serverAnswering("app/listener/settings", settings.toString());
+        ListenerSettingsActivity screen;
+        try {
+            screen = start();
+            Host.settle(1500);
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            other.stop();
+        }
+        screen.findViewById(R.id.tiv_text_service).performClick();
+        PriceSettingActivity text = Robolectric.buildActivity(PriceSettingActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) text.findViewById(R.id.et_price)).setText("40");
+        text.findViewById(R.id.tv_submit).performClick();
+        Host.settle(1500);
+        ApiServer.Request sent = Host.lastRequest("app/listener/setTextPrice");
+        assertEquals("1", sent.form.get("thirtyMinutesOn"));
+        assertEquals("40", sent.form.get("thirtyMinutesPrice"));
+        assertTrue(text.isFinishing());
+
+        screen.findViewById(R.id.tiv_call_service).performClick();
+        PriceSettingActivity call = Robolectric.buildActivity(PriceSettingActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) call.findViewById(R.id.et_price)).setText("3");
+        call.findViewById(R.id.tv_submit).performClick();
+        Host.settle(1500);
+        sent = Host.lastRequest("app/listener/setCallPrice");
+        assertEquals("3", sent.form.get("callPrice"));
+        assertEquals("15", sent.form.get("callFrom"));
+        assertTrue(call.isFinishing());
+
+        screen.findViewById(R.id.tiv_fast_service).performClick();
+        FastServiceActivity fast = Robolectric.buildActivity(FastServiceActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        Host.settle(1500);
+        assertEquals("未设置高峰价格", ((TextView) fast.findViewById(R.id.tv_status)).getText().toString());
+        ((EditText) fast.findViewById(R.id.et_price)).setText("5");
+        fast.findViewById(R.id.tv_submit).performClick();
+        Host.settle(1500);
+        assertEquals("5", Host.lastRequest("app/listener/setFastPrice").form.get("price"));
+        assertEquals("审核中", ((TextView) fast.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    private static ListenerSettingsActivity start() {
+        return Robolectric.buildActivity(ListenerSettingsActivity.class,
+                ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    private static void confirm() throws InterruptedException {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(1500);
     }
 }
