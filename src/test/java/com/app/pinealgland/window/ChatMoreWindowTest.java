@@ -2,20 +2,27 @@ package com.app.pinealgland.window;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.PopupWindow;
 
 import com.app.pinealgland.R;
+import com.app.pinealgland.activity.ServiceEstimateActivity;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
+import com.base.pinealgland.network.NetworkBase;
 
+import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +31,22 @@ import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import standin.server.ApiServer;
 
-/** J14: the chat's "more" sheet, without an order list, puts the partner on the blacklist after confirmation. */
+/**
+ * J14: the chat's "more" sheet, without an order list, puts the partner on the blacklist after confirmation;
+ * the buyer of a text order ends it there, confirmed, and is led to rating it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMoreWindowTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
 
     @Test
     public void blacklistingThePartnerIsConfirmedThenSent() throws Exception {
@@ -56,5 +74,53 @@ public class ChatMoreWindowTest {
         assertEquals("app/user/blacklist", sent.path);
         assertEquals("20001", sent.form.get("uid"));
         assertEquals("2", sent.form.get("status"));
+    }
+
+    @Test
+    public void theBuyerEndsHisOrderAndIsLedToRatingIt() throws Exception {
+        JSONObject info = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
+        JSONObject order = info.getJSONObject("orderInfo");
+        order.put("buy_uid", "10001").put("sell_uid", "20001").put("orderCount", 1);
+        order.put("textOrder", new JSONObject().put("id", "202403050001").put("serviceType", "1"));
+        Runnable signOut = Host.imUser();
+        ApiServer other = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
+        try {
+            Host.hostAudioService();
+            Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityIntentHelper.toChatActivity(app, "20001");
+            SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
+                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            Host.settle(2000);
+            Clicks.live();
+            chat.findViewById(R.id.iv_right).performClick();
+            PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            sheet.getContentView().findViewById(R.id.tv_close_order).performClick();
+            button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定结束").performClick();
+            Host.settle(1500);
+            // the call services keep the address the app started with: the shipped data's stand-in
+            assertEquals("202403050001", Host.lastRequest("app/agoraDurationV2/finishOrder").form.get("orderId"));
+            Intent rating = Shadows.shadowOf(chat).getNextStartedActivity();
+            assertEquals(ServiceEstimateActivity.class.getName(), rating.getComponent().getClassName());
+            assertEquals("202403050001", rating.getStringExtra("orderId"));
+            assertTrue(chat.isFinishing());
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            other.stop();
+            signOut.run();
+        }
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
