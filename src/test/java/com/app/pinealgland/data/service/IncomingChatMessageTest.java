@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.songYu.radio.view.ListenerRadioLiveActivity;
 import com.app.pinealgland.widget.dialog.CustomConfideListenerDialog;
 import com.base.pinealgland.network.NetworkBase;
 import com.hyphenate.chat.EMClient;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +46,8 @@ import standin.server.ApiServer;
 /**
  * J20: a listener's message reaches the signed-in user on the main screen through the IM: a plain
  * text is stored and shown in the top pop-up, a paid-order message shows the new-order pop-up, and
- * a custom order taken from its pop-up says so, and one another listener took first says that.
+ * a custom order taken from its pop-up says so, and one another listener took first says that; a radio talk taken
+ * from its pop-up opens the talk's room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingChatMessageTest {
@@ -117,6 +123,48 @@ public class IncomingChatMessageTest {
             collect(shown.getWindow().getDecorView(), texts);
             assertFalse(texts.toString(), texts.contains("定制订单抢单成功"));
         }
+    }
+
+    @Test
+    public void aRadioTalkTakenFromItsPopUpOpensTheTalksRoom() throws Exception {
+        receiveRadioTalk("L7");
+        takeRadioTalk();
+        assertEquals("L7", Host.lastRequest("app/radio/auditTalkApply").form.get("logId"));
+        Intent room;
+        do {
+            room = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (room != null && !ListenerRadioLiveActivity.class.getName().equals(room.getComponent().getClassName()));
+        assertEquals("303", room == null ? null : room.getStringExtra(ListenerRadioLiveActivity.class.getName() + ".PARAM_ROOM_ID"));
+    }
+
+    @Test
+    public void aRadioTalkAnotherListenerTookSaysSo() throws Exception {
+        receiveRadioTalk("L8");
+        ApiServer refusing = Host.serverAnswering("app/radio/auditTalkApply", null);
+        try {
+            takeRadioTalk();
+            assertEquals("L8", refusing.requests().get(refusing.requests().size() - 1).form.get("logId"));
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            refusing.stop();
+        }
+        assertEquals("很抱歉您来晚了，下次快一点吧~", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The system sends a talker's application to talk on the radio. */
+    private static void receiveRadioTalk(String logId) throws Exception {
+        SG_HX_Message apply = SG_HX_Message.createTextMessage("电台申请", "10001");
+        apply.setAttribute("info", "{\"systemType\":\"228\",\"logId\":\"" + logId
+                + "\",\"uid\":\"20003\",\"username\":\"晴天姐姐\",\"topic\":\"失眠\",\"describe\":\"10\"}");
+        receive(apply, "10000");
+    }
+
+    private static void takeRadioTalk() throws Exception {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            Button take = shown instanceof AlertDialog ? ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE) : null;
+            if (take != null && "接单".contentEquals(take.getText())) take.performClick();
+        }
+        Host.settle(1000);
     }
 
     private static SG_HX_Message receive(SG_HX_Message message) throws Exception {

@@ -21,7 +21,10 @@ import java.util.Calendar;
 
 import standin.server.ApiServer;
 
-/** J41: the earnings of this year; settling with no withdrawal account set asks for one first (J42). */
+/**
+ * J41: the earnings of this year; settling with no withdrawal account set asks for one first (J42); a settled amount
+ * is applied for and its progress shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsActivityTest {
 
@@ -52,7 +55,7 @@ public class EarningsActivityTest {
     }
 
     @Test
-    public void aSettledAmountMustBePositiveWithAtMostTwoDecimals() throws Exception {
+    public void aSettledAmountMustBePositiveWithAtMostTwoDecimalsAndShowsItsProgress() throws Exception {
         ApiServer server = Host.server();
         EarningsActivity screen = Robolectric.buildActivity(EarningsActivity.class).setup().get();
         Host.settle(1500);
@@ -81,5 +84,8 @@ public class EarningsActivityTest {
         assertTrue(sent.path, sent.path.endsWith("app/property/extractCash"));
         assertEquals("2", sent.form.get("toBalance"));
         assertEquals("12.5", sent.form.get("transMoney"));
+        Intent progress = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(BalanceProgressActivity.class.getName(), progress.getComponent().getClassName());
+        assertEquals("9002", progress.getStringExtra("id"));
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
@@ -24,7 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
 
-/** J43: a promotion whose balance is under its price does not start; the prompt leads to the top-up (J44). */
+/**
+ * J43: a promotion whose balance is under its price does not start; the prompt leads to the top-up (J44); a price
+ * set within the balance in the settings is saved, and the promotion then starts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralizeActivityTest {
 
@@ -38,9 +44,10 @@ public class GeneralizeActivityTest {
         ApiServer server = Host.server();
         GeneralizeActivity screen = Robolectric.buildActivity(GeneralizeActivity.class).setup().get();
         Host.settle(1500);
+        int before = server.requests().size();
         screen.findViewById(R.id.tv_generalize).performClick();
         Host.settle(500);
-        for (ApiServer.Request request : server.requests()) {
+        for (ApiServer.Request request : server.requests().subList(before, server.requests().size())) {
             assertFalse(request.path.endsWith("app/generalize/startOrPauseV2"));
         }
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -50,6 +57,34 @@ public class GeneralizeActivityTest {
         recharge.performClick();
         assertEquals(GeneralizeTopUpActivity.class.getName(),
                 Shadows.shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPriceSetWithinTheBalanceIsSavedAndThePromotionStarts() throws Exception {
+        Host.server();
+        GeneralizeActivity screen = Robolectric.buildActivity(GeneralizeActivity.class).setup().get();
+        Host.settle(1500);
+        screen.findViewById(R.id.tv_promote_setting_title).performClick();
+        Intent toSettings = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        GeneralizeSettingsActivity settings = Robolectric.buildActivity(GeneralizeSettingsActivity.class, toSettings).setup().get();
+        Host.settle(1500);
+        assertEquals("5.0", ((TextView) settings.findViewById(R.id.tv_price)).getText().toString());
+        settings.findViewById(R.id.tv_price).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(com.michael.xx.msg_call.R.id.et_content)).setText("2");
+        input.findViewById(com.michael.xx.msg_call.R.id.tv_confirm).performClick();
+        Host.settle(1000);
+        assertEquals("2.0", Host.lastRequest("app/generalize/rank").form.get("price"));
+        settings.findViewById(R.id.btn_save).performClick();
+        Host.settle(1000);
+        assertEquals("2.0", Host.lastRequest("app/generalize/saveSettingsV2").form.get("price"));
+        assertTrue(settings.isFinishing());
+
+        Shadows.shadowOf(screen).receiveResult(toSettings, Activity.RESULT_OK, Shadows.shadowOf(settings).getResultIntent());
+        screen.findViewById(R.id.tv_generalize).performClick();
+        Host.settle(1000);
+        assertEquals("1", Host.lastRequest("app/generalize/startOrPauseV2").form.get("isStart"));
+        assertEquals(screen.getString(R.string.tv_promote_pause), ((TextView) screen.findViewById(R.id.tv_generalize)).getText().toString());
     }
 
     private static View find(View view, String text) {
