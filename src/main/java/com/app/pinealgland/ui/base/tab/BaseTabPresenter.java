@@ -26,8 +26,8 @@ import rx.functions.Action1;
  */
 public class BaseTabPresenter extends BasePresenter<BaseTabView> implements PullRecyclerExtends.OnRecycleRefreshListener {
 
-    static final String URL_TAB_LIST = "commonTab/getList";
-    static final String URL_TAB_DELETE = "commonTab/delete";
+    static final String URL_TAB_LIST = "app/commonTab/getList";
+    static final String URL_TAB_DELETE = "app/commonTab/delete";
 
     private final DataManager dataManager;
     private int requestType;

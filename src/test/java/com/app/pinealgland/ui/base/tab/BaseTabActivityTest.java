@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Clicks;
@@ -22,7 +24,7 @@ import java.util.Set;
 
 import standin.server.ApiServer;
 
-/** J63: "my voice classes": two labelled pages, each asking for its own request type; the right button turns the page. */
+/** J63: "my voice classes": two labelled pages, each asking for its own request type, a posted class deleted; the right button turns the page. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseTabActivityTest {
 
@@ -32,7 +34,7 @@ public class BaseTabActivityTest {
     }
 
     @Test
-    public void twoPagesAskForPostedAndBoughtVoiceClasses() throws Exception {
+    public void twoPagesAskForPostedAndBoughtVoiceClassesAndAPostedOneIsDeleted() throws Exception {
         Clicks.live();
         ApiServer server = Host.server();
         BaseTabActivity screen = Robolectric.buildActivity(BaseTabActivity.class,
@@ -42,12 +44,19 @@ public class BaseTabActivityTest {
         Host.settle(1500);
         Set<String> types = new HashSet<>();
         for (ApiServer.Request r : server.requests()) {
-            if (r.path.equals("commonTab/getList")) {
+            if (r.path.equals("app/commonTab/getList")) {
                 types.add(r.form.get("requestType") + "/" + r.form.get("dataType"));
             }
         }
         assertTrue(types.toString(), types.contains(BaseTabActivity.REQUEST_POST_VOICE + "/1"));
         assertTrue(types.toString(), types.contains(BaseTabActivity.REQUEST_BUY_VOICE + "/1"));
+        BaseTabFragment posted = (BaseTabFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        ViewGroup voiceClass = (ViewGroup) Host.laidOut(Host.firstList(posted.getView()), 1920).getChildAt(1);
+        assertEquals("如何走出失恋的阴影", ((TextView) voiceClass.getChildAt(1)).getText().toString());
+        voiceClass.getChildAt(2).performClick();
+        Host.settle(1000);
+        assertEquals("1402", Host.lastRequest("app/commonTab/delete").form.get("id"));
+        assertEquals(1, posted.getPullRecycler().dataSet.size());
         RadioButton right = (RadioButton) screen.findViewById(R.id.rb_right);
         assertEquals("我购买的", right.getText().toString());
         right.performClick();

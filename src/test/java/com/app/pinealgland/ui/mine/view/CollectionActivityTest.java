@@ -1,6 +1,7 @@
 package com.app.pinealgland.ui.mine.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,12 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J64: a collected chat message is listed with its sender and text, and a tap opens its detail. */
+/** J64: a collected chat message is listed with its sender and text, and a tap opens its detail, where it is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
 
     @Test
-    public void aCollectedMessageIsListedAndOpensItsDetail() throws Exception {
+    public void aCollectedMessageIsListedAndDeletedFromItsDetail() throws Exception {
         Host.server();
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         Host.settle(1500);
@@ -33,5 +34,11 @@ public class CollectionActivityTest {
         row.performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(CollectionDetailActivity.class.getName(), next.getComponent().getClassName());
+        CollectionDetailActivity detail = Robolectric.buildActivity(CollectionDetailActivity.class, next).setup().get();
+        detail.findViewById(R.id.tv_delete).performClick();
+        Host.settle(1000);
+        assertEquals("c1", Host.lastRequest("app/collection/delete").form.get("id"));
+        assertTrue(detail.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
     }
 }

@@ -121,7 +121,7 @@ public class ChatMessageAdapter_v2 extends RecyclerView.Adapter<ChatMessageAdapt
     }
 
     public int getType(SGMessage message) {
-        if (message.getChatAdapterType() == -1 || "1".equals(message.getStringAttribute("isRevocation", ""))) {
+        if ("1".equals(message.getStringAttribute("isRevocation", ""))) {
             return TYPE_REVOKED;
         }
         if ("1".equals(message.getStringAttribute("isOrderPayMsg", ""))) {

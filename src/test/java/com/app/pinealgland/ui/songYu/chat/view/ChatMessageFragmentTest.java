@@ -29,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +41,8 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * J12: a text typed in a one-to-one chat is sent through the IM and the input bar is emptied; a photo taken with
- * the camera of the "more" panel is sent as a picture.
+ * J12: a text typed in a one-to-one chat is sent through the IM and the input bar is emptied, and a long press
+ * collects it (J64); a photo taken with the camera of the "more" panel is sent as a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageFragmentTest {
@@ -101,7 +103,7 @@ public class ChatMessageFragmentTest {
     }
 
     @Test
-    public void aTypedTextIsSentToThePartner() throws Exception {
+    public void aTypedTextIsSentToThePartnerAndCollected() throws Exception {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityIntentHelper.toChatActivity(app, "20001");
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
@@ -119,6 +121,16 @@ public class ChatMessageFragmentTest {
         assertEquals("", messages.etContent.getText().toString());
         SG_HX_Message shown = (SG_HX_Message) messages.adapter.getItem(messages.adapter.getCount() - 1);
         assertEquals("晚上好", ((EMTextMessageBody) shown.getEmMessage().getBody()).getMessage());
+
+        Host.laidOut(messages.lvContent, 1920).findViewHolderForAdapterPosition(messages.adapter.getItemCount() - 1).itemView.performLongClick();
+        Host.settle(1000);
+        assertEquals(shown.getSgId(), Host.lastRequest("app/collection/isCollected").form.get("msgId"));
+        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_delete_collect).getVisibility());
+        menu.findViewById(R.id.tv_collect).performClick();
+        Host.settle(1000);
+        assertEquals("晚上好", Host.lastRequest("app/collection/add").form.get("content"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static View shown(View view, String text) {
