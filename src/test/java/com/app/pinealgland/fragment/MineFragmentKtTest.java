@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,10 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
 
-/** J36/J37/J45: the Mine tab: its entries, the daily sign-in, rest time, and the shop behind its protocol. */
+/** J36/J37/J45: the Mine tab: its entries, the daily sign-in, rest time, the order status, and the shop behind its protocol. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentKtTest {
     private ApiServer server;
@@ -99,6 +102,24 @@ public class MineFragmentKtTest {
         } finally {
             account.setRestOn(restOn);
             account.setOnline(online);
+        }
+    }
+
+    @Test
+    public void choosingRestingIsSentAndTheStatusShowsIt() throws Exception {
+        String online = Account.getInstance().getOnline();
+        try {
+            Account.getInstance().setOnline("1");
+            main.findViewById(R.id.rl_status).performClick();
+            AlertDialog status = (AlertDialog) ShadowDialog.getLatestDialog();
+            ListView options = status.getListView();
+            options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+            Host.settle(1500);
+            assertEquals("0", Host.lastRequest("app/user/setOnline").form.get("isOnline"));
+            assertEquals("休息中", ((TextView) main.findViewById(R.id.tv_order_status)).getText().toString());
+            assertEquals("0", Account.getInstance().getOnline());
+        } finally {
+            Account.getInstance().setOnline(online);
         }
     }
 

@@ -2,6 +2,7 @@ package com.app.pinealgland.ui.mine.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
 
-/** J39: a psychology tag asks for the counsellor certificate before the tags are saved. */
+/** J39: a psychology tag asks for the counsellor certificate before the tags are saved; without one they are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectTagActivityTest {
 
@@ -33,7 +34,31 @@ public class SelectTagActivityTest {
     @Test
     public void aPsychologyTagLeadsToTheCertificateUploadInsteadOfSaving() throws Exception {
         ApiServer server = Host.server();
+        int before = server.requests().size();
         SelectTagActivity screen = Robolectric.buildActivity(SelectTagActivity.class).setup().get();
+        AlertDialog certificate = confirmAndTheCertificateDialog(screen);
+        assertEquals("去上传", certificate.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        certificate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(200);
+        ShadowActivity.IntentForResult upload = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(UploadCertificateActivity.class.getName(), upload.intent.getComponent().getClassName());
+        assertEquals("102", upload.intent.getStringExtra("type"));
+        for (ApiServer.Request request : server.requests().subList(before, server.requests().size())) {
+            assertFalse(request.path.endsWith("app/newUser/saveTag"));
+        }
+    }
+
+    @Test
+    public void declinedCertificateStillSavesTheTagsAndCloses() throws Exception {
+        Host.server();
+        SelectTagActivity screen = Robolectric.buildActivity(SelectTagActivity.class).setup().get();
+        confirmAndTheCertificateDialog(screen).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Host.settle(1500);
+        assertEquals("心理疏导", Host.lastRequest("app/newUser/saveTag").form.get("tag"));
+        assertTrue(screen.isFinishing());
+    }
+
+    private static AlertDialog confirmAndTheCertificateDialog(SelectTagActivity screen) throws Exception {
         Host.settle(1500);
         screen.findViewById(com.michael.xx.msg_call.R.id.tv_confirm).performClick();
         Host.settle(200);
@@ -41,14 +66,6 @@ public class SelectTagActivityTest {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && dialog.isShowing()) certificate = (AlertDialog) dialog;
         }
-        assertEquals("去上传", certificate.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        certificate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.settle(200);
-        ShadowActivity.IntentForResult upload = Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(UploadCertificateActivity.class.getName(), upload.intent.getComponent().getClassName());
-        assertEquals("102", upload.intent.getStringExtra("type"));
-        for (ApiServer.Request request : server.requests()) {
-            assertFalse(request.path.endsWith("app/newUser/saveTag"));
-        }
+        return certificate;
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,6 +17,8 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.mine.combo.view.ComboActivity;
+import com.app.pinealgland.ui.mine.view.SelectProfessionActivity;
+import com.app.pinealgland.ui.mine.view.UserInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J38: listener settings: an intern cannot set prices; refusing new orders is confirmed, then sent; combo prices show with the tax. */
+/**
+ * J38: listener settings: an intern cannot set prices; refusing new orders is confirmed, then sent; combo prices show
+ * with the tax; a profession picked under my tags shows once it is saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerSettingsActivityTest {
 
@@ -65,5 +72,26 @@ public class ListenerSettingsActivityTest {
         ListView calls = combo.findViewById(R.id.lv_set_call);
         View row = calls.getAdapter().getView(0, null, calls);
         assertEquals("106.00元", ((TextView) row.findViewById(R.id.tv_rate)).getText().toString());
+    }
+
+    @Test
+    public void aProfessionPickedUnderMyTagsShowsOnceSaved() throws Exception {
+        Host.server();
+        ListenerSettingsActivity screen = Robolectric.buildActivity(ListenerSettingsActivity.class,
+                ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Host.settle(1500);
+        screen.findViewById(R.id.ll_tag).performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.bg_profession).performClick();
+        Intent pick = Shadows.shadowOf(info).getNextStartedActivity();
+        SelectProfessionActivity picker = Robolectric.buildActivity(SelectProfessionActivity.class, pick).setup().get();
+        ListView professions = picker.findViewById(R.id.lv_profession);
+        professions.performItemClick(null, 0, 0);
+        Shadows.shadowOf(info).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        Host.settle(1500);
+        String first = (String) professions.getAdapter().getItem(0);
+        assertEquals(first, Host.lastRequest("app/newUser/updateUserInfo").form.get("profession"));
+        assertEquals(first, ((TextView) info.findViewById(R.id.profession_tv)).getText().toString());
     }
 }
