@@ -4,21 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.listener.view.UploadCertificateActivity;
 import com.app.pinealgland.ui.mine.combo.view.ComboActivity;
 import com.app.pinealgland.ui.mine.view.SelectProfessionActivity;
 import com.app.pinealgland.ui.mine.view.UserInfoActivity;
+
+import com.bilibili.boxing.Boxing;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +35,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import standin.server.ApiServer;
 
 /**
  * J38: listener settings: an intern cannot set prices; refusing new orders is confirmed, then sent; combo prices show
- * with the tax; a profession picked under my tags shows once it is saved.
+ * with the tax; a profession picked under my tags shows once it is saved; a certificate goes to the first free place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerSettingsActivityTest {
@@ -93,5 +102,31 @@ public class ListenerSettingsActivityTest {
         String first = (String) professions.getAdapter().getItem(0);
         assertEquals(first, Host.lastRequest("app/newUser/updateUserInfo").form.get("profession"));
         assertEquals(first, ((TextView) info.findViewById(R.id.profession_tv)).getText().toString());
+    }
+
+    @Test
+    public void aCertificateIsUploadedToTheFirstPlaceTheListLeavesFree() throws Exception {
+        Host.server();
+        ListenerSettingsActivity screen = Robolectric.buildActivity(ListenerSettingsActivity.class,
+                ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Host.settle(1500);
+        screen.findViewById(R.id.tv_certificate).performClick();
+        UploadCertificateActivity upload = Robolectric.buildActivity(UploadCertificateActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        Host.settle(1500);
+        assertEquals("102", Host.lastRequest("app/newUser/certificateList").form.get("type"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GridView grid = upload.findViewById(R.id.myGridview);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Intent pick = Shadows.shadowOf(upload).getNextStartedActivity();
+        File photo = File.createTempFile("certificate", ".png");
+        photo.deleteOnExit();
+        Shadows.shadowOf(upload).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, new ArrayList<>(Arrays.asList(photo.getPath()))));
+        upload.findViewById(R.id.btn_sumbit).performClick();
+        Host.settle(1500);
+        // the shipped list holds places 1 and 2
+        assertEquals("3", Host.lastRequest("app/newUser/uploadCertificate").form.get("loc"));
+        assertEquals("已完成", ((TextView) upload.findViewById(R.id.btn_sumbit)).getText().toString());
     }
 }
