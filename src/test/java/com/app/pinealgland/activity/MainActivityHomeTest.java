@@ -11,6 +11,7 @@ import android.view.View;
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.listener.presenter.MockListenerListActivityPresenter;
 import com.app.pinealgland.ui.listener.view.FragmentIndex;
 import com.app.pinealgland.ui.listener.view.GroupDialogFragment;
 import com.app.pinealgland.ui.songYu.chat.view.NewGroupChatActivity;
@@ -35,6 +36,8 @@ public class MainActivityHomeTest {
 
     @Before
     public void openTheHome() throws Exception {
+        // SharePref keeps its preferences across tests: one that showed the invite before must not hide it here
+        SharePref.getInstance().setBoolean("have_show_group_dialog", false);
         Clicks.live();
         Host.server();
         Host.hostAudioService();
@@ -66,6 +69,10 @@ public class MainActivityHomeTest {
     @Test
     public void enteringTheGroupOfTheInviteOpensThatGroup() throws Exception {
         FragmentIndex home = (FragmentIndex) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_home_page));
+        // the invite needs the home list's activities; a first load in a busy run can take longer than the setup waits
+        for (int i = 0; i < 50 && MockListenerListActivityPresenter.huodongArr.isEmpty(); i++) {
+            Host.settle(100);
+        }
         home.showGroupDialog();
         Host.settle(500);
         GroupDialogFragment dialog = (GroupDialogFragment) home.getChildFragmentManager()
