@@ -3,13 +3,11 @@ package com.app.pinealgland.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.event.InviteToCallEvent;
-import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
@@ -21,9 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
@@ -56,11 +52,7 @@ public class InviteViewTest {
 
     /** The chat with 20001 on its phone page, after a tap on 邀请. */
     private static SingleChatAcitity phonePage() throws Exception {
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityIntentHelper.toChatActivity(app, "20001");
-        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        Host.settle(2000);
+        SingleChatAcitity chat = Host.openChat();
         chat.selectPhone();
         Host.settle(300);
         Clicks.live();
@@ -79,7 +71,6 @@ public class InviteViewTest {
     @Test
     public void theChatPhonePageOffersTheInviteWhichAsksToOrder() throws Exception {
         Host.server();
-        Host.hostAudioService();
         // the server's chat info brings a call order and a video order of a listener with group service off
         JSONObject info = chatInfoWithCallOrder();
         info.getJSONObject("orderInfo").put("videoOrder", new JSONObject().put("id", "v1"));
@@ -99,7 +90,6 @@ public class InviteViewTest {
     @Test
     public void withGroupServiceOnTheCallOrdersInviteRowSendsTheTypedIdAndShowsTheInvitee() throws Exception {
         Host.server();
-        Host.hostAudioService();
         // the server's chat info brings a call order of a listener with group service on
         JSONObject info = chatInfoWithCallOrder();
         info.getJSONObject("memberShip").put("groupServiceSwitch", "1");

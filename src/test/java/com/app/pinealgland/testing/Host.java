@@ -1,5 +1,6 @@
 package com.app.pinealgland.testing;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.app.pinealgland.data.service.AudioPlayService;
 import com.app.pinealgland.global.Account.Account;
+import com.app.pinealgland.logic.ActivityIntentHelper;
+import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
 import com.base.pinealgland.AccountBase;
 import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.util.file.SharePref;
@@ -93,6 +96,17 @@ public final class Host {
             throw new AssertionError("no request to " + path + " in " + server.requests());
         }
         return found;
+    }
+
+    /** The chat with listener 20001, opened as the listener list opens it, once its info has loaded. */
+    public static SingleChatAcitity openChat() throws InterruptedException {
+        hostAudioService();
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityIntentHelper.toChatActivity(app, "20001");
+        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(2000);
+        return chat;
     }
 
     /** Android creates a bound service and hands its binder to whoever binds it: so does the host here. */

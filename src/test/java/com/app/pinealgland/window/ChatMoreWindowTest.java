@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.widget.PopupWindow;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.ServiceEstimateActivity;
-import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
@@ -25,7 +23,6 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
@@ -51,12 +48,7 @@ public class ChatMoreWindowTest {
     @Test
     public void blacklistingThePartnerIsConfirmedThenSent() throws Exception {
         ApiServer server = Host.server();
-        Host.hostAudioService();
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityIntentHelper.toChatActivity(app, "20001");
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class, intent).setup().get();
-        Host.settle(2000);
+        SingleChatAcitity chat = Host.openChat();
         Clicks.live();
         chat.findViewById(R.id.iv_right).performClick();
         PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -86,12 +78,7 @@ public class ChatMoreWindowTest {
         Runnable signOut = Host.imUser();
         ApiServer other = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
         try {
-            Host.hostAudioService();
-            Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-            ActivityIntentHelper.toChatActivity(app, "20001");
-            SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
-                    Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-            Host.settle(2000);
+            SingleChatAcitity chat = Host.openChat();
             Clicks.live();
             chat.findViewById(R.id.iv_right).performClick();
             PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

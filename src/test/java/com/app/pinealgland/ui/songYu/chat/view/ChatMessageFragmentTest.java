@@ -104,11 +104,7 @@ public class ChatMessageFragmentTest {
 
     @Test
     public void aTypedTextIsSentToThePartnerAndCollected() throws Exception {
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityIntentHelper.toChatActivity(app, "20001");
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class, intent).setup().get();
-        Host.settle(2000);
+        SingleChatAcitity chat = Host.openChat();
         ChatMessageFragment messages = chat.messageFragment;
         messages.etContent.setText("晚上好");
         Clicks.live();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import com.app.pinealgland.R;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.global.Account.User;
-import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.order.view.PlaceOrderActivity;
@@ -34,7 +32,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -166,14 +163,8 @@ public class SingleChatGatesTest {
 
     /** Opens the chat with the listener as the listener list does. */
     private static SingleChatAcitity openChat() throws Exception {
-        Host.hostAudioService();
         ImHelper.getInstance().login((ImHelper.IMCallBack) null);
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityIntentHelper.toChatActivity(app, "20001");
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class, intent).setup().get();
-        Host.settle(2000);
-        return chat;
+        return Host.openChat();
     }
 
     private static void assertOrderingOpened(SingleChatAcitity chat) throws Exception {

@@ -3,7 +3,6 @@ package com.app.pinealgland.ui.songYu.order.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.Button;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.PaywayActivity;
-import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
@@ -41,12 +39,7 @@ public class PlaceOrderActivityTest {
     @Test
     public void confirmingACallOrderCreatesItAtTheCashierAndItStaysUnpaid() throws Exception {
         ApiServer server = Host.server();
-        Host.hostAudioService();
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityIntentHelper.toChatActivity(app, "20001");
-        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        Host.settle(2000);
+        SingleChatAcitity chat = Host.openChat();
         chat.goToPlaceOrder(); // where 马上下单 leads once the chat has loaded
         Intent start = Shadows.shadowOf(chat).getNextStartedActivity();
         while (!PlaceOrderActivity.class.getName().equals(start.getComponent().getClassName())) {
