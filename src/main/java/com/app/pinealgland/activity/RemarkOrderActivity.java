@@ -5,9 +5,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
+import com.app.pinealgland.event.RemarkSuccessEvent;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.base.pinealgland.util.toast.ToastHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,6 +47,7 @@ public class RemarkOrderActivity extends RBaseActivity {
                 .subscribe(json -> {
                     if ("0".equals(json.optString("code"))) {
                         ToastHelper.show("备注成功");
+                        EventBus.getDefault().post(new RemarkSuccessEvent(params.get("remarkName"), params.get("describe")));
                         finish();
                     } else {
                         ToastHelper.show(json.optString("msg"));

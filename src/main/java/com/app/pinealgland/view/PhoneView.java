@@ -14,6 +14,7 @@ import com.app.mitarix.data.entity.ChatBean;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.ChatOrderEntity;
 import com.app.pinealgland.event.GotoCallEvent;
+import com.app.pinealgland.event.GotoVideoEvent;
 import com.app.pinealgland.event.ShowLineHintEvent;
 import com.app.pinealgland.fragment.InviteView;
 import com.mitarix.call.event.ClickPlaceOrderEvent;
@@ -24,7 +25,8 @@ import org.greenrobot.eventbus.EventBus;
  * The panel of a call (or video) order in a chat: the order's duration, the voice mode, and the
  * button that starts the call; without an order it leads to ordering instead (ClickPlaceOrderEvent).
  * The first press after the chat opened asks, through ShowLineHintEvent, whether to use the
- * dedicated line; later presses start the call directly (GotoCallEvent).
+ * dedicated line; later presses start the call directly (GotoCallEvent). The video order's panel
+ * starts the video call (GotoVideoEvent).
  */
 public class PhoneView extends LinearLayout {
 
@@ -35,6 +37,7 @@ public class PhoneView extends LinearLayout {
     private final TextView voiceView;
     private final Button phoneButton;
     private ChatOrderEntity order;
+    private boolean video;
     private int voiceMode;
 
     public PhoneView(Context context) {
@@ -66,7 +69,9 @@ public class PhoneView extends LinearLayout {
                     EventBus.getDefault().post(new ClickPlaceOrderEvent());
                     return;
                 }
-                if (!showDialog) {
+                if (video) {
+                    EventBus.getDefault().post(new GotoVideoEvent(order.getId()));
+                } else if (!showDialog) {
                     showDialog = true;
                     EventBus.getDefault().post(new ShowLineHintEvent(voiceMode));
                 } else {
@@ -79,6 +84,7 @@ public class PhoneView extends LinearLayout {
 
     public void initOrder(ChatBean chatBean, ChatOrderEntity order) {
         this.order = order;
+        video = order == chatBean.getOrder().getVideoOrder();
         durationView.setText(order.isEmptyOrder() ? "下单后可拨打电话"
                 : String.format("已服务 %s / 共 %s", order.getActualDuration(), order.getServiceDuration()));
         // the group-service invite row of the call panel (fragment_chat_phone2) shows the order's invitees

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.pinealgland.data.service.AudioPlayService;
+import com.app.pinealgland.data.service.ReceiveMsgService;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
@@ -114,6 +115,14 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
         Intent bind = new Intent(app, AudioPlayService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+    }
+
+    /** The worker service, which the web pages' bridge binds, bound as Android binds it. */
+    public static void hostWorkerService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = ReceiveMsgService.getStartIntent(app);
+        ReceiveMsgService service = Robolectric.buildService(ReceiveMsgService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
     }
 

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.app.pinealgland.R;
+import com.app.pinealgland.activity.RemarkOrderActivity;
 import com.app.pinealgland.activity.ServiceEstimateActivity;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
@@ -23,10 +25,12 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,7 +39,8 @@ import standin.server.ApiServer;
 
 /**
  * J14: the chat's "more" sheet, without an order list, puts the partner on the blacklist after confirmation;
- * the buyer of a text order ends it there, confirmed, and is led to rating it.
+ * the buyer of a text order ends it there, confirmed, and is led to rating it; a remark saved from it is the
+ * description the sheet offers next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMoreWindowTest {
@@ -66,6 +71,32 @@ public class ChatMoreWindowTest {
         assertEquals("app/user/blacklist", sent.path);
         assertEquals("20001", sent.form.get("uid"));
         assertEquals("2", sent.form.get("status"));
+    }
+
+    @Test
+    public void aSavedRemarkIsTheDescriptionTheSheetOffersNext() throws Exception {
+        SingleChatAcitity chat = Host.openChat();
+        Clicks.live();
+        Intent edit = setRemark(chat);
+        assertEquals("耐心倾听你的烦恼，陪你走过低谷。", edit.getStringExtra("describe"));
+        RemarkOrderActivity remark = Robolectric.buildActivity(RemarkOrderActivity.class, edit).setup().get();
+        ((EditText) remark.findViewById(R.id.et_describe)).setText("周三晚上聊过工作");
+        remark.findViewById(R.id.tv_save).performClick();
+        Host.settle(1000);
+        assertEquals("周三晚上聊过工作", Host.lastRequest("app/remark/setRemark").form.get("describe"));
+        assertTrue(remark.isFinishing());
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one tap per frame
+        assertEquals("周三晚上聊过工作", setRemark(chat).getStringExtra("describe"));
+    }
+
+    /** 设置备注 on the chat's "more" sheet: the remark screen it opens. */
+    private static Intent setRemark(SingleChatAcitity chat) {
+        chat.findViewById(R.id.iv_right).performClick();
+        PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.tv_set_remark).performClick();
+        Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RemarkOrderActivity.class.getName(), edit.getComponent().getClassName());
+        return edit;
     }
 
     @Test

@@ -2,12 +2,9 @@ package com.app.pinealgland.tools.web;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-
-import com.app.pinealgland.data.service.ReceiveMsgService;
 
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
@@ -61,12 +58,9 @@ public class SimpleWebActivityTest {
     }
 
     private static SimpleWebActivity pageWithWorker() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = ReceiveMsgService.getStartIntent(app);
-        ReceiveMsgService service = Robolectric.buildService(ReceiveMsgService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
-        SimpleWebActivity screen = Robolectric.buildActivity(SimpleWebActivity.class,
-                SimpleWebActivity.getStartIntent(app, "http://h5.test/html/member/index.html")).setup().get();
+        Host.hostWorkerService();
+        SimpleWebActivity screen = Robolectric.buildActivity(SimpleWebActivity.class, SimpleWebActivity.getStartIntent(
+                RuntimeEnvironment.getApplication(), "http://h5.test/html/member/index.html")).setup().get();
         Host.settle(300);
         return screen;
     }

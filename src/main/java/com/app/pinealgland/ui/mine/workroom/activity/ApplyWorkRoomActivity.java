@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
+import com.app.pinealgland.event.ForResultEvent;
 import com.app.pinealgland.tools.web.SimpleWebActivity;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.listener.view.IntroduceActivity;
@@ -25,6 +26,7 @@ import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -189,6 +191,8 @@ public class ApplyWorkRoomActivity extends RBaseActivity {
                 ToastHelper.show(reply.optString("msg"));
                 if (reply.optInt("code") == 0) {
                     setResult(RESULT_OK);
+                    // the join screen waits for this where the studio web page opened this form
+                    EventBus.getDefault().post(new ForResultEvent());
                     finish();
                 }
             }, throwable -> {

@@ -12,9 +12,11 @@ import android.widget.TextView;
 import com.app.mitarix.data.entity.SleepMusicsBean;
 import com.app.pinealgland.R;
 import com.app.pinealgland.event.ApplyGroupEvent;
+import com.app.pinealgland.event.ConfideTranOrderEvent;
 import com.app.pinealgland.data.entity.CheckStateEvent;
 import com.app.pinealgland.data.service.AudioPlayService;
 import com.app.pinealgland.event.GotoMsgHistoryEvent;
+import com.app.pinealgland.event.ResumeTextOrderEvent;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.maidian.SingleChatMaiDian;
 import com.app.pinealgland.mine.activity.NewZoneActivity;
@@ -227,7 +229,8 @@ public class ChatMessageAdapter_v2 extends RecyclerView.Adapter<ChatMessageAdapt
     }
 
     /**
-     * A picture opens on the whole screen, a voice message plays, a card opens what it shows.
+     * A picture opens on the whole screen, a voice message plays, a card opens what it shows; the
+     * 转单 tip of a 即刻 search asks for another listener, the paused text order's tip resumes it.
      */
     private void onMessageClick(SGMessage message, int position) {
         if (message.getType() == SGMessage.MESSAGE_TYPE_IMAGE) {
@@ -248,6 +251,16 @@ public class ChatMessageAdapter_v2 extends RecyclerView.Adapter<ChatMessageAdapt
         String music = message.getStringAttribute("recommendMusic", "");
         if (!TextUtils.isEmpty(music)) {
             playAudio(new Gson().fromJson(music, SleepMusicsBean.MusicBean.class).getUrl(), position);
+            return;
+        }
+        String orderId = message.getStringAttribute("orderId", "");
+        if ("1".equals(message.getStringAttribute("local_confide_tran", ""))) {
+            EventBus.getDefault().post(new ConfideTranOrderEvent(orderId, message.getStringAttribute("orderType", ""),
+                    message.getStringAttribute("theme", ""), message.getStringAttribute("sex", "")));
+            return;
+        }
+        if ("1".equals(message.getStringAttribute("local_text_pause", ""))) {
+            EventBus.getDefault().post(new ResumeTextOrderEvent(orderId));
             return;
         }
         int msgType = message.getIntAttribute("msgType", 0);

@@ -1,6 +1,7 @@
 package com.app.pinealgland.ui.songYu.chat.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,8 @@ import com.app.pinealgland.R;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.songYu.complain.view.ComplainActivity;
+import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.util.file.SharePref;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -22,6 +25,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.mitarix.msg.ImHelper;
 import com.mitarix.msg.SG_HX_Message;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,15 +38,21 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.ApiServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * J12: a text typed in a one-to-one chat is sent through the IM and the input bar is emptied, and a long press
- * collects it (J64); a photo taken with the camera of the "more" panel is sent as a picture.
+ * collects it (J64); a photo taken with the camera of the "more" panel is sent as a picture. A tap on the 转单 tip
+ * of a 即刻 search asks for another listener; a tap on the paused text order's tip resumes the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageFragmentTest {
@@ -127,6 +137,74 @@ public class ChatMessageFragmentTest {
         Host.settle(1000);
         assertEquals("晚上好", Host.lastRequest("app/collection/add").form.get("content"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTapOnTheTransferTipOfAQuickSearchOpensCustomerServiceWithTheOrder() throws Exception {
+        JSONObject info = chatInfo();
+        info.put("rightNowSearch", new JSONObject().put("hasRightNowOrder", "1").put("rightNowOrderId", "rn1")
+                .put("orderType", "文字倾诉").put("theme", "情感").put("sex", "女").put("serverTime", "0"));
+        ApiServer server = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
+        try {
+            SingleChatAcitity chat = Host.openChat();
+            tapMessage(chat.messageFragment, "若您不满意本次推荐的倾听者");
+            Host.settle(1000);
+            List<ApiServer.Request> asked = sent(server, "app/newOrder/rightNowTalkTransOrder");
+            assertEquals("rn1", asked.get(asked.size() - 1).form.get("orderId"));
+            Intent service = Shadows.shadowOf(chat).getNextStartedActivity();
+            assertEquals("80000", service.getStringExtra("uid"));
+            assertEquals("订单号：rn1\n订单：文字倾诉\n擅长话题：情感\n性别：女", service.getStringExtra(ComplainActivity.ARG_CONTENT));
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aTapOnThePausedTextOrdersTipResumesTheOrderAndReloadsTheChat() throws Exception {
+        JSONObject info = chatInfo();
+        info.getJSONObject("user").put("titleType", "3").put("titleText", "通话中").put("isTextBeginConfirm", "1");
+        info.getJSONObject("orderInfo").put("textOrder", new JSONObject().put("id", "t1"));
+        ApiServer server = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
+        try {
+            SingleChatAcitity chat = Host.openChat();
+            int loads = sent(server, "app/chat/chatUserInfo").size();
+            tapMessage(chat.messageFragment, "倾听者正在通话中，文字订单将自动暂停");
+            Host.settle(1000);
+            List<ApiServer.Request> resumed = sent(server, "app/newOrder/orderOperate");
+            assertEquals(1, resumed.size());
+            assertEquals("t1", resumed.get(0).form.get("orderId"));
+            assertEquals("0", resumed.get(0).form.get("type"));
+            // the chat loads the partner's information again
+            assertTrue(sent(server, "app/chat/chatUserInfo").size() > loads);
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
+        }
+    }
+
+    private static JSONObject chatInfo() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/chat/chatUserInfo.json")), "UTF-8"));
+    }
+
+    private static List<ApiServer.Request> sent(ApiServer server, String path) {
+        List<ApiServer.Request> requests = new ArrayList<>(server.requests());
+        requests.removeIf(request -> !path.equals(request.path));
+        return requests;
+    }
+
+    /** Taps the shown message that starts with the text. */
+    private static void tapMessage(ChatMessageFragment messages, String text) throws Exception {
+        int offset = messages.adapter.getItemCount() - messages.adapter.getCount();
+        for (int i = 0; i < messages.adapter.getCount(); i++) {
+            if (messages.adapter.getItem(i).getContent().startsWith(text)) {
+                Host.laidOut(messages.lvContent, 1920).scrollToPosition(i + offset);
+                Host.laidOut(messages.lvContent, 1920).findViewHolderForAdapterPosition(i + offset).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no message " + text);
     }
 
     private static View shown(View view, String text) {
