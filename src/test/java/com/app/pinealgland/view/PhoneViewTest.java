@@ -14,6 +14,7 @@ import com.app.pinealgland.ui.songYu.call.voice.view.SGCallActivity;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
 import com.base.pinealgland.network.NetworkBase;
 import com.mitarix.MsgCallEnv;
+import com.mitarix.call.agora.AgoraOnCallhandler;
 import com.mitarix.call.entity.model.CallModel;
 
 import org.json.JSONObject;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -42,6 +44,10 @@ public class PhoneViewTest {
         info.getJSONObject("orderInfo").put("callOrder", new JSONObject().put("id", "c1"))
                 .put("videoOrder", new JSONObject().put("id", "v1"));
         ApiServer server = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
+        // the engine's call handler lives for the whole process, bound to the call of the app that made it first
+        Field handler = AgoraOnCallhandler.class.getDeclaredField("instance");
+        handler.setAccessible(true);
+        handler.set(null, null);
         try {
             SingleChatAcitity chat = Host.openChat();
             chat.selectPhone();
@@ -59,6 +65,9 @@ public class PhoneViewTest {
             assertTrue(model.isVideo());
             assertEquals("v1", model.getOrderId());
         } finally {
+            // hung up, as from the call screen, so that no call is left going
+            MsgCallEnv.getComponent().getSGCall().clickHangUp();
+            Host.settle(300);
             System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
             server.stop();
         }

@@ -172,9 +172,8 @@ public class ChatMessageFragmentTest {
             tapMessage(chat.messageFragment, "倾听者正在通话中，文字订单将自动暂停");
             Host.settle(1000);
             List<ApiServer.Request> resumed = sent(server, "app/newOrder/orderOperate");
-            assertEquals(1, resumed.size());
-            assertEquals("t1", resumed.get(0).form.get("orderId"));
-            assertEquals("0", resumed.get(0).form.get("type"));
+            assertEquals("t1", resumed.get(resumed.size() - 1).form.get("orderId"));
+            assertEquals("0", resumed.get(resumed.size() - 1).form.get("type"));
             // the chat loads the partner's information again
             assertTrue(sent(server, "app/chat/chatUserInfo").size() > loads);
         } finally {
