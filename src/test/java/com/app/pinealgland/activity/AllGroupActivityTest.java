@@ -19,6 +19,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import standin.server.ApiServer;
 
 /**
@@ -66,18 +68,8 @@ public class AllGroupActivityTest {
     }
 
     private static ListView listIn(android.view.View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<ListView> lists = Host.views(view, ListView.class);
+        return lists.isEmpty() ? null : lists.get(0);
     }
 
     private static android.content.Context app() {

@@ -97,12 +97,9 @@ public class MainActivityHomeTest {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view instanceof android.widget.TextView && view.isShown()) {
-            out.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+        for (android.widget.TextView text : Host.views(view, android.widget.TextView.class)) {
+            if (text.isShown()) {
+                out.add(text.getText().toString());
             }
         }
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -124,10 +123,9 @@ public class MineFragmentKtTest {
     }
 
     private static View lastById(View root, int id) {
-        View found = root.getId() == id ? root : null;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View inner = lastById(((ViewGroup) root).getChildAt(i), id);
-            found = inner != null ? inner : found;
+        View found = null;
+        for (View view : Host.views(root, View.class)) {
+            found = view.getId() == id ? view : found;
         }
         return found;
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.activity.LoadingActivity;
@@ -104,19 +103,9 @@ public class StartApp {
         }
 
         private static void collectTexts(View view, List<String> texts) {
-            if (!view.isShown()) {
-                return;
-            }
-            if (view instanceof TextView) {
-                CharSequence text = ((TextView) view).getText();
-                if (text != null && text.toString().trim().length() > 0) {
-                    texts.add(text.toString().trim());
-                }
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    collectTexts(group.getChildAt(i), texts);
+            for (TextView text : Host.views(view, TextView.class)) {
+                if (text.isShown() && text.getText() != null && text.getText().toString().trim().length() > 0) {
+                    texts.add(text.getText().toString().trim());
                 }
             }
         }

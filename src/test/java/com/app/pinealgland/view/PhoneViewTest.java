@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.app.pinealgland.testing.Clicks;
@@ -74,11 +73,10 @@ public class PhoneViewTest {
     }
 
     private static void shownButtons(View view, List<Button> buttons) {
-        if (view instanceof Button && view.isShown()) {
-            buttons.add((Button) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            shownButtons(((ViewGroup) view).getChildAt(i), buttons);
+        for (Button button : Host.views(view, Button.class)) {
+            if (button.isShown()) {
+                buttons.add(button);
+            }
         }
     }
 }

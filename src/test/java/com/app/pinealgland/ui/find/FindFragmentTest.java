@@ -109,12 +109,8 @@ public class FindFragmentTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
+        for (TextView found : Host.views(view, TextView.class)) {
+            if (text.equals(found.getText().toString())) {
                 return found;
             }
         }
@@ -130,12 +126,9 @@ public class FindFragmentTest {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+        for (TextView text : Host.views(view, TextView.class)) {
+            if (text.isShown()) {
+                out.append(text.getText()).append('|');
             }
         }
     }

@@ -3,7 +3,6 @@ package com.app.pinealgland.ui.integral;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.testing.Host;
@@ -45,13 +44,8 @@ public class ExperienceActivityTest {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
+        for (TextView text : Host.views(view, TextView.class)) {
+            texts.add(text.getText().toString().trim());
         }
     }
 }

@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.mitarix.data.entity.CouponBean;
@@ -86,9 +85,6 @@ public class CouponActivityTest {
     }
 
     private static void collect(View view, List<TextView> found) {
-        if (view instanceof TextView && view.isShown() && view.getHeight() > 0) found.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), found);
-        }
+        for (TextView text : Host.views(view, TextView.class)) if (text.isShown() && text.getHeight() > 0) found.add(text);
     }
 }

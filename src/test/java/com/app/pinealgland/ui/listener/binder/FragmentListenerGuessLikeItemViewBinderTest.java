@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.testing.Host;
@@ -55,30 +54,18 @@ public class FragmentListenerGuessLikeItemViewBinderTest {
     }
 
     private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() > 3) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
+        for (RecyclerView list : Host.views(view, RecyclerView.class)) {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 3) return list;
         }
         return null;
     }
 
     private static View find(View view) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
+        for (RecyclerView list : Host.views(view, RecyclerView.class)) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (list.getChildViewHolder(list.getChildAt(i)) instanceof FragmentListenerGuessLikeItemViewBinder.ViewHolder) {
                     return list.getChildAt(i);
                 }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
             }
         }
         return null;

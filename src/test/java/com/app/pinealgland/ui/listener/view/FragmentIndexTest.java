@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.activity.MainActivity;
@@ -46,13 +45,8 @@ public class FragmentIndexTest {
 
     static class Texts {
         static void collect(View view, List<String> texts) {
-            if (view instanceof TextView) {
-                texts.add(((TextView) view).getText().toString().trim());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    collect(((ViewGroup) view).getChildAt(i), texts);
-                }
+            for (TextView text : Host.views(view, TextView.class)) {
+                texts.add(text.getText().toString().trim());
             }
         }
     }

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
+import com.app.pinealgland.testing.Host;
 import com.base.pinealgland.activity.GuestureLockActivity;
 import com.base.pinealgland.ui.widget.Drawl;
 import com.base.pinealgland.util.file.SharePref;
@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** J03: changing the gesture lock needs the old gesture; a wrong one keeps the lock and says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,18 +72,8 @@ public class ResetPwdActivityTest {
         }
 
         static Drawl find(View view) {
-            if (view instanceof Drawl) {
-                return (Drawl) view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    Drawl found = find(((ViewGroup) view).getChildAt(i));
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
+            List<Drawl> found = Host.views(view, Drawl.class);
+            return found.isEmpty() ? null : found.get(0);
         }
     }
 }

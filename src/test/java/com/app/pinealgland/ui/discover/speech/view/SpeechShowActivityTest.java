@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
@@ -55,9 +54,6 @@ public class SpeechShowActivityTest {
     }
 
     private static void collect(View view, List<TextView> found) {
-        if (view instanceof TextView && view.isShown() && view.getHeight() > 0) found.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), found);
-        }
+        for (TextView text : Host.views(view, TextView.class)) if (text.isShown() && text.getHeight() > 0) found.add(text);
     }
 }

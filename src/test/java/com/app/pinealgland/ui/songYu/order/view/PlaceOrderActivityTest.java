@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.app.pinealgland.R;
@@ -73,9 +72,6 @@ public class PlaceOrderActivityTest {
     }
 
     private static void collectButtons(View view, List<String> texts) {
-        if (view instanceof Button) texts.add(((Button) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectButtons(((ViewGroup) view).getChildAt(i), texts);
-        }
+        for (Button button : Host.views(view, Button.class)) texts.add(button.getText().toString());
     }
 }
