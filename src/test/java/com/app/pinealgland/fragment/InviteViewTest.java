@@ -103,10 +103,6 @@ public class InviteViewTest {
             assertEquals("app/groupService/invite", sent.path);
             assertEquals("20001", sent.form.get("serve_uid"));
             assertEquals("20002", sent.form.get("invite"));
-            // the invitee's row comes with the server's answer, which a busy machine hands back later
-            for (int i = 0; i < 30 && chat.findViewById(com.base.pinealgland.R.id.tv_name) == null; i++) {
-                Host.settle(100);
-            }
             TextView invitee = chat.findViewById(com.base.pinealgland.R.id.tv_name);
             assertTrue(invitee.isShown());
             assertEquals("阿木老师", invitee.getText().toString());

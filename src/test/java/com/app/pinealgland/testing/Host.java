@@ -20,6 +20,7 @@ import com.hyphenate.chat.EMClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -39,6 +40,7 @@ import standin.server.ApiServer;
 /** The host's part for the start and the tests: the server stand-in, bound services, time passing. */
 public final class Host {
     private static ApiServer server;
+    private static ActivityController<SingleChatAcitity> openChat;
 
     private Host() {
     }
@@ -103,13 +105,16 @@ public final class Host {
 
     /** The chat with listener 20001, opened as the listener list opens it, once its info has loaded. */
     public static SingleChatAcitity openChat() throws InterruptedException {
+        // the chat opened before is left, as a user leaves one chat for the next: only one listens to the chat's events
+        if (openChat != null) {
+            openChat.pause().stop().destroy();
+        }
         hostAudioService();
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityIntentHelper.toChatActivity(app, "20001");
-        SingleChatAcitity chat = Robolectric.buildActivity(SingleChatAcitity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        openChat = Robolectric.buildActivity(SingleChatAcitity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup();
         settle(2000);
-        return chat;
+        return openChat.get();
     }
 
     /** Android creates a bound service and hands its binder to whoever binds it: so does the host here. */
