@@ -66,6 +66,7 @@ constructor(@Inject @JvmField var dataManager: DataManager) : KtBasePresenter<IA
             }
 
             override fun onNoData() {
+                view.hideLoading()
             }
 
             override fun onRefreshFail() {
