@@ -268,7 +268,7 @@ public class GroupChatFragmentPresenter extends ChatMessagePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastHelper.show("获取群成员失败,请检查网络或稍候重试");
                     }
 
                     @Override
