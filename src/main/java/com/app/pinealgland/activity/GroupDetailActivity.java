@@ -153,10 +153,10 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
         if (isDissolve == null) isDissolve = "0";
         initHeader();
         initView();
-        initListener();
         // A stored rate is a fraction added to 1. For example, "0.06" gives 1.06, and a price of
         // 10 then shows as 10.60. Until this line runs, the field keeps its 1.066 default.
         taxRate = 1.0f + MathUtils.toFloat(SharePref.getInstance().getString("TaxRate"));
+        initListener();
 
 
         // The presenter is null until injection, so nothing above may call it; the click listeners
@@ -314,6 +314,9 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 GroupDetailEntity entity = presenter.getGroupDetail();
+                if (entity == null) {
+                    return;
+                }
                 ShareHelper.getInstance().shareGroup(
                         GroupDetailActivity.this, entity.getGroupName(), groupNo, Account.getInstance().getUid(),
                         AppApplication.isAgent, BitmapFactory.decodeResource(getResources(), R.drawable.new_build_group));
