@@ -174,12 +174,12 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
 
     /**
      * Shared by score_of_service_rg and rgPin, so the same listener handles both the score buttons
-     * and the four label checkboxes. A checkedId of -1 means the group was cleared, which drops
+     * and the four label checkboxes. A checkedId of -1 from rgPin means it was cleared, which drops
      * any selected label.
      */
-    private val checkedChangeListener = RadioGroup.OnCheckedChangeListener { _, i ->
+    private val checkedChangeListener = RadioGroup.OnCheckedChangeListener { group, i ->
         when (i) {
-            -1 -> selectedLabelIndex = -1
+            -1 -> if (group === rgPin) selectedLabelIndex = -1
 
             R.id.un_happy_rb -> {
 
@@ -188,13 +188,13 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
                     showToast("原评价为“不满意”的订单，不可重复选择“不满意”")
                     tv_right.isEnabled = false
                     tv_right.setTextColor(getCompatColor(this, R.color.text_color_grey))
-                    un_happy_rb.isChecked = false
+                    score_of_service_rg.clearCheck()
                     return@OnCheckedChangeListener
                 } else if (6 == commentScore) {
                     showToast("原评价为“一般”的订单，只可改为“满意”")
                     tv_right.isEnabled = false
                     tv_right.setTextColor(getCompatColor(this, R.color.text_color_grey))
-                    un_happy_rb.isChecked = false
+                    score_of_service_rg.clearCheck()
                     return@OnCheckedChangeListener
                 }
 
@@ -227,7 +227,7 @@ class ServiceEstimateActivity : AppKtBaseActivity(), View.OnClickListener, Servi
                     showToast("原评价为“一般”的订单，只可改为“满意”")
                     tv_right.isEnabled = false
                     tv_right.setTextColor(getCompatColor(this, R.color.text_color_grey))
-                    happy_rb.isChecked = false
+                    score_of_service_rg.clearCheck()
                     return@OnCheckedChangeListener
                 }
 
