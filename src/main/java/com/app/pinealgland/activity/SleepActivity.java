@@ -192,6 +192,10 @@ public class SleepActivity extends RBaseActivity {
         // The service is released before unbinding, while the reference is still held.
         if (mAudioService != null) mAudioService.release();
         countDown.reset();
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         unBindMediaPlayService();
         bus.unregister(this);
     }
@@ -244,6 +248,7 @@ public class SleepActivity extends RBaseActivity {
     private void setupBottomItems() {
         if (musicItems != null && musicItems.size() > 0) {
             SleepMusicItem pre = null;
+            SleepMusicItem matched = null;
             String id = getIntent().getStringExtra("id");
             for (int i = 0; i < musicItems.size(); i++) {
                 SleepMusicItem me = musicItems.get(i);
@@ -254,10 +259,10 @@ public class SleepActivity extends RBaseActivity {
                 llBottom.addView(sleepBottomItemView, layoutParams);
                 sleepBottomItemView.setOnClickListener(v -> selectItem(me));
                 me.setView(sleepBottomItemView);
-                // An item whose id matches the extra starts playing right away, while the loop is
-                // still adding later tabs.
+                // An item whose id matches the extra is remembered and played once every tab has
+                // been added.
                 if (!TextUtils.isEmpty(id) && id.equals(me.getId())) {
-                    setCurrentItem(me);
+                    matched = me;
                 }
                 if (pre != null) {
                     pre.setNext(me);
@@ -274,7 +279,7 @@ public class SleepActivity extends RBaseActivity {
             }
             // Falls back to the first item when no id was given or none matched.
             if (currentItem == null && musicItems.size() > 0) {
-                setCurrentItem(first);
+                setCurrentItem(matched != null ? matched : first);
             }
         }
     }
