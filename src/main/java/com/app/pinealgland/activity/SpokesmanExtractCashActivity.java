@@ -68,17 +68,15 @@ public class SpokesmanExtractCashActivity extends BaseActivity {
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
+						// Runs once the request has completed; a failure keeps the screen open.
+						SpokesmanExtractCashActivity.this.finish();
 					}
 
 					@Override
 					protected void onFailure(Throwable throwable, String s, String msg) {
-
+						showToast(msg != null ? msg : "提现失败", false);
 					}
 				});
-
-				// Runs as soon as the request is queued, not when it completes. The success toast
-				// appears after the screen has closed, and a failure shows nothing.
-				SpokesmanExtractCashActivity.this.finish();
 			}
 		} );
 	}
