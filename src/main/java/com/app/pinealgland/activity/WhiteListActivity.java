@@ -136,7 +136,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 
     }
     //删除User
-    private void deleteWhiteListUser(String id, final int position) {
+    private void deleteWhiteListUser(final String id, final int position) {
         Map<String, String> params = new HashMap<>();
         // The entry id, not the uid, is what identifies the row to delete.
         params.put("id", id);
@@ -145,13 +145,18 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
             protected void onSuccess(JSONObject obj) {
                 showToast("删除成功！", false);
                 // The local list is trimmed here instead of being reloaded from the server.
-                lists.remove(position);
+                for (int i = 0; i < lists.size(); i++) {
+                    if (id.equals(lists.get(i).getId())) {
+                        lists.remove(i);
+                        break;
+                    }
+                }
                 mHandler.sendEmptyMessage(0);
             }
 
             @Override
             protected void onFailure(Throwable e, String res, String dirName) {
-
+                showToast("删除失败", false);
             }
         });
     }
@@ -209,6 +214,8 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
         progressBar.setVisibility(View.INVISIBLE);
         listView.setVisibility(View.INVISIBLE);
         emptyLayout.setVisibility(View.VISIBLE);
+
+        myAdapter.notifyDataSetChanged();
     }
 
     private void showList(){
