@@ -173,6 +173,7 @@ public class YaoqingDetailActivity extends BaseActivity implements View.OnClickL
     private void loadRecommendList() {
         // Cleared before the request so a reload does not duplicate rows.
         recommendList.clear();
+        adapter.notifyDataSetChanged();
         Map<String, String> params = new HashMap<>();
         params.put("deviceUid", Account.getInstance().getUid());
         httpClient.postAsync(this, HttpUrl.ZHULI_TUIJIAN, params, new HttpResponseHandler() {
