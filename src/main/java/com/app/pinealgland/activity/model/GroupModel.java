@@ -145,7 +145,7 @@ public class GroupModel {
             @Override
             protected void onSuccess(JSONObject jo) {
                 // The list is cleared before parsing. A JSON error partway through leaves only the
-                // entries added so far, and the callback is not called.
+                // entries added so far, and the failure callback is called.
                 groupList.clear();
                 try {
                     JSONArray jsonArray = jo.getJSONObject("data").getJSONArray("list");
@@ -172,6 +172,7 @@ public class GroupModel {
                     callback.onSuccess(groupList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 
@@ -206,6 +207,7 @@ public class GroupModel {
                     callback.onSuccess(groupList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 
@@ -290,7 +292,7 @@ public class GroupModel {
 
             @Override
             protected void onFailure(Throwable throwable, String error_no, String error_msg) {
-
+                callback.onFailure(error_msg);
             }
         });
     }
