@@ -68,6 +68,7 @@ public class AudioPlayService extends Service {
     private MediaPlayer player;
     private int trackId = -1;
     private MediaStatus status = MediaStatus.MEDIA_PLAYER_STATUS_STOP;
+    private boolean prepared;
 
     public static Intent getBindIntent(Context context) {
         return new Intent(context, AudioPlayService.class);
@@ -119,6 +120,7 @@ public class AudioPlayService extends Service {
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    prepared = true;
                     if (status == MediaStatus.MEDIA_PLAYER_STATUS_PREPARE) {
                         mp.start();
                     }
@@ -140,6 +142,10 @@ public class AudioPlayService extends Service {
         } else {
             player.reset();
         }
+        prepared = false;
+        if (status != MediaStatus.MEDIA_PLAYER_STATUS_STOP) {
+            setStatus(MediaStatus.MEDIA_PLAYER_STATUS_STOP);
+        }
         this.trackId = trackId;
         status = MediaStatus.MEDIA_PLAYER_STATUS_STOP;
     }
@@ -155,7 +161,9 @@ public class AudioPlayService extends Service {
 
     public void resume() {
         if (player != null && status == MediaStatus.MEDIA_PLAYER_STATUS_PAUSE) {
-            player.start();
+            if (prepared) {
+                player.start();
+            }
             setStatus(MediaStatus.MEDIA_PLAYER_STATUS_PREPARE);
         }
     }
