@@ -409,7 +409,7 @@ public class HxMsgHandle implements EMMessageListener {
 
 
     private void dispatchMessage(EMMessage message) {
-        if (message.getType().equals(EMMessage.ChatType.ChatRoom)) {
+        if (message.getChatType() == EMMessage.ChatType.ChatRoom) {
             Log.i(TAG, "newMessage: message.getType().equals(EMMessage.ChatType.ChatRoom)");
             eventPosterHelper.post(new SGMessage.ChatRoom("ACTION_ROOM_MSG", message));
         } else {
@@ -1783,7 +1783,7 @@ public class HxMsgHandle implements EMMessageListener {
                                             }
                                         }
                                     } catch (IOException e) {
-                                        Observable.error(e);
+                                        subscriber.onError(e);
                                     }
                                 }
                             }).subscribeOn(Schedulers.io()).subscribe(new Action1<File>() {
