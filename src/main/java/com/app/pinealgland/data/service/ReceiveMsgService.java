@@ -481,7 +481,12 @@ public class ReceiveMsgService extends Service {
             }
 
             public void emitWrite(Subscriber<? super String> subscriber) {
-                writeBytesToFile(bytes, path);
+                try {
+                    writeBytesToFile(bytes, path);
+                } catch (RuntimeException e) {
+                    subscriber.onError(e);
+                    return;
+                }
                 subscriber.onNext(path);
                 subscriber.onCompleted();
             }
@@ -495,6 +500,7 @@ public class ReceiveMsgService extends Service {
             fileOutputStream.write(bytes);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -649,6 +655,12 @@ public class ReceiveMsgService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy: ");
+        if (accountTimer != null) {
+            accountTimer.cancel();
+        }
+        if (socketTimer != null) {
+            socketTimer.cancel();
+        }
         try {
             AppApplication.getApp().logOutApp("existApp");
             SharePref.getInstance().saveString("who", "qinsu");
