@@ -352,9 +352,10 @@ public class MineFragment extends BaseFragment implements OnClickListener {
             fetchUserStatusFromRemote();
         }
 
-        // Resets the chooser to the two-item list. The three-item list with "高峰期" is used only
-        // after updateWorkStatusOptions has run.
+        // Resets the chooser to the two-item list, then updateWorkStatusOptions picks the
+        // three-item list with "高峰期" where it applies.
         currentWorkOptions = WORK_STATUS_OPTIONS_BASIC;
+        updateWorkStatusOptions();
     }
 
     private void updateWorkStatusOptions(){
@@ -1066,8 +1067,11 @@ public class MineFragment extends BaseFragment implements OnClickListener {
         // With no rest week stored, nothing is refreshed from local state.
         if (!TextUtils.isEmpty(Account.getInstance().getRestWeek())){
             restWeekFlags = StringUtils.splitString(Account.getInstance().getRestWeek());
-            updateOnlineStatus("1".equals(Account.getInstance().getOnline()));
-            setFastigiumStatus("1".equals(Account.getInstance().getFastigium()));
+            if ("1".equals(Account.getInstance().getFastigium())){
+                setFastigiumStatus(true);
+            }else{
+                updateOnlineStatus("1".equals(Account.getInstance().getOnline()));
+            }
             refreshRestStatus();
         }
     }
@@ -1869,8 +1873,11 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                     break;
                 case "com.app.pinealglandreLogin":
                     refreshUserInfo();
-                    updateOnlineStatus("1".equals(Account.getInstance().getOnline()));
-                    setFastigiumStatus("1".equals(Account.getInstance().getFastigium()));
+                    if ("1".equals(Account.getInstance().getFastigium())){
+                        setFastigiumStatus(true);
+                    }else{
+                        updateOnlineStatus("1".equals(Account.getInstance().getOnline()));
+                    }
                     refreshRestStatus();
                     break;
                 case "refresh_mine":
@@ -1976,6 +1983,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
         intentFilter.addAction("set_listener_fastigium");
         intentFilter.addAction("refresh_vip_labels");
 
+        if (receiver != null) return;
         receiver = new mineBroadcastReceiver();
 
         getActivity().registerReceiver(receiver, intentFilter);
@@ -2099,8 +2107,11 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                     // this line down would show the previous status.
                     Account.getInstance().setMineInfo2(checkStatus.getData());
 
-                    updateOnlineStatus("1".equals(Account.getInstance().getOnline()));
-                    setFastigiumStatus("1".equals(Account.getInstance().getFastigium()));
+                    if ("1".equals(Account.getInstance().getFastigium())){
+                        setFastigiumStatus(true);
+                    }else{
+                        updateOnlineStatus("1".equals(Account.getInstance().getOnline()));
+                    }
                     refreshStoreAndRoleViews();
                     refreshUserInfo();
 
