@@ -16,6 +16,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -136,6 +137,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
     private var switchRoleDialog: AlertDialog? = null
     private var manualRedTime: Long = 0
     private var weekModeView: TextView? = null
+    private var tipsLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var receiverRegistered: Boolean = false
     private val mineTracker: MineMaiDian = MineFragmentMineMaiDian
     private val interactiveTracker: InteractiveMaiDian = MineFragmentInteractiveMaiDian
@@ -271,9 +273,16 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
         updateMemberLevel()
         guideShown = SharePref.getInstance().getBoolean(prefGuideKey)
         val tipsTarget = iv_change_role
-        tipsTarget.viewTreeObserver.addOnGlobalLayoutListener {
-            showTipsDialog()
+        tipsLayoutListener?.let { tipsTarget.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        tipsLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                showTipsDialog()
+                if (guideShown) {
+                    tipsTarget.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                }
+            }
         }
+        tipsTarget.viewTreeObserver.addOnGlobalLayoutListener(tipsLayoutListener)
         RxView.clicks(score_num_tv)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(Action1<Void> {
@@ -367,12 +376,11 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
 
     private fun checkParkTip() {
         if (!account.isSub) {
-            if (!SharePref.getInstance().getBoolean("pref_pineal_park_day_first" + account.uid, false)) {
-                val dayTime = TimeUtils.millis2String(System.currentTimeMillis(), SimpleDateFormat("yyyyMMdd", Locale.getDefault())).toInt()
-                val dayLast: Int = SharePref.getInstance().getInt("pref_pineal_park_day_first_time" + account.uid)
-                if (dayLast == 0 || dayTime != dayLast) {
-                    presenter.getPinealParkTipInfo(dayTime)
-                }
+            val dayTime = TimeUtils.millis2String(System.currentTimeMillis(), SimpleDateFormat("yyyyMMdd", Locale.getDefault())).toInt()
+            val dayLast: Int = SharePref.getInstance().getInt("pref_pineal_park_day_first_time" + account.uid)
+            if (!SharePref.getInstance().getBoolean("pref_pineal_park_day_first" + account.uid, false)
+                    || dayLast == 0 || dayTime != dayLast) {
+                presenter.getPinealParkTipInfo(dayTime)
             }
         }
     }
