@@ -130,6 +130,8 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
 
@@ -292,6 +294,8 @@ public class NewChatPhoneFragment2 extends BaseFragment implements View.OnClickL
      * re-enables the button.
      */
     private void startCountdown() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         callButton.setEnabled(false);
         countdown = 10;
         countDownTimer = new CountDownTimer(10000, 1000) {
