@@ -15,8 +15,8 @@ private class SwitchUserDialogClickListener(private val activity: FragmentActivi
     override fun onClick(dialog: DialogInterface, which: Int) {
         account.changeAccount(activity, account.subuid, account.subToken, object : AccountBase.LoginCallBack {
             override fun onSuccess() {
-                // requireView throws if the fragment's view is gone by the time login succeeds.
-                fragment.requireView().findViewById<ScrollView>(R.id.sv_root).smoothScrollTo(0, 0)
+                // The scroll is skipped if the fragment's view is gone by the time login succeeds.
+                fragment.view?.findViewById<ScrollView>(R.id.sv_root)?.smoothScrollTo(0, 0)
             }
 
             // A failed switch is ignored here.
