@@ -540,8 +540,16 @@ public class Account extends AccountBase {
             Log.e(TAG, "getCacheRemark error: " + e.getMessage());
         }
         if (fr != null) {
-            remarks = new Gson().fromJson(fr, new TypeToken<List<UserRemarkEntity>>() {
-            }.getType());
+            try {
+                remarks = new Gson().fromJson(fr, new TypeToken<List<UserRemarkEntity>>() {
+                }.getType());
+            } finally {
+                try {
+                    fr.close();
+                } catch (IOException e) {
+                    Log.e(TAG, "close remark file error: " + e.getMessage());
+                }
+            }
         }
         return remarks;
     }
