@@ -60,8 +60,7 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
     private LinearLayout emptyArea;
     private final int initialPage = 1;
     /**
-     * Holds every entity added by queryDataAsync since the last clear. The item click handler
-     * indexes it by adapter position, so its order must match the adapter's.
+     * Holds every entity added by queryDataAsync since the last clear.
      */
     private List<VoiceEntity> voiceList = new ArrayList<>();
     private boolean fromAuth;
@@ -237,8 +236,7 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
         Map<String, String> params = new HashMap<String, String>();
         params.put("uid", String.valueOf(Account.getInstance().getUid()));
         params.put("id", voiceId);
-        // Both handlers are empty, so a failed request leaves any local selection already shown in
-        // the list.
+        // A failed request reloads the list, so the shown selection follows the server's record.
         httpClient.postAsync(Voice_SignActivity.this, HttpUrl.VOICE_CHOSE, params, new HttpResponseHandler() {
             @Override
             protected void onSuccess(JSONObject jsonObject) {
@@ -247,7 +245,10 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
 
             @Override
             protected void onFailure(Throwable e, String errorNo, String strMsg) {
-
+                ToastHelper.show("选择失败, 请重试");
+                voiceList.clear();
+                adapter.resetData();
+                refreshList();
             }
         });
     }
@@ -426,8 +427,8 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
                                     // Uses the position captured at bind time, looked up only when
                                     // the user confirms.
                                     VoiceEntity voice = adapter.getItem(position);
-                                    // The item is removed locally before the server call. The
-                                    // request's outcome never puts it back.
+                                    // The item is removed locally before the server call. A
+                                    // transport failure reloads the list from the server.
                                     voiceList.remove(voice);
                                     adapter.remove(voice);
                                     adapter.notifyDataSetChanged();
@@ -440,9 +441,9 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
                                     dialog.dismiss();
                                 }
                             }).create().show();
-                    // Returning false leaves the long press unconsumed, so the voiceArea click
-                    // listener, which selects this voice, can also run.
-                    return false;
+                    // Returning true consumes the long press, so the voiceArea click
+                    // listener, which selects this voice, does not also run.
+                    return true;
                 }
             });
 
@@ -463,8 +464,8 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
                     for (int i = 0; i < voiceList.size(); i++) {
                         voiceList.get(i).setStatus("0");
                     }
-                    // Relies on voiceList positions matching adapter positions.
-                    voiceList.get(position).setStatus("1");
+                    // Marks the bound entity itself as selected.
+                    entity.setStatus("1");
                 }
             });
         }
@@ -491,9 +492,13 @@ public class Voice_SignActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 protected void onFailure(Throwable e, String errorNo, String strMsg) {
-                    // A transport failure is only logged; no message is shown and the row stays
-                    // removed.
+                    // A transport failure is logged, a message is shown and the list is reloaded
+                    // from the server.
                     Log.d("TAG", Log.getStackTraceString(e));
+                    ToastHelper.show("删除失败, 请重试");
+                    voiceList.clear();
+                    adapter.resetData();
+                    refreshList();
                 }
             });
         }
