@@ -405,6 +405,7 @@ public class WithDrawWaysActivity extends BaseActivity implements FragmentUpdate
                     // checkId 3. The button then depends only on isWeixinBound, and every form
                     // group is hidden.
                     if (isForward) {
+                        isWeixinBound = MathUtils.toBoolean(bankInfo.getIsWx());
                         commitBtn.setEnabled(isWeixinBound);
                         commitBtn.setText(getString(R.string.ok));
                         checkId = 3;
@@ -712,7 +713,10 @@ public class WithDrawWaysActivity extends BaseActivity implements FragmentUpdate
         Uri result = null;
         // Returns null with a toast when external storage is not mounted.
         if (isExternalStorageWritable()) {
-            result = Uri.fromFile(createImageFile(type, activity));
+            File imageFile = createImageFile(type, activity);
+            if (imageFile != null) {
+                result = Uri.fromFile(imageFile);
+            }
         } else {
             ToastHelper.show("SD卡不可用, 请插入SD卡重试!");
         }
