@@ -47,6 +47,7 @@ class CouponViewBinder(val selectable: Boolean = false) : ItemBinder<CouponBean>
         holder.containerView.findViewById<TextView>(R.id.tv_remain_time).setTextColor(color)
         holder.containerView.findViewById<TextView>(R.id.tv_expired).setTextColor(color)
 
+        holder.containerView.findViewById<ImageView>(R.id.bg).setOnClickListener(null)
         if (selectable) {
             if (item.isEnable() == CouponBean.ValidType.NORMAL) {
                 // The check mark shows only on the row whose position matches the stored
@@ -68,6 +69,8 @@ class CouponViewBinder(val selectable: Boolean = false) : ItemBinder<CouponBean>
                         eventBus().post(CouponSelectEvent(item))
                     }
                 }
+            } else {
+                holder.containerView.findViewById<ImageView>(R.id.iv_select_status).visibility = View.GONE
             }
         } else {
             holder.containerView.findViewById<ImageView>(R.id.iv_select_status).visibility = View.GONE
