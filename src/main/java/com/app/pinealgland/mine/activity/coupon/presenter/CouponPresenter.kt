@@ -93,7 +93,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Coup
 
     fun useExtraGainCard(id: String) {
         view.showLoading("")
-        dataRepository.useExtraGainCard(id).subscribeIoToMain({
+        addSubscription(dataRepository.useExtraGainCard(id).subscribeIoToMain({
             view.hideLoading()
             view.hideExtraGainCardDialog()
             it.message?.let {
@@ -112,7 +112,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Coup
                 0 -> view.showUsedDialog(it.msg)
                 else -> view.showInvalidDialog(it.msg)
             }
-        })
+        }))
     }
 
 }
