@@ -63,6 +63,7 @@ public class ReservationListenerFragment extends RBaseFragment implements Reserv
     private String orderId;
     private AudioPlayService mAudioService;
     private boolean mBound = false;
+    private boolean mBindRequested = false;
     private boolean isReservationActivity;
 
 
@@ -102,7 +103,7 @@ public class ReservationListenerFragment extends RBaseFragment implements Reserv
 
         // Binding completes later. The audio service reaches the item binder only in
         // onServiceConnected, after initRecyclerView has created it.
-        getActivity().bindService(AudioPlayService.getBindIntent(getContext()), mConnection, Context.BIND_AUTO_CREATE);
+        mBindRequested = getActivity().bindService(AudioPlayService.getBindIntent(getContext()), mConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -117,13 +118,14 @@ public class ReservationListenerFragment extends RBaseFragment implements Reserv
             mBus.unregister(this);
         }
 
-        // mBound becomes true only in onServiceConnected. If no connection arrived, or it was
-        // reported lost, unbindService is skipped.
-        if (mBound) {
+        // mBindRequested records a successful bindService call, so the binding is released even
+        // if no connection arrived or it was reported lost.
+        if (mBound || mBindRequested) {
             if (getActivity() != null) {
                 getActivity().unbindService(mConnection);
             }
             mBound = false;
+            mBindRequested = false;
         }
     }
 
