@@ -168,6 +168,7 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
 
     protected LoginBean account;
     protected IWorkerService workerService;
+    private boolean serviceBound;
     protected ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName name) {
@@ -236,7 +237,9 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
     public static Intent getSourceStartIntent(Context context, String url, String source) {
         Intent intent = getStartIntent(context, url);
         Bundle params = intent.getBundleExtra("params");
-        params.putString("source", source);
+        if (params != null) {
+            params.putString("source", source);
+        }
         return intent;
     }
 
@@ -642,6 +645,7 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
         registerReceiver(receiver, sgetRadioIntentFilter());
         Intent intent = ReceiveMsgService.getStartIntent(this);
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
     }
 
 
@@ -713,8 +717,9 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
-        if (workerService != null) {
+        if (serviceBound) {
             unbindService(serviceConnection);
+            serviceBound = false;
         }
         if (receiver != null) {
             unregisterReceiver(receiver);
@@ -740,8 +745,8 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
                 if (isCancelOrder) {
                     loadUrlInUiThread("javascript:checkCancelOrder()");
                 } else {
-                    loadUrlInUiThread(String.format("javascript:checkOrder('%s','%s','%s','%s')",
-                            account.getUid(), data.getStringExtra("orderId"), data.getStringExtra("server_uid"), data.getStringExtra("describe")));
+                    loadUrlInUiThread("javascript:checkOrder('%s','%s','%s','%s')",
+                            account.getUid(), data.getStringExtra("orderId"), data.getStringExtra("server_uid"), data.getStringExtra("describe"));
                 }
                 switch (data.getStringExtra("orderType")) {
                     case "18":
@@ -757,6 +762,10 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
         initData();
         if (account != null) {
             contentWv.loadUrl(NetworkUtil.buildUserUrl(url, account.getUid(), this));
@@ -1410,8 +1419,8 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
     }
 
     private void finishVoiceRecord() {
-        audioRecorder.stop();
         try {
+            audioRecorder.stop();
             workerService.upLoadVoice(audioRecorder.getFilePath(), audioRecorder.getDuration());
         } catch (Exception e) {
             Log.i(TAG, "finish() called with: error= [" + e.getMessage() + "]");
@@ -1484,7 +1493,7 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
 
     @JavascriptInterface
     public void back() {
-        onBackPressed();
+        runOnUiThread(() -> onBackPressed());
     }
 
     @JavascriptInterface
@@ -1587,8 +1596,10 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
                     case "ACTION_SET_MONEY_GUOBI":
                         String money = intent.getStringExtra("money");
                         String glodNum = intent.getStringExtra("glodNum");
-                        SimpleWebActivity.this.account.setMoney(money);
-                        SimpleWebActivity.this.account.setGoldNum(glodNum);
+                        if (SimpleWebActivity.this.account != null) {
+                            SimpleWebActivity.this.account.setMoney(money);
+                            SimpleWebActivity.this.account.setGoldNum(glodNum);
+                        }
                         break;
                     case "com.app.pinealgland.tools.web.SimpleWebActivity.IWebViewCallBackAction.ACTION_SHARE_RESULT":
                         int result = intent.getIntExtra("result", 1);
@@ -1612,8 +1623,8 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
                         break;
                     case "com.app.pinealgland.tools.web.SimpleWebActivity.IWebViewCallBackAction.ACTION_APP_MSG":
                         if (null != SimpleWebActivity.this.contentWv) {
-                            SimpleWebActivity.this.loadUrlInUiThread(String.format("javascript:android.receiveAppMsg('%s', '%s')",
-                                    intent.getStringExtra("type"), intent.getStringExtra("extra")));
+                            SimpleWebActivity.this.loadUrlInUiThread("javascript:android.receiveAppMsg(%s, %s)",
+                                    JSONObject.quote(intent.getStringExtra("type")), JSONObject.quote(intent.getStringExtra("extra")));
                         }
                         break;
                     case "com.app.pinealgland.tools.web.SimpleWebActivity.IWebViewCallBackAction.ACTION_PINEAL_PARK_LEVEL":
