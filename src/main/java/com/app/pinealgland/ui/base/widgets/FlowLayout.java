@@ -87,7 +87,7 @@ public class FlowLayout extends ViewGroup {
             width = Math.max(width, lineWidth);
         }
         height += lineHeight;
-        if (moreView != null && !skipMoreView && moreView.getVisibility() != (cut ? VISIBLE : GONE)) {
+        if (moreView != null && moreView.getVisibility() != (cut ? VISIBLE : GONE)) {
             final int visibility = cut ? VISIBLE : GONE;
             post(new Runnable() {
                 @Override
