@@ -279,7 +279,8 @@ public class WindowUtils {
                                 break;
                             }
                             case BECOME_VIP:
-                                topDialog = DialogBuilder.createDialog(activity, R.layout.dialog_become_vip, Gravity.TOP);
+                                final Dialog vipDialog = DialogBuilder.createDialog(activity, R.layout.dialog_become_vip, Gravity.TOP);
+                                topDialog = vipDialog;
                                 ImageView bannerImageView = (ImageView) topDialog.findViewById(R.id.banner_iv);
                                 TextView contentTextView = (TextView) topDialog.findViewById(R.id.content_tv);
                                 TextView cancelTextView = (TextView) topDialog.findViewById(R.id.action_cancel_tv);
@@ -306,9 +307,8 @@ public class WindowUtils {
                                     cancelTextView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // Dismisses whatever topDialog holds when clicked, not
-                                            // necessarily the dialog built in this case.
-                                            topDialog.dismiss();
+                                            // Dismisses the dialog built in this case.
+                                            vipDialog.dismiss();
                                         }
                                     });
                                 }
@@ -318,7 +318,7 @@ public class WindowUtils {
                                         public void onClick(View v) {
                                             activity.startActivity(SimpleWebActivity.getStartIntent(activity,
                                                     SimpleWebActivity.URLConst.MEMBER_URL));
-                                            topDialog.dismiss();
+                                            vipDialog.dismiss();
                                         }
                                     });
                                 }
@@ -490,6 +490,7 @@ public class WindowUtils {
                 int arrowOffsetLeft = anchorERItem[0] + finalAnchor.getWidth() / 2 - isWindowRealOffsetX - arrowImageView.getWidth() / 2;
                 LinearLayout.LayoutParams arrowParams = (LinearLayout.LayoutParams) arrowImageView.getLayoutParams();
                 arrowParams.setMargins(arrowOffsetLeft, 0, 0, 0);
+                arrowImageView.setLayoutParams(arrowParams);
             }
         });
         return normalPopupWindow;
@@ -536,6 +537,7 @@ public class WindowUtils {
                 int arrowOffsetLeft = anchorERItem[0] + finalAnchor.getWidth() / 2 - isWindowRealOffsetX - arrowImageView.getWidth() / 2;
                 LinearLayout.LayoutParams arrowParams = (LinearLayout.LayoutParams) arrowImageView.getLayoutParams();
                 arrowParams.setMargins(arrowOffsetLeft, 0, 0, 0);
+                arrowImageView.setLayoutParams(arrowParams);
             }
         });
         return normalPopupWindow;
@@ -610,6 +612,7 @@ public class WindowUtils {
                 int arrowOffsetLeft = anchorERItem[0] + finalAnchor.getWidth() / 2 - isWindowRealOffsetX - arrowImageView.getWidth() / 2;
                 LinearLayout.LayoutParams arrowParams = (LinearLayout.LayoutParams) arrowImageView.getLayoutParams();
                 arrowParams.setMargins(arrowOffsetLeft, 0, 0, 0);
+                arrowImageView.setLayoutParams(arrowParams);
             }
         });
         return normalPopupWindow;
