@@ -53,6 +53,9 @@ public class PullScrollView extends ScrollView {
                     listener.loadSpaceDetails();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                downY = -1;
+                break;
             default:
                 break;
         }
