@@ -272,6 +272,7 @@ public class AddNeedActivity extends RBaseActivity
 				guobiBottom.setVisibility(View.VISIBLE);
 				llGuobi.setBackgroundResource(R.color.white);
 				guobiUnderline.setBackgroundResource(R.color.white);
+				llTopic.setBackgroundResource(R.color.default_tag_color);
 				topicUnderline.setBackgroundResource(R.color.divider_color_2);
 			}
 		} else if (id == R.id.topic_expand) {
@@ -288,6 +289,7 @@ public class AddNeedActivity extends RBaseActivity
 				gridViewTopic.setVisibility(View.VISIBLE);
 				llTopic.setBackgroundResource(R.color.white);
 				topicUnderline.setBackgroundResource(R.color.white);
+				llGuobi.setBackgroundResource(R.color.default_tag_color);
 				guobiUnderline.setBackgroundResource(R.color.divider_color_2);
 			}
 		}
