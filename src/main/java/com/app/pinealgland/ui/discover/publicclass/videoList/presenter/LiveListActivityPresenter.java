@@ -156,9 +156,10 @@ public class LiveListActivityPresenter extends BasePresenter
                         if (1 == refreshType) {
                             entities.clear();
                         }
-                        // Load-more stays on only when this response held at least 20 items; a
-                        // shorter or null list is treated as the last page.
-                        if (wrapper.getData().getList() != null && wrapper.getData().getList().size() >= 20) {
+                        // Load-more stays on only when this response held a full page (20 items for
+                        // the live list, PAGE_SIZE for the advance list); a shorter or null list is
+                        // treated as the last page.
+                        if (wrapper.getData().getList() != null && wrapper.getData().getList().size() >= (type == 0 ? 20 : PAGE_SIZE)) {
                             activity.getPullRecycler().enableLoadMore(true);
                         } else {
                             activity.getPullRecycler().enableLoadMore(false);
@@ -166,7 +167,7 @@ public class LiveListActivityPresenter extends BasePresenter
                         if (wrapper.getData().getList() != null) {
                             entities.addAll(wrapper.getData().getList());
                         }
-                        if (entities != null && entities.size() != 0) {
+                        if (1 == refreshType || (entities != null && entities.size() != 0)) {
                             adapter.notifyDataSetChanged();
                         }
                     }
