@@ -38,8 +38,8 @@ class LiveListActivityPresenterKt @Inject constructor(@field:Inject @JvmField
                 // visible while the request runs.
                 view?.getRecyclerView()?.dataSet?.clear()
             }
-            // a full page of 20 items means more may follow
-            if (messageLiveList.list != null && messageLiveList.list.size >= 20) {
+            // a full page (20 live items, 3 advance items) means more may follow
+            if (messageLiveList.list != null && messageLiveList.list.size >= (if (LiveListActivityKt.TYPE_CLASS == view.getCurrentType()) 20 else 3)) {
                 view?.getRecyclerView()?.enableLoadMore(true)
             } else {
                 view?.getRecyclerView()?.enableLoadMore(false)
