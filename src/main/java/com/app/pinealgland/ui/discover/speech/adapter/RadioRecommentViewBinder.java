@@ -61,17 +61,21 @@ public class RadioRecommentViewBinder extends ItemViewBinder {
         holder.tvLiveTitle.setText(recommend.getTopic());
         holder.ivLivePic.setLayoutParams(layoutParams);
         holder.name.setText(recommend.getUsername());
-        // When total is null or empty, tvTime is left as it is, so a reused holder keeps its
+        // When total is null or empty, tvTime is cleared, so a reused holder does not keep its
         // earlier text.
         if (!TextUtils.isEmpty(recommend.getTotal())) {
             // total is read as whole seconds. Non-numeric text throws NumberFormatException.
             long l = Long.parseLong(recommend.getTotal());
-            // The mm:ss pattern drops hours. For example, 3725 s (1 h 2 min 5 s) shows as "02:05".
+            // The mm:ss pattern drops hours, so whole hours are prefixed. For example, 3725 s
+            // (1 h 2 min 5 s) shows as "1:02:05".
             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
             // the value is a duration, so format it without the local time zone offset
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             // Seconds are turned into milliseconds for Date.
-            holder.tvTime.setText(sdf.format(new Date(l * 1000)));
+            String time = sdf.format(new Date(l * 1000));
+            holder.tvTime.setText(l >= 3600 ? (l / 3600) + ":" + time : time);
+        } else {
+            holder.tvTime.setText("");
         }
         holder.playNum.setText(recommend.getPlayNum());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
