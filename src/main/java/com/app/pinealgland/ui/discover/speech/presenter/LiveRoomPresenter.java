@@ -63,6 +63,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomPresenter.LiveRoomV
                     if ("0".equals(json.optString("code")) && data != null) {
                         if (!data.optString("giftUrl").isEmpty()) {
                             giftUrl = data.optString("giftUrl");
+                        } else {
+                            giftUrl = NetworkBase.getDOMAIN() + "html/gift/index.html";
                         }
                         getMvpView().showRoom(data);
                     } else {
