@@ -57,7 +57,7 @@ public class LiveRoomCallActivity extends RBaseActivity implements LiveRoomCallV
      */
     public int callStatus = 11;
     public boolean isOpenLoudspeaker = true;
-    private long callTime;
+    private volatile long callTime;
     private Timer timer;
     public String uid;
     public boolean isOwner;
