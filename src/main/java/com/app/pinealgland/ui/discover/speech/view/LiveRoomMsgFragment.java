@@ -193,7 +193,7 @@ public class LiveRoomMsgFragment extends Fragment implements LiveRoomMsgView {
             callTimer = null;
         }
         tvCalling.setVisibility(View.GONE);
-        if (!activity.isOwner()) {
+        if (!activity.isOwner() && !inputMode && "1".equals(activity.type)) {
             ivCall.setVisibility(View.VISIBLE);
         }
     }
@@ -234,7 +234,7 @@ public class LiveRoomMsgFragment extends Fragment implements LiveRoomMsgView {
     @Override
     public void scrollToBottomAndClearUnread() {
         if (lvContent != null) {
-            lvContent.smoothScrollToPosition(lvContent.getBottom());
+            lvContent.smoothScrollToPosition(lvContent.getCount() - 1);
         }
         if (tvUnReadNum != null) {
             tvUnReadNum.setVisibility(View.INVISIBLE);
@@ -344,6 +344,7 @@ public class LiveRoomMsgFragment extends Fragment implements LiveRoomMsgView {
         super.onDestroyView();
         if (callTimer != null) {
             callTimer.cancel();
+            callTimer = null;
         }
         presenter.detachView();
         if (unbinder != null) {
@@ -373,7 +374,7 @@ public class LiveRoomMsgFragment extends Fragment implements LiveRoomMsgView {
 
         @Override
         public void handleMessage(Message msg) {
-            if (fragment.get() != null) {
+            if (fragment.get() != null && fragment.get().tvCalling != null) {
                 fragment.get().tvCalling.setText((String) msg.obj);
             }
         }
