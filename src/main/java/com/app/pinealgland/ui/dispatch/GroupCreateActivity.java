@@ -22,6 +22,7 @@ import com.base.pinealgland.R;
 import com.base.pinealgland.util.toast.ToastHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -289,7 +290,7 @@ public class GroupCreateActivity extends RBaseActivity implements GroupCreateVie
           //multi select
           String checkedValue = selections.get(key);
 
-          if (checkedValue.contains(labelName)) {
+          if (Arrays.asList(checkedValue.split("、")).contains(labelName)) {
             tvLabel.setSelected(true);
             iconSelected.setVisibility(View.VISIBLE);
           } else {
@@ -299,7 +300,7 @@ public class GroupCreateActivity extends RBaseActivity implements GroupCreateVie
           tvLabel.setOnClickListener(v -> {
             // Tapping the first label while it is selected does nothing. Otherwise tapping it
             // replaces every choice with it.
-            if (checkedValue.contains(labelName) && labelName.equals(labels.get(0))) {
+            if (Arrays.asList(checkedValue.split("、")).contains(labelName) && labelName.equals(labels.get(0))) {
               return;
             }
             if (labelName.equals(labels.get(0))) {
@@ -309,7 +310,7 @@ public class GroupCreateActivity extends RBaseActivity implements GroupCreateVie
               String result = labelName;
               // the first label stands for "any" and is replaced by a concrete choice
               if (!currentValue.equals(labels.get(0))) {
-                if (currentValue.contains(labelName)) {
+                if (Arrays.asList(currentValue.split("、")).contains(labelName)) {
                   String[] split = currentValue.split("、");
                   // Removing the only chosen label is refused, so the value never becomes empty.
                   if (split.length == 1) {
