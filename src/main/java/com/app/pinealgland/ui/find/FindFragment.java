@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
@@ -100,6 +101,15 @@ public class FindFragment extends RBaseFragment implements MvpView {
                 return new PublicClassFragmentKt();
             }
             return position == PAGE_TOPIC ? TopicFragment.newInstance() : recommend;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == PAGE_RECOMMEND) {
+                recommend = (RecommendFragment) item;
+            }
+            return item;
         }
 
         @Override
