@@ -57,6 +57,7 @@ public class AddPackageThemeActivity extends RBaseActivity implements AddPackage
             // Any entry equal to the "select" tag starts out selected.
             if (s.equals(selectedTag)) {
                 entity.setSelect(true);
+                selectedPos = entities.size();
             }
             entities.add(entity);
         }
@@ -80,8 +81,8 @@ public class AddPackageThemeActivity extends RBaseActivity implements AddPackage
                     ToastHelper.show("请选择套餐类别");
                 } else {
                     Intent data = new Intent();
-                    // The result key is shared with SelectPackageActivity. "pos" stays 0 when the
-                    // selection came only from the "select" extra.
+                    // The result key is shared with SelectPackageActivity. "pos" is the list
+                    // position of the selected tag.
                     data.putExtra(SelectPackageActivity.RES_ARG_DATA, selectedTag);
                     data.putExtra("pos", selectedPos);
                     setResult(RESULT_OK, data);
