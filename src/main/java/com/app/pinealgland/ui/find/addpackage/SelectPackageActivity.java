@@ -227,6 +227,7 @@ public class SelectPackageActivity extends RBaseActivity {
                 // Empty or whitespace-only text disables save.
                 actionSendTv.setTextColor(getResources().getColor(R.color.common_grey_3));
                 actionSendTv.setEnabled(false);
+                indicatorTv.setText(String.valueOf(8 - length));
             }
         }
     };
