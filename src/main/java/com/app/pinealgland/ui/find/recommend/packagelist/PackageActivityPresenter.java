@@ -63,6 +63,9 @@ public class PackageActivityPresenter extends BasePresenter<PackageActivityPrese
         addToSubscriptions(dataManager.reply(getPath(), params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> show(reply, action), throwable -> {
+                    if (action != PullRecycler.ACTION_PULL_TO_REFRESH) {
+                        page--;
+                    }
                     if (isViewAttached()) {
                         getMvpView().getPullRecycler().onRefreshCompleted();
                     }
