@@ -48,7 +48,7 @@ public class MultipleLabelAdapter<T extends DropMenuBean.CommonTitleBean> extend
                 selectedTitles.clear();
                 selectedTitles.add(titles.get(position).getTitle());
             } else {
-                if (selectedTitles.size() == (titles.size() - 1)) {      //已选项加点击项与数据源相等，则不限为选中项
+                if (!selectedTitles.contains("不限") && selectedTitles.size() == (titles.size() - 2)) {      //已选项加点击项与数据源相等，则不限为选中项
                     selectedTitles.clear();
                     selectedTitles.add("不限");
                 } else {
