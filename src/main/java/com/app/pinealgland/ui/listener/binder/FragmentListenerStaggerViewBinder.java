@@ -173,7 +173,8 @@ public class FragmentListenerStaggerViewBinder extends ItemViewBinder<FragmentLi
             holder.timeTv.setText(String.format("%s\"", listenerItem.getUserIntroVoice().getTotal()));
             final String voice = listenerItem.getUserIntroVoice().getVoiceIntro();
 
-            // The animation state and tap handler are set only when a voice URL is present.
+            // The animation state and tap handler are set only when a voice URL is present;
+            // otherwise they are reset.
             if (!TextUtils.isEmpty(voice)) {
                 // With no audio service, the status stays ERROR, so the row shows the idle
                 // (non-animated) voice icon.
@@ -201,6 +202,10 @@ public class FragmentListenerStaggerViewBinder extends ItemViewBinder<FragmentLi
                         }
                     }
                 });
+            } else {
+                FragmentListenerItemViewBinder.voiceAnimation(false, R.drawable.animation_voice_white, holder.voiceLabelIv);
+                holder.voiceContainerFl.setOnClickListener(null);
+                holder.voiceContainerFl.setClickable(false);
             }
         } else {
             holder.voiceContainerFl.setVisibility(View.GONE);
