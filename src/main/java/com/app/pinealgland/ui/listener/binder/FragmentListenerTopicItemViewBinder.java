@@ -2,6 +2,7 @@ package com.app.pinealgland.ui.listener.binder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -226,10 +227,13 @@ public class FragmentListenerTopicItemViewBinder extends ItemViewBinder {
             if (itemView == null) {
                 itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_topic_item_bean_binder, parent, false);
+                ImageView newHot = itemView.findViewById(R.id.iv_hot);
+                newHot.setTag(R.id.iv_hot, newHot.getDrawable());
             }
             ImageView ivHot = itemView.findViewById(R.id.iv_hot);
             ThemeBean themeBean = themes.get(position);
             ivHot.setVisibility("1".equals(themeBean.getIsHot()) ? View.VISIBLE : View.GONE);
+            ivHot.setImageDrawable((Drawable) ivHot.getTag(R.id.iv_hot));
             // getTitle() must not be null here. A matching title shows the badge even when isHot
             // is not "1".
             if (themeBean.getTitle().contains("录音挑战")) {
