@@ -144,10 +144,10 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
     private void loadPage(final int action) {
         Log.d(LOG_TAG, "loadNormalPage");
         long currentTimeMillis = System.currentTimeMillis();
-        // Calls are dropped unless more than 1000 ms have passed since the last accepted one. For
-        // example, after a refresh at t=10000, a load-more at t=10800 or t=11000 is ignored, and
-        // one at t=11001 runs.
-        if (currentTimeMillis - lastRefreshTime > 1 * 1000) {
+        // Load-more calls are dropped unless more than 1000 ms have passed since the last accepted
+        // one; a refresh always runs. For example, after a refresh at t=10000, a load-more at
+        // t=10800 or t=11000 is ignored, and one at t=11001 runs.
+        if (1 == action || currentTimeMillis - lastRefreshTime > 1 * 1000) {
             lastRefreshTime = currentTimeMillis;
         } else {
             return;
@@ -226,7 +226,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                         } else {
                             getMvpView().getPullRecycler().enableLoadMore(false);
                         }
-                        getMvpView().getPullRecycler().adapter.notifyItemInserted(--startIndex);
+                        getMvpView().getPullRecycler().adapter.notifyItemRangeInserted(startIndex, getDataSetSize() - startIndex);
                     }, throwable -> {
                         getMvpView().getPullRecycler().onRefreshCompleted();
                         ThrowableExtension.printStackTrace(throwable);
