@@ -55,6 +55,9 @@ public class RadioListenerPresenter extends BasePresenter<RadioListenerView> imp
         addToSubscriptions(dataManager.reply("app/radio/homeList", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> show(reply, action), throwable -> {
+                    if (action != PullRecycler.ACTION_PULL_TO_REFRESH) {
+                        page--;
+                    }
                     if (isViewAttached()) {
                         getMvpView().getPullRecycler().onRefreshCompleted();
                     }
