@@ -246,6 +246,8 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
             // The cursor is sent only if the last response gave a non-empty sort.
             if (!TextUtils.isEmpty(searchAfter))
                 params.put("search_after", searchAfter);
+            else
+                params.remove("search_after");
             // Pre-increment, so the first load-more asks for page 2.
             call = dataManager.startSearchV4(++pageNumber, params);
         }
