@@ -276,7 +276,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
         }
 
         public void onServiceDisconnected(ComponentName arg0) {
-            serviceBound = false;
+            audioPlayService = null;
         }
     };
 
@@ -590,7 +590,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
         switchToWeb(SharePref.getInstance().getBoolean("com.app.pinealgland.AppApplication.PREF_APPLICATION_H5_OPEN", false));
         // Binding is asynchronous; audioPlayService stays null until onServiceConnected, so users
         // such as onStop check for null.
-        getActivity().bindService(AudioPlayService.getBindIntent(getContext()), audioServiceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = getActivity().bindService(AudioPlayService.getBindIntent(getContext()), audioServiceConnection, Context.BIND_AUTO_CREATE);
         pullRecycler.setFooterbinder(R.layout.fragment_index_footer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
