@@ -100,8 +100,7 @@ public class GreetDialogFragment extends DialogFragment implements GreetContract
                 selectedListeners.remove(item);
             }
         });
-        // Every listener starts selected. This matches the adapter, which treats a row with no tag
-        // as selected and shows its tick.
+        // Every listener starts selected. The adapter shows the tick of each row in the selection.
         selectedListeners = getArguments().getParcelableArrayList(KEY_LISTENERS);
         // The adapter gets a copy, so removing an item from the selection does not remove it from
         // the grid.
@@ -197,10 +196,11 @@ public class GreetDialogFragment extends DialogFragment implements GreetContract
             ConstraintLayout container = holder.itemListeners;
             ImageView ivListener = holder.ivListener;
             ImageView ivSelect = holder.ivSelect;
-            // Rows are recycled, so the tick and the tag are reset to the default selected state
+            // Rows are recycled, so the tick and the tag are set from the current selection
             // on every bind.
-            ivSelect.setVisibility(View.VISIBLE);
-            holder.itemListeners.setTag(null);
+            boolean selected = selectedListeners.contains(listener);
+            ivSelect.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+            holder.itemListeners.setTag(selected);
             holder.tvListenerName.setText(listener.getUsername());
             PicUtils.loadCircleHead(ivListener, UIUtils.dp2px(50), listener.getUid());
             container.setOnClickListener(v -> {
