@@ -102,13 +102,14 @@ public class GroupServiceListActivity extends RBaseActivity implements PullRecyc
         Log.i(TAG, "onRefresh() called with: action = [" + action + "]");
         // 2 表示加载下一页
         if (action == 2) {
-            // Load-more asks for the page after the last one requested. Any other action starts
+            // Load-more asks for the page after the last one loaded. Any other action starts
             // again at page 1. For example, a refresh followed by two load-mores requests pages 1,
             // 2 and 3.
             page = page + 1;
         } else {
             page = 1;
         }
+        final int requestedPage = page;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", page + "");
         dataManager.post("app/groupService/listenerList", params)
@@ -121,8 +122,11 @@ public class GroupServiceListActivity extends RBaseActivity implements PullRecyc
                     @Override
                     public void onError(Throwable e) {
                         Log.i(TAG, "onError() called with: e = [" + e + "]");
-                        // On failure only the refresh indicator is ended. The list keeps the items
-                        // it already shows.
+                        // On failure the refresh indicator is ended and a failed load-more gives its
+                        // page back. The list keeps the items it already shows.
+                        if (action == 2 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                         pullRecycler.onRefreshCompleted();
                     }
 
