@@ -155,6 +155,10 @@ public class QuickMatchActivity extends RBaseActivity implements MvpView {
                 break;
             case R.id.tv_reset:
                 setUpLabels();
+                tvExpandTopic.setSelected(false);
+                tvExpandTopic.setText(R.string.quick_match_expand);
+                tvExpandQuestion.setSelected(false);
+                tvExpandQuestion.setText(R.string.quick_match_expand);
                 break;
             case R.id.tv_confirm:
                 presenter.put("onTime", cbOnTime.isChecked() ? "1" : "");
