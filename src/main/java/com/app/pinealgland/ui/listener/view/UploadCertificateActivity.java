@@ -37,7 +37,7 @@ public class UploadCertificateActivity extends RBaseActivity implements UploadCe
     /**
      * 证书图片位置占用标记，1 表示已占用
      */
-    private static int[] positions = new int[]{0,0,0,0,0,0,0,0};
+    private int[] positions = new int[]{0,0,0,0,0,0,0,0};
 
     @BindView(R.id.title_tv)
     TextView titleTv;
