@@ -99,9 +99,9 @@ public abstract class BaseCollectionBinder<CHV extends CollectionHolder> extends
             @Override
             public boolean onLongClick(View v) {
                 // Deletion is left to whoever subscribes to this event, which carries the id and
-                // type. Returning false leaves the long press unconsumed.
+                // type. Returning true consumes the long press so no click follows it.
                 EventBus.getDefault().post(new DeleteCollectionEvent(bean.getId(),bean.getType()));
-                return false;
+                return true;
             }
         });
 
