@@ -162,6 +162,7 @@ public class CustomComboActivity extends RBaseActivity implements CustomComboVie
             if (!TextUtils.isEmpty(custom.getIntroduction())) {
                 tvIntro.setText(custom.getIntroduction());
                 hasIntro = true;
+                updateSaveButton();
             }
             comboId = custom.getId();
         }
