@@ -46,6 +46,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
 import com.tencent.mars.xlog.Log;
 
+import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -295,9 +296,9 @@ public class EarningsActivity extends RBaseActivity implements EarningsView {
                             return;
                         }
                     }
-                    // The amount is re-serialized from the float, so "12.50" is sent as "12.5" and
-                    // "10" as "10.0".
-                    presenter.submitWithdraw(type, String.valueOf(input));
+                    // The amount is sent as the typed decimal in plain notation, without trailing
+                    // zeros, so "12.50" is sent as "12.5" and no digits are lost.
+                    presenter.submitWithdraw(type, new BigDecimal(word).stripTrailingZeros().toPlainString());
                     dialog.dismiss();
                 }
             }
