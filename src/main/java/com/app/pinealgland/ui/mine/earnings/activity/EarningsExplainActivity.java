@@ -240,7 +240,7 @@ public class EarningsExplainActivity extends RBaseActivity implements EarningsEx
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Swipe tracking runs only while a visible page reports canLoadMore().
-        if (workRoomFragment != null && detailFragment.isAtEnd() && workRoomFragment.isVisible() || detailFragment != null && detailFragment.isAtEnd() && detailFragment.isVisible()) {
+        if (workRoomFragment != null && workRoomFragment.isAtEnd() && workRoomFragment.isVisible() || detailFragment != null && detailFragment.isAtEnd() && detailFragment.isVisible()) {
             // This runs before child views see the event, and the event is always passed on, so
             // scrolling inside the pages still works.
             switch (event.getAction()) {
