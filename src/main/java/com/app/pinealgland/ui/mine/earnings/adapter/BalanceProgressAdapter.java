@@ -72,6 +72,8 @@ public class BalanceProgressAdapter extends ListViewAdapter<BalanceProgressBean>
             // The last step has no connecting line below it
             if (position==getCount()-1) {
                 lineView.setVisibility(View.INVISIBLE);
+            } else {
+                lineView.setVisibility(View.VISIBLE);
             }
         }
     }
