@@ -384,7 +384,9 @@ public class EarningsExplainFragment extends RBaseFragment {
                             return;
                         }
 
-                        if (KEY_ONE_TO_ONE.equals(currentType) || KEY_COMBO.equals(currentType)) {
+                        if ("20".equals(bean.getType()) || "22".equals(bean.getType())) {
+                            // Opened by the type checks below.
+                        } else if (KEY_ONE_TO_ONE.equals(currentType) || KEY_COMBO.equals(currentType)) {
                             startActivity(OrderDetailActivity.getStartIntent(getContext(), bean.getId(), 2));
                         } else {
                             Log.e("Earnings", "type_error");
@@ -467,7 +469,9 @@ public class EarningsExplainFragment extends RBaseFragment {
             tvNewCustomer.setVisibility(View.GONE);
             tvSell.setVisibility(View.VISIBLE);
 
-            selectType(KEY_SELL);
+            if (!getArguments().getBoolean(PARAM_IS_WORKROOM)) {
+                selectType(KEY_SELL);
+            }
         } else {
             tvOneToOne.setVisibility(View.VISIBLE);
             tvCombo.setVisibility(View.VISIBLE);
@@ -576,7 +580,7 @@ public class EarningsExplainFragment extends RBaseFragment {
             tvEmpty.setVisibility(View.GONE);
         }
 
-        lvContent.scrollTo(0, 0);
+        lvContent.setSelection(0);
 
         PicUtils.setCompoundDrawables(tvOneToOne, 0, R.drawable.btn_ydy_symx_off, 0, 0);
         tvOneToOne.setTextColor(getResources().getColor(R.color.text_color_black_dark));
