@@ -40,11 +40,12 @@ public class EarningsExplainPresenter extends BasePresenter<EarningsExplainView>
     public void loadEarnings(String time, String uid, int page) {
         // A further page is the next one after those already loaded for the same month.
         this.page = page == 1 ? 1 : this.page + 1;
-        final boolean use = this.page > 1;
+        final int next = this.page;
+        final boolean use = next > 1;
         Map<String, String> params = new HashMap<>();
         params.put("uid", TextUtils.isEmpty(uid) ? Account.getInstance().getUid() : uid);
         params.put("time", time);
-        params.put("page", String.valueOf(this.page));
+        params.put("page", String.valueOf(next));
         addToSubscriptions(dataManager.reply("app/property/earningsExplain", params).subscribe(reply -> {
             if (!isViewAttached()) return;
             if (reply.optInt("code") != 0) {
@@ -62,6 +63,8 @@ public class EarningsExplainPresenter extends BasePresenter<EarningsExplainView>
                 getMvpView().showNetEarnings(bean, use);
             }
         }, throwable -> {
+            // A failed further page is given back, so the next load-more asks for it again.
+            if (use && this.page == next) this.page = next - 1;
             if (isViewAttached()) ToastHelper.show("网络错误");
         }));
     }
