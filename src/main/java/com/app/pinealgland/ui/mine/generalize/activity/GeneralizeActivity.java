@@ -200,8 +200,8 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
                 // A true result means the dialog was shown, so nothing else happens.
                 if (!showNoTypeDialog()) {
                     Intent intent = new Intent(this, GeneralizeSettingsActivity.class);
-                    intent.putExtra("isOpenList", isTypeSelected(0));
-                    intent.putExtra("isOpenCard", isTypeSelected(1));
+                    intent.putExtra("isOpenList", isTypeSelected(1));
+                    intent.putExtra("isOpenCard", isTypeSelected(0));
                     intent.putExtra("isOpenTopic", isTypeSelected(2));
                     startActivityForResult(intent, 301);
                 }
@@ -500,8 +500,8 @@ public class GeneralizeActivity extends RBaseActivity implements GeneralizeView 
                         break;
                     case 2:
                         Intent intent = new Intent(GeneralizeActivity.this, GeneralizeSettingsActivity.class);
-                        intent.putExtra("isOpenList", isTypeSelected(0));
-                        intent.putExtra("isOpenCard", isTypeSelected(1));
+                        intent.putExtra("isOpenList", isTypeSelected(1));
+                        intent.putExtra("isOpenCard", isTypeSelected(0));
                         intent.putExtra("isOpenTopic", isTypeSelected(2));
                         startActivityForResult(intent, 301);
                         break;
