@@ -568,14 +568,16 @@ public class GeneralizeSettingsActivity extends RBaseActivity implements General
             }
 
             String destText = dest.toString();
-            String[] destSplit = destText.split("\\.");
+            String resultText = destText.substring(0, dstart) + source.subSequence(start, end)
+                    + destText.substring(dend);
+            String[] destSplit = resultText.split("\\.");
             if (destSplit.length > 1) {
-                // For dest "12.3" and typed "4": destDecimals = 1 + 1 - 1 = 1, so the inserted
-                // text is cut to "". For dest "12." the split has one part and the input is
-                // accepted.
-                int destDecimals = destSplit[1].length() + 1 - MAX_DECIMALS;
+                // The text as it would read after the edit is checked. For dest "12.3" and typed
+                // "4" the result "12.34" has two decimals, so the inserted text is cut to "".
+                // Typing before the point, as in "512.3", is accepted.
+                int destDecimals = destSplit[1].length() - MAX_DECIMALS;
                 if (destDecimals > 0) {
-                    return source.subSequence(start, end - destDecimals);
+                    return "";
                 }
             }
 
