@@ -82,6 +82,7 @@ public class GeneralizeTopUpActivity extends PayBaseActivity implements Generali
      */
     private int couponId;
     private int couponMoney;
+    private int couponLimitMoney;
     /**
      * When true, the coupon is not taken off the amount paid but added to the credited total.
      */
@@ -126,6 +127,11 @@ public class GeneralizeTopUpActivity extends PayBaseActivity implements Generali
             @Override
             public void onItemSelected(TopUpBean item) {
                 selectedTopUp= item;
+                if (couponId != 0 && MathUtils.parseInt(item.getPrice()) < couponLimitMoney) {
+                    couponId=0;
+                    couponMoney=0;
+                    ToastHelper.show(getString(R.string.tv_not_user_coupon));
+                }
                 refreshPriceDisplay();
             }
         });
@@ -272,7 +278,7 @@ public class GeneralizeTopUpActivity extends PayBaseActivity implements Generali
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 401:
-                    if (data != null) {
+                    if (data != null && selectedTopUp != null) {
                         // limitMoney is the coupon's minimum package price. For example, with a
                         // limit of 50 and a package price of 30, the coupon id and money are reset
                         // to 0 and a toast is shown.
@@ -280,6 +286,7 @@ public class GeneralizeTopUpActivity extends PayBaseActivity implements Generali
                         if(MathUtils.parseInt(selectedTopUp.getPrice())>=limitMoney){
                             couponId = data.getIntExtra("couponid", 0);
                             couponMoney = data.getIntExtra("money", 0);
+                            couponLimitMoney = limitMoney;
                             isPresent=data.getBooleanExtra("isPresent",false);
                         }else{
                             couponId=0;
