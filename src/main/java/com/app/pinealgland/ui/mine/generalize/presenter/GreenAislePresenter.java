@@ -91,7 +91,7 @@ public class GreenAislePresenter extends BasePresenter {
         // A null or empty file is ignored, and its entry stays in state "1".
         if (file == null || file.length() <= 0) return;
         try {
-            // An IOException from compression skips the upload and leaves the entry unchanged.
+            // An IOException from compression skips the upload and marks the entry "4" for retry.
             compressor = new ImageCompressor(activity);
             file = compressor.compress(file);
             addToSubscriptions(dataManager.uploadGreenCertificate(file, new ProgressRequestBody
@@ -169,6 +169,8 @@ public class GreenAislePresenter extends BasePresenter {
                     }));
         } catch (IOException e) {
             e.printStackTrace();
+            certificates.get(position).setLoadState("4");
+            notifyAdapterChanged();
         }
     }
 
