@@ -56,6 +56,7 @@ public class PromotionBackPresenter extends BasePresenter<PromotionBackView> imp
             PullRecyclerExtends recycler = getMvpView().getRecyclerView();
             recycler.onRefreshCompleted();
             if (reply.optInt("code") != 0) {
+                if (action == PullRecycler.ACTION_LOAD_MORE_REFRESH && page > 1) page--;
                 ToastHelper.show(reply.optString("msg"));
                 return;
             }
@@ -69,6 +70,7 @@ public class PromotionBackPresenter extends BasePresenter<PromotionBackView> imp
             recycler.enableLoadMore(rewards != null && rewards.size() >= PAGE_SIZE);
             recycler.notifyAdapterByNormalEmpty();
         }, throwable -> {
+            if (action == PullRecycler.ACTION_LOAD_MORE_REFRESH && page > 1) page--;
             if (!isViewAttached()) return;
             getMvpView().getRecyclerView().onRefreshCompleted();
             ToastHelper.show("网络错误");
