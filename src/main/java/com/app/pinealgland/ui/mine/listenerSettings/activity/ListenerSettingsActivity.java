@@ -217,7 +217,8 @@ public class ListenerSettingsActivity extends RBaseActivity implements ListenerS
                 break;
             case R.id.tiv_fast_service://快速通道
                 if (showInternship) {
-                    ToastHelper.showToast(presenter.getSettingBean().getFailInfo());
+                    String failMessage = presenter.getSettingBean() != null ? presenter.getSettingBean().getFailInfo() : "";
+                    ToastHelper.showToast(failMessage);
                     return;
                 }
                 Intent quickIntent = new Intent(this, FastServiceActivity.class);
@@ -377,9 +378,9 @@ public class ListenerSettingsActivity extends RBaseActivity implements ListenerS
             List<String> tags = new ArrayList<>();
             if (allNotEmpty(bean.getProfession()))
                 tags.addAll(bean.getProfession());
-            if (allNotEmpty(bean.getWord()))
+            if (allNotEmpty(bean.getFamily()))
                 tags.addAll(bean.getFamily());
-            if (allNotEmpty(bean.getMore()))
+            if (allNotEmpty(bean.getEducation()))
                 tags.addAll(bean.getEducation());
             wwvTag.setText(TextUtils.join(" ,", tags));
         }
@@ -507,6 +508,10 @@ public class ListenerSettingsActivity extends RBaseActivity implements ListenerS
             cbVacation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!cbVacation.isChecked()) {
+                        presenter.switchVacation(false);
+                        return;
+                    }
                     ToastHelper.showToast("当月休假时长已用完");
                     // The click has already checked the box, so it is reset here to show that
                     // vacation was not started.
