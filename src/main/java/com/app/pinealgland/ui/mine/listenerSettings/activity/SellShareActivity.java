@@ -705,6 +705,8 @@ public class SellShareActivity extends RBaseActivity {
             new ShareAction(this).withMedia(image)
                     .setPlatform(mode)
                     .setCallback(shareListener).share();
+        } else {
+            return;
         }
         // Loading is shown after the share starts. Each UMShareListener callback (result, error,
         // cancel) hides it again.
@@ -955,7 +957,9 @@ public class SellShareActivity extends RBaseActivity {
                 if (shareType == SHARE_TYPE_APP) {
                     map.put("app", getIntent().getStringExtra(PARA_ID));
                 }
-                AiPaiReportUtil.getInstance().simpleUpload(id, getIntent().getStringExtra(PARA_ID),map );
+                if (!TextUtils.isEmpty(id)) {
+                    AiPaiReportUtil.getInstance().simpleUpload(id, getIntent().getStringExtra(PARA_ID),map );
+                }
 
                 if (shareBitmap == null) {
                     ToastHelper.show("保存失败");
@@ -983,8 +987,7 @@ public class SellShareActivity extends RBaseActivity {
         }
         String fileName = "pineal-" + System.currentTimeMillis() + ".jpg";
         File mediaFile = new File(sellDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(mediaFile);
+        try (FileOutputStream fos = new FileOutputStream(mediaFile)) {
 
             // 以jpg格式、最高质量100保存
             shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
