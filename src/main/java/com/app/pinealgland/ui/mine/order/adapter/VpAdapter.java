@@ -3,6 +3,7 @@ package com.app.pinealgland.ui.mine.order.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.app.pinealgland.ui.mine.order.view.RvFragment;
 import com.tencent.mars.xlog.Log;
@@ -94,6 +95,15 @@ public class VpAdapter extends FragmentPagerAdapter {
         // A later getItem call for the same position replaces the stored fragment.
         fragments.put(position, fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof RvFragment) {
+            fragments.put(position, (RvFragment) item);
+        }
+        return item;
     }
 
     public Map<Integer, RvFragment> getFragments() {
