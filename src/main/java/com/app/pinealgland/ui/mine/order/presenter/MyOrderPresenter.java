@@ -115,6 +115,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     }
 
                     public void handleError(Throwable throwable){
+                        ToastHelper.show("网络异常");
                         throwable.printStackTrace();
                     }
                 }));
@@ -187,6 +188,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     public void onError(Throwable e) {
 
                         LoadingUtils.setLoading(false,activity);
+                        ToastHelper.show("网络异常");
 
                     }
 
@@ -231,6 +233,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     public void onError(Throwable e) {
 
                         LoadingUtils.setLoading(false,activity);
+                        ToastHelper.show("网络异常");
 
                     }
 
@@ -453,6 +456,9 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     } else {
                         ToastHelper.show(bean.getTips());
                     }
-                }, throwable -> throwable.printStackTrace()));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastHelper.show("网络异常");
+                }));
     }
 }
