@@ -213,10 +213,14 @@ public class OrderDetailForPayActivity extends PayBaseActivity {
         map.put("orderId", orderId);
         map.put("type", payType);
 
-        // On error only the loading dialog is closed, and the screen keeps whatever it last
-        // showed.
+        // On error the loading dialog is closed. If no order was ever shown the screen closes,
+        // otherwise it keeps whatever it last showed.
         addSubscription(dataManager.getOrderInfo(map).subscribe(this::bindOrderData, e -> {
             cancelLoadingDialog();
+            ToastHelper.show("获取订单数据失败");
+            if (TextUtils.isEmpty(orderTypeName)) {
+                finish();
+            }
         }));
     }
 
@@ -370,7 +374,9 @@ public class OrderDetailForPayActivity extends PayBaseActivity {
         });
         // Auto-ticked only when the balance strictly exceeds the amount due. setChecked fires
         // onCheckedChanged only if the state actually changes.
-        if (balance > needPayMoney) {
+        if (yuecheckBox.isChecked()) {
+            onCheckedChanged(yuecheckBox, true);
+        } else if (balance > needPayMoney) {
             yuecheckBox.setChecked(true);
         }
     }
