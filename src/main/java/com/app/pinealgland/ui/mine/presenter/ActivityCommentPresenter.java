@@ -48,6 +48,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
@@ -159,8 +160,8 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
             if(TextUtils.isEmpty(uid))
                 return;
 
-            // The current page is sent and the counter advances at once, whatever the outcome of
-            // the request.
+            // The current page is sent and the counter advances at once. A failed request steps
+            // it back so the same page is asked for again.
             addToSubscriptions(dataManager.zoneCommentList(uid, pageIndex++).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -168,6 +169,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
 
                 @Override
                 public void onError(Throwable e) {
+                    pageIndex--;
                     // The view may have detached while the request was running.
                     if (isViewAttached()) {
                         ((ActivityCommentView) getMvpView()).getRecycleController().onRefreshCompleted();
@@ -302,6 +304,8 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
         @BindView(R.id.view_stub)
         ViewStub viewStub;
         private View replyView;
+        private Subscription deleteClickSub;
+        private Subscription replyClickSub;
 
         public LocalViewHolder(View itemView) {
             super(itemView);
@@ -369,12 +373,20 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
                 }
             }
 
+            if (deleteClickSub != null) {
+                subscriptions.remove(deleteClickSub);
+                deleteClickSub = null;
+            }
+            if (replyClickSub != null) {
+                subscriptions.remove(replyClickSub);
+                replyClickSub = null;
+            }
             // Delete and reply icons show only when the server allows deletion. A comment that
             // already has a reply gets the delete icon only.
             if(MathUtils.isTrue(comment.getCanDelete())){
                 deleteIv.setVisibility(View.VISIBLE);
                 // The click binding goes into subscriptions, so onDetachView releases it.
-                subscriptions.add(RxView.clicks(deleteIv).subscribe(new Action1<Void>() {
+                deleteClickSub = RxView.clicks(deleteIv).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onDeleteClicked(aVoid);
@@ -419,13 +431,14 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
                             }
                         }
                     }
-                }));
+                });
+                subscriptions.add(deleteClickSub);
 
                 if(comment.getReply() != null){
                     replyIv.setVisibility(View.GONE);
                 }else{
                     replyIv.setVisibility(View.VISIBLE);
-                    subscriptions.add(RxView.clicks(replyIv).subscribe(new Action1<Void>() {
+                    replyClickSub = RxView.clicks(replyIv).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             onReplyClicked(aVoid);
@@ -435,7 +448,8 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
                             // 122 is the request code the activity gets back in onActivityResult.
                             activity.startActivityForResult(WriteACommentActivity.getStartIntent(activity, uid, comment.getId(), comment.getUsername()), 122);
                         }
-                    }));
+                    });
+                    subscriptions.add(replyClickSub);
                 }
             }else{
                 replyIv.setVisibility(View.GONE);
