@@ -75,8 +75,8 @@ public class ActivityDebitRecordsPresenter extends BasePresenter implements Pull
         if(1 == refreshType) {
             pageIndex = 1;
         }
-        // The current page is requested and the counter advances at once, whatever the outcome.
-        addToSubscriptions(dataManager.debitRecords(pageIndex++).subscribe(new Subscriber() {
+        // The current page is requested; the counter advances only once that page has loaded.
+        addToSubscriptions(dataManager.debitRecords(pageIndex).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -85,7 +85,7 @@ public class ActivityDebitRecordsPresenter extends BasePresenter implements Pull
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                ((ActivityDebitRecordsView) getMvpView()).showEmptyView(true);
+                ((ActivityDebitRecordsView) getMvpView()).showEmptyView(records.isEmpty());
                 if (!NetworkUtil.isNetworkAvailable()) {
                     ToastHelper.show(activity, activity.getResources().getText(R.string.message_network_error));
                 }
@@ -100,6 +100,7 @@ public class ActivityDebitRecordsPresenter extends BasePresenter implements Pull
                 if (1 == refreshType) {
                     records.clear();
                 }
+                pageIndex++;
                 // 20 rows is treated as a full page, which enables load-more. A short or null list
                 // disables it.
                 if(data.getData().getList() != null && data.getData().getList().size() >= 20){
@@ -116,15 +117,15 @@ public class ActivityDebitRecordsPresenter extends BasePresenter implements Pull
     }
 
     /**
-     * The adapter is notified only when there are records. With none, only the empty view changes.
+     * The adapter is always notified. The empty view is shown only when there are no records.
      */
     private void updateViewState(){
         if(records == null || records.size() == 0){
             ((ActivityDebitRecordsView)getMvpView()).showEmptyView(true);
         }else{
             ((ActivityDebitRecordsView)getMvpView()).showEmptyView(false);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     public DebitRecordsAdapter getAdapter() {
