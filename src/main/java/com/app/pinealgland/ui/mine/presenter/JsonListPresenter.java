@@ -122,6 +122,7 @@ public class JsonListPresenter<V extends MvpView> extends BasePresenter<V> imple
             PullRecycler recycler = recycler();
             recycler.onRefreshCompleted();
             if (reply.optInt("code") != 0) {
+                if (action == PullRecycler.ACTION_LOAD_MORE_REFRESH) page--;
                 ToastHelper.show(reply.optString("msg"));
                 return;
             }
@@ -136,6 +137,7 @@ public class JsonListPresenter<V extends MvpView> extends BasePresenter<V> imple
             adapter.notifyDataSetChanged();
             onLoaded(rows.isEmpty());
         }, throwable -> {
+            if (action == PullRecycler.ACTION_LOAD_MORE_REFRESH) page--;
             if (!isViewAttached()) return;
             recycler().onRefreshCompleted();
             ToastHelper.show("网络错误");
