@@ -177,7 +177,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
                 e.printStackTrace();
                 if (isViewAttached()) {
                     ((ReceiveEvaluateFragmentView) getMvpView()).getPullRecycler().onRefreshCompleted();
-                    if (page == 1)
+                    if (pageNo == 1)
                         ((ReceiveEvaluateFragmentView) getMvpView()).errorLayout();
                 }
             }
