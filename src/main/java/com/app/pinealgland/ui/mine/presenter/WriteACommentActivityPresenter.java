@@ -39,4 +39,12 @@ public class WriteACommentActivityPresenter {
             ToastHelper.show("发送失败, 请重试!");
         }));
     }
+
+    /**
+     * Called from the screen's onDestroy: drops a reply still on its way, and its loading dialog.
+     */
+    public void detachView() {
+        subscriptions.unsubscribe();
+        LoadingUtils.setLoading(false, activity);
+    }
 }

@@ -49,4 +49,10 @@ public class WriteACommentActivity extends RBaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
 }
