@@ -82,7 +82,10 @@ public class CollectionActivity extends RBaseActivity implements PullRecycler.On
             rvContent.dataSet.addAll(items);
             rvContent.enableLoadMore(items.size() >= CollectionPresenter.PAGE_SIZE);
             rvContent.notifyAdapterByNormalEmpty();
-        }, () -> rvContent.onRefreshCompleted()));
+        }, () -> {
+            rvContent.onRefreshCompleted();
+            if (action == PullRecycler.ACTION_LOAD_MORE_REFRESH) page--;
+        }));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
