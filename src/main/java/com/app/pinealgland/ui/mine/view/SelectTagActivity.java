@@ -114,7 +114,9 @@ public class SelectTagActivity extends RBaseActivity implements SelectTagActivit
     public void showPsychologyDialog() {
         // A hidden dialog is reused. When none exists, or one is already showing, a new one is
         // built.
-        if (psychologyDialog != null && !psychologyDialog.isShowing()) {
+        if (certificateUploaded) {
+            presenter.confirmTag();
+        } else if (psychologyDialog != null && !psychologyDialog.isShowing()) {
             psychologyDialog.show();
         } else {
             psychologyDialog = DialogBuilder.createConfirmDialog(this, "您自定义的标签含有与\"心理\"关键字,请上传[心理咨询师]从业资格证书。", "去上传", "取消", new DialogCallBack() {
@@ -132,8 +134,8 @@ public class SelectTagActivity extends RBaseActivity implements SelectTagActivit
                     presenter.confirmTag();
                 }
             });
-            // A newly built dialog is skipped after a successful upload. The reuse branch above
-            // shows the dialog whatever the flag says.
+            // A newly built dialog is skipped after a successful upload. After an upload the first
+            // branch above confirms the tags instead.
             if (!certificateUploaded) {
                 psychologyDialog.show();
             }
