@@ -60,7 +60,7 @@ public class SendOrderActivity extends RBaseActivity implements SendOrderView {
         getActivityComponent().injectSendOrderActivity(this);
         presenter.attachView(this);
         String content = SharePref.getInstance().getString("allocating_order_protocol");
-        content = content.replace("//n", "/n");
+        content = content.replace("\\n", "\n");
         tvContent.setText(content);
         // Html.fromHtml renders the font tag, which colors only the agreement title.
         String protocolStr = "申请开通即表示同意<font color=#2abbb4>《派单服务协议》</font>";
