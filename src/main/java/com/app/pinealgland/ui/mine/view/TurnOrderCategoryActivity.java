@@ -141,6 +141,9 @@ public class TurnOrderCategoryActivity extends RBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_turn_order: {
+                if (adapters.size() < 2) {
+                    break;
+                }
                 String orderId = getIntent().getStringExtra("orderId");
                 String theme = adapters.get(0).getSelectedText();
                 int sexSelectLocation = adapters.get(1).getSelectLocation();
