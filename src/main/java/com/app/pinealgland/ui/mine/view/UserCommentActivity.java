@@ -64,11 +64,15 @@ public class UserCommentActivity extends BaseActivity{
         // in them.
         workRoom = getIntent().getBooleanExtra(WORDROOM,false);
         ButterKnife.bind(this);
-        commentFragment = new UserCommentFragment();
+        commentFragment = (UserCommentFragment) getSupportFragmentManager().findFragmentById(com.app.pinealgland.R.id.fl_container);
+        boolean restored = commentFragment != null;
+        if (!restored)
+            commentFragment = new UserCommentFragment();
         Bundle bundle = new Bundle();
         bundle.putString(UID,getIntent().getStringExtra(UID));
         bundle.putBoolean(WORDROOM,workRoom);
-        commentFragment.setArguments(bundle);
+        if (!restored)
+            commentFragment.setArguments(bundle);
         // The callback is set before the fragment is added, so the count from the first load
         // reaches the title. For example, 12 shows "评价(12)". A count of 0 leaves the plain title.
         commentFragment.setCallBack(new UserCommentFragment.CallBack() {
@@ -80,7 +84,8 @@ public class UserCommentActivity extends BaseActivity{
         });
         // This is the default title until a positive count arrives.
         titleTv.setText("评价");
-        getSupportFragmentManager().beginTransaction().add(com.app.pinealgland.R.id.fl_container,commentFragment).commit();
+        if (!restored)
+            getSupportFragmentManager().beginTransaction().add(com.app.pinealgland.R.id.fl_container,commentFragment).commit();
     }
 
     @Override
