@@ -151,9 +151,11 @@ public class UserCommentFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only the loading indicator is hidden. The tabs keep their zero
-                        // counts.
+                        // On error the loading indicator is hidden and only the empty text is
+                        // shown.
                         LoadingUtils.showLoading(false, getActivity());
+                        clRoot.setVisibility(View.GONE);
+                        tvEmpty.setVisibility(View.VISIBLE);
                     }
 
                     @Override
