@@ -84,7 +84,10 @@ public class UserCommentView extends FrameLayout implements PullRecycler.OnRecyc
             if (list != null) comments.addAll(list);
             pullRecycler.enableLoadMore(list != null && list.size() >= PAGE_SIZE);
             adapter.notifyDataSetChanged();
-        }, throwable -> pullRecycler.onRefreshCompleted());
+        }, throwable -> {
+            pullRecycler.onRefreshCompleted();
+            if (action == PullRecycler.ACTION_LOAD_MORE_REFRESH) page--;
+        });
     }
 
     @Override
