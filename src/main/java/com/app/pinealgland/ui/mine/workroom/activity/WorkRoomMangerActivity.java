@@ -178,6 +178,16 @@ public class WorkRoomMangerActivity extends RBaseActivity implements WorkRoomMan
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            if (recyclerView != null) {
+                recyclerView.setRefreshing();
+            }
+        }
+    }
+
+    @Override
     public void onActivityReenter(int resultCode, Intent data) {
         super.onActivityReenter(resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
@@ -221,6 +231,7 @@ public class WorkRoomMangerActivity extends RBaseActivity implements WorkRoomMan
         }
         if (!TextUtils.isEmpty(weekState)) {
             this.weekState = weekState;
+            this.weekFlags = weekState.split("_");
         }
 
         // startTime and endTime begin at the shown values. The pickers overwrite them only when
@@ -348,7 +359,7 @@ public class WorkRoomMangerActivity extends RBaseActivity implements WorkRoomMan
     private String defaultEndTime = "0800";
 
     /**
-     * Checkboxes start from weekFlags, which keeps the last toggles for the life of the activity.
+     * Checkboxes start from weekFlags, which keeps the last toggles until a stored week state is loaded.
      * Cancel leaves weekState as it was, but any toggles already written into weekFlags stay
      * there.
      */
