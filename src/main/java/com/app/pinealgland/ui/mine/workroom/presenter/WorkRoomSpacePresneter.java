@@ -426,7 +426,7 @@ public class WorkRoomSpacePresneter extends BasePresenter implements PullScrollV
             if (Float.compare(score, ServiceEstimateActivity.SERVICE_QUALITY.BAD.getValue()) <= 0) {
                 scoreTv.setText("不满意");
             } else if (Float.compare(score, ServiceEstimateActivity.SERVICE_QUALITY.NOT_SO_BAD.getValue()) <= 0) {
-                scoreTv.setText("满意");
+                scoreTv.setText("一般");
             } else {
                 scoreTv.setText("满意");
             }
