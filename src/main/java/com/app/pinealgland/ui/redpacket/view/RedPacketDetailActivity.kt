@@ -108,7 +108,8 @@ class RedPacketDetailActivity : AppKtBaseActivity(), View.OnClickListener,
                 }
 
                 override fun onServiceDisconnected(name: ComponentName) {
-                        mBound = false
+                        // The binding stays registered until unbindService, so mBound is kept.
+                        audioService = null
                 }
         }
 
@@ -127,7 +128,7 @@ class RedPacketDetailActivity : AppKtBaseActivity(), View.OnClickListener,
                 EventBus.getDefault().register(this)
                 mBus.register(this)
                 val intent = AudioPlayService.getBindIntent(this)
-                bindService(intent, connection, Context.BIND_AUTO_CREATE)
+                mBound = bindService(intent, connection, Context.BIND_AUTO_CREATE)
                 //注册红包卡片界面
                 pullRecycler.register(RedPacketBean::class.java, PacketDetailViewBinder())
 
