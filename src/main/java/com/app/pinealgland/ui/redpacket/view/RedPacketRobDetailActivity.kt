@@ -25,8 +25,8 @@ class RedPacketRobDetailActivity : AppKtBaseActivity(), View.OnClickListener,Red
     }
     @Inject
     lateinit var presenter: RedPacketRobDetailPresenter
-    // Assigned only in showPacketRobDetail, and read when iv_head is clicked, so that click relies
-    // on the detail having loaded.
+    // Assigned only in showPacketRobDetail, and read when iv_head is clicked, so that click is
+    // ignored until the detail has loaded.
     private lateinit var packetRobDetail: PacketRobDetailBean
 
     companion object {
@@ -89,7 +89,7 @@ class RedPacketRobDetailActivity : AppKtBaseActivity(), View.OnClickListener,Red
         when (v.id) {
             R.id.iv_back -> finish()
             R.id.tv_my_red_packet-> startActivity(SimpleWebActivity.getStartIntent(this, SimpleWebActivity.URLConst.HONGBAO_URL))
-            R.id.iv_head -> ActivityIntentHelper.toChatActivity(this, packetRobDetail.senderUid)
+            R.id.iv_head -> if (::packetRobDetail.isInitialized) ActivityIntentHelper.toChatActivity(this, packetRobDetail.senderUid)
         }
     }
 
