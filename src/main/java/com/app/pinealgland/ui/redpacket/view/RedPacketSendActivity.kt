@@ -46,7 +46,11 @@ class RedPacketSendActivity : AppKtBaseActivity(), View.OnClickListener, RedPack
         tb_packet_type.setupWithViewPager(vp_content)
         // Order must match tabTitles: index 0 is the general packet with no target, index 1 the
         // exclusive one for toUid.
-        fragments = listOf(RedPacketSendFragment.newInstance("1", null), RedPacketSendFragment.newInstance("2", toUid))
+        fragments = listOf(
+                supportFragmentManager.findFragmentByTag("android:switcher:${vp_content.id}:0") as? RedPacketSendFragment
+                        ?: RedPacketSendFragment.newInstance("1", null),
+                supportFragmentManager.findFragmentByTag("android:switcher:${vp_content.id}:1") as? RedPacketSendFragment
+                        ?: RedPacketSendFragment.newInstance("2", toUid))
         val adapter = PacketSendAdapter(supportFragmentManager)
         adapter.fragmentList = fragments
         vp_content.adapter = adapter
