@@ -100,9 +100,11 @@ public class NeedPlazaItemViewBinder extends ItemViewBinder {
 
         holder.contentTv.setText(item.getContent());
 
-        // An empty or null topic leaves topicTypeTv unchanged.
+        // An empty or null topic clears topicTypeTv.
         if (!TextUtils.isEmpty(item.getTopic())) {
             holder.topicTypeTv.setText(item.getTopic());
+        } else {
+            holder.topicTypeTv.setText("");
         }
 
         // A respondNum of 3 shows "3人响应".
