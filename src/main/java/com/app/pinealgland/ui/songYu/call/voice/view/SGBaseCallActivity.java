@@ -127,6 +127,9 @@ public abstract class SGBaseCallActivity extends RBaseActivity {
     public void acquireWakeLock() {
         if (!SharePref.getInstance().getBoolean("not_wake_lock", false)) {
             try {
+                if (wakeLock != null && wakeLock.isHeld()) {
+                    wakeLock.release();
+                }
                 powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "TAG");
                 wakeLock.acquire();
