@@ -344,7 +344,7 @@ public class ChatMessageAdapter_v2 extends RecyclerView.Adapter<ChatMessageAdapt
      */
     public void downRefresh() {
         notifyDataSetChanged();
-        layoutManager.scrollToPositionWithOffset(Math.max(model.getNewMessageCount() - 1, 0), 0);
+        layoutManager.scrollToPositionWithOffset(model.getNewMessageCount() + (historyShown ? 1 : 0), 0);
     }
 
     /**
