@@ -598,6 +598,8 @@ public class ChatPresenter extends BasePresenter {
                 // 之前因 titleType 未加载而延迟的上报，在此补报
                 if (pendingGreetReport) {
                     reportIntoIm();
+                    greetHandled = true;
+                    pendingGreetReport = false;
                 }
                 // Status "-1" stops here without refreshing the view or posting update events.
                 // With existing history the screen stays and shows a not-found state. Otherwise it
@@ -1324,7 +1326,7 @@ public class ChatPresenter extends BasePresenter {
                     EventBus.getDefault().post(new SGMessage.CommonAction("msg_get_ticket"));
                 }
             }
-        }));
+        }, throwable -> ThrowableExtension.printStackTrace(throwable)));
     }
 
     /**
