@@ -27,6 +27,7 @@ import com.app.pinealgland.ui.songYu.chat.view.ChatMessageView;
 import com.app.pinealgland.widget.dialog.PromptDialog;
 import com.base.pinealgland.entity.MessageWrapper;
 import com.base.pinealgland.network.HttpUrl;
+import com.base.pinealgland.network.HttpAPIException;
 import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.ui.DialogBuilder;
 import com.base.pinealgland.ui.DialogCallBack;
@@ -826,6 +827,9 @@ public class SingleChatFragmentPresenter extends ChatMessagePresenter {
 
                                     public void handleError(Throwable t) {
                                         t.printStackTrace();
+                                        if (!(t instanceof HttpAPIException)) {
+                                            ToastHelper.show("网络异常");
+                                        }
                                     }
                                 })
                 );
@@ -874,7 +878,9 @@ public class SingleChatFragmentPresenter extends ChatMessagePresenter {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                if (!(e instanceof HttpAPIException)) {
+                                    ToastHelper.show("网络异常");
+                                }
                             }
 
                             public void handleInvite(DateInviteBean messageBean) {
