@@ -565,7 +565,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
                     message.setAttribute("name", Account.getInstance().getUsername());
                 }
                 if (!TextUtils.isEmpty(presenter.bean.getUser().getRemarkToMe())) {
-                    eMsg.setAttribute("remarkToMe", presenter.bean.getUser().getRemarkToMe());
+                    message.setAttribute("remarkToMe", presenter.bean.getUser().getRemarkToMe());
                 }
                 String msgId = eMsg.getMsgId();
                 String sgId = eMsg.getSgId();
@@ -926,8 +926,9 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
             @Override
             public void onEmojiClick(EmojiEntity entity) {
                 // Emoji input is refused once the text already holds 150 or more characters. The
-                // delete key is refused too, because this check runs before the delete branch.
-                if (etContent.getText().length() >= MAX_INPUT_LENGTH) {
+                // delete key is still allowed.
+                if (etContent.getText().length() >= MAX_INPUT_LENGTH
+                        && !"delete_expression".equals(entity.getFileName())) {
                     ToastHelper.show(String.format("最多输入%d个字", MAX_INPUT_LENGTH));
                     return;
                 }
@@ -1118,6 +1119,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
                 try {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
+                            isVoiceButtonDown = true;
                             //申请权限
                             ThreadHelper.runOnUiThread(() -> {
                                 activity.grant(Manifest.permission.RECORD_AUDIO, new RBaseActivity.GrantResultCallBack() {
@@ -1128,7 +1130,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
                                         hasRecordPermission = (PermissionChecker.PERMISSION_GRANTED == state || 1 == state);
                                         if (!hasRecordPermission) {
                                             ToastHelper.show("录音权限被禁止,请开启录音权限!");
-                                        } else if (presenter.isCanSendVoice()) {
+                                        } else if (isVoiceButtonDown && presenter.isCanSendVoice()) {
                                             // Set only inside the async grant callback. An
                                             // ACTION_UP that arrives before the callback finds
                                             // this false and does nothing.
@@ -1181,6 +1183,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
                             break;
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL:
+                            isVoiceButtonDown = false;
                             // Covers both ACTION_UP and ACTION_CANCEL. Only a recording started by
                             // the grant callback is finished here.
                             if (isVoiceRecording) {
@@ -1334,12 +1337,18 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
     }
 
     private boolean isVoiceRecording;
+    private boolean isVoiceButtonDown;
 
     @Override
     public void onPause() {
         super.onPause();
         // Leaving the screen stops recording without sending and clears the recording flag, so a
         // late ACTION_UP does nothing.
+        if (isVoiceRecording && !isRecordTimeout) {
+            cancelVoiceRecord();
+            swipeViewPage.setScanScroll(true);
+        }
+        isVoiceButtonDown = false;
         isVoiceRecording = false;
         if (VoicePlayer.instance != null) {
             VoicePlayer.instance.stopVoice();
@@ -1394,6 +1403,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
                             // Set on the UI thread before the finger is lifted. The ACTION_UP
                             // branch checks it and skips both sending and the button reset.
                             isRecordTimeout = true;
+                            swipeViewPage.setScanScroll(true);
                             if (wakeLock != null && wakeLock.isHeld()) {
                                 wakeLock.release();
                             }
