@@ -53,7 +53,7 @@ class MusicRecommendActivity : AppKtBaseActivity(), View.OnClickListener, MusicR
 
         eventBus().register(this)
         // The adapter gets the service only in onServiceConnected; until then it has none.
-        bindService(AudioPlayService.getBindIntent(this), connection, Context.BIND_AUTO_CREATE)
+        bound = bindService(AudioPlayService.getBindIntent(this), connection, Context.BIND_AUTO_CREATE)
 
         rv_content.addItemDecoration(DividerItemDecorationGridLayout(dp(18), 2, 0))
         rv_content.adapter = musicAdapter
@@ -103,8 +103,8 @@ class MusicRecommendActivity : AppKtBaseActivity(), View.OnClickListener, MusicR
 
     override fun onDestroy() {
 
-        // `bound` becomes true only after onServiceConnected, so unbinding happens only once a
-        // connection was made.
+        // `bound` becomes true once bindService succeeds, so unbinding happens whenever a
+        // binding was made.
         if (bound) {
             unbindService(connection)
             bound = false
@@ -120,8 +120,7 @@ class MusicRecommendActivity : AppKtBaseActivity(), View.OnClickListener, MusicR
      */
     private val connection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName) {
-            // The service reference is kept; only the flag is cleared.
-            bound = false
+            // The service reference and the binding are kept until onDestroy.
         }
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
