@@ -133,7 +133,7 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
         }
 
         Intent intent = AudioPlayService.getBindIntent(this);
-        bindService(intent, audioServiceConnection, Service.BIND_AUTO_CREATE);
+        audioBindRequested = bindService(intent, audioServiceConnection, Service.BIND_AUTO_CREATE);
     }
 
     private void updateLastChatTime() {
@@ -176,9 +176,13 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
 
     @Override
     protected void onResume() {
-        PicUtils.loadCircleHead(ivHead, 2, presenter.getChatBean().getUser().getUid());
+        if (presenter != null && presenter.getChatBean() != null) {
+            PicUtils.loadCircleHead(ivHead, 2, presenter.getChatBean().getUser().getUid());
+        }
         super.onResume();
-        imMute = getChatBean().isMute();
+        if (presenter != null && presenter.getChatBean() != null) {
+            imMute = getChatBean().isMute();
+        }
         stateSaved = false;
         // Picks up a quick-order dialog that endOrder could not show while state was saved. The
         // flag is cleared before showing so the dialog appears only once.
@@ -202,6 +206,7 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
 
     // 本地的AudioPlayService是否可用
     private boolean serviceBound = false;
+    private boolean audioBindRequested = false;
     private ServiceConnection audioServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder iBinder) {
@@ -226,9 +231,10 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
     protected void onDestroy() {
         super.onDestroy();
         // Unbinding a connection that is not bound throws, so unbinding is guarded by the flag set
-        // in onServiceConnected. The flag is reset so a second call does nothing.
-        if (serviceBound) {
+        // when bindService succeeds. The flag is reset so a second call does nothing.
+        if (audioBindRequested) {
             unbindService(audioServiceConnection);
+            audioBindRequested = false;
             serviceBound = false;
         }
         if(audioService != null){
@@ -428,7 +434,7 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
         }
 
         ChatUserEntity chatUserEntity = chatBean.getUser();
-        if (userInfoInitialized) {
+        if (!userInfoInitialized) {
             userInfoIsShow(vpContent.getCurrentItem() == 1 ? View.GONE : View.VISIBLE);
             userInfoInitialized = true;
         }
