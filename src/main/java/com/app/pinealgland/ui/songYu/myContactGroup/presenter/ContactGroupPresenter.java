@@ -38,7 +38,7 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
     private DataManager dataManager;
     /**
      * Next article page to request. A refresh with type 1 resets it to 1, and it moves up by one
-     * each time a request is made.
+     * each time a request is made and back again if that request fails.
      */
     private int page = 1;
 
@@ -319,7 +319,8 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
 
         // The request uses the current page and the counter then advances. After a type 1 refresh,
         // page 1 is requested and page becomes 2, so the next load-more asks for page 2.
-        map.put("page", String.valueOf(page++));
+        final int requestPage = page++;
+        map.put("page", String.valueOf(requestPage));
         // Page size is fixed at 20 items.
         map.put("pageSize", String.valueOf(20));
         addToSubscriptions(dataManager.getArticleListNew(map).subscribe(new Subscriber() {
@@ -329,6 +330,9 @@ public class ContactGroupPresenter extends BasePresenter implements PullRecycler
 
             @Override
             public void onError(Throwable e) {
+                if (page == requestPage + 1) {
+                    page = requestPage;
+                }
                 if (isViewAttached()) {
                     if (((ContactGroupView) getMvpView()).getRecyclerView() != null)
                         ((ContactGroupView) getMvpView()).getRecyclerView().onRefreshCompleted();
