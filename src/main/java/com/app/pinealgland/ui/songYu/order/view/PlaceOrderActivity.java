@@ -371,8 +371,8 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
         tlServerType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                applyTab(tab);
                 cbHelpVIPFriends.setChecked(false);
+                applyTab(tab);
             }
 
             @Override
@@ -878,7 +878,7 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
                     }
                     break;
                 case TARGET_PACK:
-                    if (pack != null) {
+                    if (pack != null && pack.size() > 0) {
                         showPackLayout();
                         selectedType = typePack;
                     } else {
@@ -1019,7 +1019,7 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
         if (selectCoupon != null) {
             couponId = MathUtils.toInt(selectCoupon.getCodeId());
             couponMoney = MathUtils.toInt(selectCoupon.getMoney());
-            customCount = MathUtils.toInt(selectCoupon.getLimit());
+            couponLimit = MathUtils.toInt(selectCoupon.getLimit());
             applyCoupon();
         }
     }
@@ -1646,10 +1646,10 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
                     cornerView.setVisibility(View.VISIBLE);
                     // Binding the selected item also sets the price and the custom-count row.
                     // Every notifyDataSetChanged therefore re-prices the order from whichever pack
-                    // is the default. updatePrice runs before updateCustomCount resets num to
-                    // limitNum, so the price uses the num held before this bind.
-                    updatePrice(MathUtils.toDouble(data.getRatePrice()) * data.getNum(), MathUtils.toDouble(data.getOriginalPrice()) * data.getNum());
+                    // is the default. updateCustomCount runs first and may reset num to
+                    // limitNum, so the price uses the same num that is ordered.
                     updateCustomCount(data);
+                    updatePrice(MathUtils.toDouble(data.getRatePrice()) * data.getNum(), MathUtils.toDouble(data.getOriginalPrice()) * data.getNum());
                 } else {
                     comboLayout.setBackgroundResource(R.drawable.stroke_cccccc_solid_ffffff_r5);
                     titleView.setTextColor(PublicUtil.parseColor("#666666"));
