@@ -59,6 +59,9 @@ public class PayTypeAdapter extends PayListViewAdapter<PayTypeBean> {
                 aliTipText.setVisibility(View.VISIBLE);
                 aliTipText.setText(SharePref.getInstance().getString("随机赠送0~5元"));
                 Log.i("PayTypeAdapter", SharePref.getInstance().getString("随机赠送0~5元"));
+            } else {
+                recommendImage.setVisibility(View.GONE);
+                aliTipText.setVisibility(View.GONE);
             }
             checkBox.setOnClickListener(view -> {
                 if (itemClickListener != null) itemClickListener.onItemClick(item);
