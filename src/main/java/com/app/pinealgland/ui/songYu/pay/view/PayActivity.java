@@ -233,7 +233,7 @@ public class PayActivity extends PayBaseActivity implements PayView {
         if (price < balance) {
             payListView.setCurPayType("");
         } else if (TextUtils.isEmpty(payListView.getPayType())) {
-            payListView.setCurPayType("");
+            payListView.setCurPayType("1");
         }
     }
 }
