@@ -115,6 +115,7 @@ public class RemarkDetailsAdapter extends BaseListAdapter {
             hwvTag.removeAllViews();
 
             checkBox.setVisibility(activity.deleteRemarkBtnIsShow ? View.VISIBLE : View.GONE);
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(remark.isCheck());
             // Rescans every item, not only the visible rows, so the select-all state in the
             // activity matches the whole list.
@@ -185,6 +186,7 @@ public class RemarkDetailsAdapter extends BaseListAdapter {
             // Each combination gives a unique sum: 4 is voice and tags, 6 voice and text, 8 tags
             // and text, 9 all three. Single parts hide the fold arrow as INVISIBLE so its space is
             // kept. Combined sums show the first part and let the arrow expand the rest.
+            ivFold.setImageResource(R.drawable.icon_xiabiao);
             switch (contentFlags) {
                 case 1:
                     ivFold.setVisibility(View.INVISIBLE);
@@ -295,6 +297,13 @@ public class RemarkDetailsAdapter extends BaseListAdapter {
                             }
                         }
                     });
+                    break;
+                default:
+                    ivFold.setVisibility(View.INVISIBLE);
+                    flVoice.setVisibility(View.GONE);
+                    hwvTag.setVisibility(View.GONE);
+                    tvText.setVisibility(View.GONE);
+                    ivFold.setOnClickListener(null);
                     break;
             }
         }
