@@ -113,6 +113,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -404,6 +405,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
         // Index 0 puts the new message first. Since each message occupies two rows, one insert
         // shifts every later row by two, so the whole list is refreshed instead of a single item.
         chatModel.addMessage(message, 0);
+        if (-1 != playingPosition) {
+            playingPosition += 2;
+        }
         notifyDataSetChanged();
     }
 
@@ -443,6 +447,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                 for (Map<String, String> params : reportedMessages.values()) {
                     AiPaiReportUtil.getInstance().simpleUpload("10000082", params);
                 }
+                reportedMessages.clear();
             }
         };
         sentIds.add(message.getSgId());
@@ -1110,7 +1115,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
-                                            return dispatchAction(message.getInfo().getId(), false);
+                                            return keepClicksOnError(dispatchAction(message.getInfo().getId(), false));
                                         }
                                     })
                                     .subscribe(new Action1<MessageWrapper<Object>>() {
@@ -1183,7 +1188,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                                         return dataManager.checkInOrOut(msgType.getStrValue(), String.valueOf(recordId));
                                                     }
                                                 })
-                                                .observeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new Action1<MessageBean>() {
                                                     @Override
                                                     public void call(MessageBean messageBean) {
@@ -1378,7 +1383,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
-                                            return dispatchAction(message.getInfo().getOrderId(), true);
+                                            return keepClicksOnError(dispatchAction(message.getInfo().getOrderId(), true));
                                         }
                                     })
                                     .subscribe(new Action1<MessageWrapper<Object>>() {
@@ -1401,7 +1406,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
-                                            return dispatchAction(message.getInfo().getOrderId(), false);
+                                            return keepClicksOnError(dispatchAction(message.getInfo().getOrderId(), false));
                                         }
                                     })
                                     .subscribe(new Action1<MessageWrapper<Object>>() {
@@ -1469,7 +1474,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
-                                            return dispatchAction(message.getInfo().getId(), true);
+                                            return keepClicksOnError(dispatchAction(message.getInfo().getId(), true));
                                         }
                                     })
                                     .subscribe(new Action1<MessageWrapper<Object>>() {
@@ -1492,7 +1497,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     .flatMap(new Func1<Void, Observable<MessageWrapper<Object>>>() {
                                         @Override
                                         public Observable<MessageWrapper<Object>> call(Void aVoid) {
-                                            return dispatchAction(message.getInfo().getId(), false);
+                                            return keepClicksOnError(dispatchAction(message.getInfo().getId(), false));
                                         }
                                     })
                                     .subscribe(new Action1<MessageWrapper<Object>>() {
@@ -1578,6 +1583,17 @@ public class SystemMessageAdapter extends BaseListAdapter {
             return observable;
         }
 
+        private Observable<MessageWrapper<Object>> keepClicksOnError(Observable<MessageWrapper<Object>> source) {
+            return source.onErrorResumeNext(new Func1<Throwable, Observable<MessageWrapper<Object>>>() {
+                @Override
+                public Observable<MessageWrapper<Object>> call(Throwable throwable) {
+                    ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_accept_error));
+                    ThrowableExtension.printStackTrace(throwable);
+                    return Observable.empty();
+                }
+            });
+        }
+
         /**
          * isAgree "1" confirms and "-1" refuses the end-order request identified by applyId.
          */
@@ -1597,9 +1613,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
         private void confirmServiceDone(SGMessage message) {
             subscriptions.add(
                     sendEndOrderResponse("1", message.getInfo().getApplyId())
-                            .doOnNext(new Action1<JSONObject>() {
+                            .doOnSubscribe(new Action0() {
                                 @Override
-                                public void call(JSONObject jsonObject) {
+                                public void call() {
                                     activity.showLoading();
                                 }
                             })
@@ -1636,7 +1652,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                                 activity.startActivity(intent);
                                             }
                                         } else {
-                                            if (jsonObject.getJSONObject("data").has("isFinish")) {
+                                            if (jsonObject.optJSONObject("data") != null && jsonObject.optJSONObject("data").has("isFinish")) {
                                                 SharePref.getInstance().setInt(message.getMsgId() + "refund", 2);
                                                 notifyItemChanged(position);
                                             }
@@ -1658,9 +1674,9 @@ public class SystemMessageAdapter extends BaseListAdapter {
         private void markOrderInvalid(SGMessage message) {
             subscriptions.add(
                     sendEndOrderResponse("1", message.getInfo().getApplyId())
-                            .doOnNext(new Action1<JSONObject>() {
+                            .doOnSubscribe(new Action0() {
                                 @Override
-                                public void call(JSONObject jsonObject) {
+                                public void call() {
                                     activity.showLoading();
                                 }
                             })
@@ -1704,6 +1720,8 @@ public class SystemMessageAdapter extends BaseListAdapter {
         @BindView(R.id.content_voice_fl)
         FrameLayout contentVoiceFl;
 
+        private Subscription voiceClickSubscription;
+
         public Content4ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -1734,7 +1752,10 @@ public class SystemMessageAdapter extends BaseListAdapter {
                 contentVoiceIv.setBackgroundResource(R.drawable.animation_voice_male);
                 ListenerInfoViewBinder.voiceAnimation(message.isAnimation(), R.drawable.animation_voice_male, contentVoiceIv);
             }
-            subscriptions.add(RxView.clicks(contentVoiceFl)
+            if (voiceClickSubscription != null) {
+                subscriptions.remove(voiceClickSubscription);
+            }
+            voiceClickSubscription = RxView.clicks(contentVoiceFl)
                     .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Void>() {
@@ -1752,7 +1773,8 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                 activity.getPresenter().getPlayer().initPlayer(message.getInfo().getUrl(), -1L);
                             }
                         }
-                    }));
+                    });
+            subscriptions.add(voiceClickSubscription);
         }
 
         @Override
