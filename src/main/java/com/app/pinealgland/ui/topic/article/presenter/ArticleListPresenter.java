@@ -45,13 +45,14 @@ public class ArticleListPresenter extends BasePresenter<ArticleListView> impleme
 
     @Override
     public void onRefresh(int action) {
-        page = action == PullRecycler.ACTION_PULL_TO_REFRESH ? 1 : page + 1;
+        int nextPage = action == PullRecycler.ACTION_PULL_TO_REFRESH ? 1 : page + 1;
         Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(page));
+        params.put("page", String.valueOf(nextPage));
         PullRecycler list = ((ArticleListActivity) activity).prvContent;
         addToSubscriptions(dataManager.getArticleListNew(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(articles -> {
+                    page = nextPage;
                     list.onRefreshCompleted();
                     if (action == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         adapter.getArticles().clear();
