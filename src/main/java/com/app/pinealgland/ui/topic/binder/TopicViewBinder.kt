@@ -52,8 +52,12 @@ import com.base.pinealgland.util.thread.ThreadHelper
 import com.base.pinealgland.util.toast.ToastHelper
 import com.jakewharton.rxbinding.widget.RxTextView
 
+import rx.Subscription
+
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.HashMap
+import java.util.Locale
 
 /**
  * 想法条目ViewBinder
@@ -145,7 +149,7 @@ class TopicViewBinder : ItemBinder<Any>(R.layout.item_topic) {
                 helper.containerView.findViewById<ConstraintLayout>(R.id.rl_show_order).visibility = View.VISIBLE
                 // "0.00" always keeps two decimals, so 12.5 becomes "12.50". tvMoney gets "12" and
                 // tv_money_suf gets ".50", including the point.
-                val format = DecimalFormat("0.00").format(MathUtils.parseDouble(split[0]).toDouble()) //总金额
+                val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(MathUtils.parseDouble(split[0]).toDouble()) //总金额
                 helper.containerView.findViewById<TextView>(R.id.tvMoney).text = format.substring(0, format.indexOf("."))//金额
                 helper.containerView.findViewById<TextView>(R.id.tv_money_suf).text = format.substring(format.indexOf("."), format.length)
                 helper.containerView.findViewById<TextView>(R.id.tvTime).text = TimeUtils.format2(time) //时间
@@ -220,13 +224,15 @@ class TopicViewBinder : ItemBinder<Any>(R.layout.item_topic) {
                 helper.containerView.findViewById<View>(R.id.line_reply_content).visibility = View.VISIBLE
                 helper.containerView.findViewById<RecyclerView>(R.id.reply_list_rv).visibility = View.GONE
 
-                RxTextView.textChanges(helper.containerView.findViewById<EditText>(R.id.reply_content_edit)).subscribe { cs ->
+                val replyEdit = helper.containerView.findViewById<EditText>(R.id.reply_content_edit)
+                (replyEdit.getTag(R.id.reply_content_edit) as? Subscription)?.unsubscribe()
+                replyEdit.setTag(R.id.reply_content_edit, RxTextView.textChanges(replyEdit).subscribe { cs ->
                     val content = cs.toString().trim { it <= ' ' }
                     // This is the same 200-character limit that is checked again on send.
                     if (content.length > 200) {
                         ToastHelper.show(context.getString(R.string.tv_topic_content_tip))
                     }
-                }
+                })
                 // Sending happens only on IME_ACTION_SEND. Text that is empty or over 200
                 // characters after trimming shows a tip instead of posting an AddMoodCommentEvent.
                 helper.containerView.findViewById<EditText>(R.id.reply_content_edit).setOnEditorActionListener { v, actionId, event ->
