@@ -377,7 +377,7 @@ public class FragmentAddTopic extends RBaseFragment implements AddTopicTypeItemV
 
                 @Override
                 public void onClick(View v) {
-                    // Unchecking is ignored. Only a newly checked box changes the selection, and
+                    // Unchecking is undone. Only a newly checked box changes the selection, and
                     // the refresh unchecks the other rows.
                     if (holder.roleCheckBox.isChecked()) {
                         activity
@@ -385,6 +385,8 @@ public class FragmentAddTopic extends RBaseFragment implements AddTopicTypeItemV
                         selectedUid = item.getUid();
                         selectedUsername = item.getUsername();
                         UserAdapter.this.notifyDataSetChanged();
+                    } else {
+                        holder.roleCheckBox.setChecked(true);
                     }
                 }
             });
@@ -431,10 +433,11 @@ public class FragmentAddTopic extends RBaseFragment implements AddTopicTypeItemV
 
                 @Override
                 protected void onFailure(Throwable error, String content, String msg) {
-                    // Only the no-network case is passed on to response. Other failures end
-                    // without a callback.
+                    // The no-network case gets its own message. Other failures pass on msg.
                     if (!NetworkUtil.isNetworkAvailable()) {
                         response.onFailure("貌似没网络哦~");
+                    } else {
+                        response.onFailure(msg);
                     }
                 }
             });
