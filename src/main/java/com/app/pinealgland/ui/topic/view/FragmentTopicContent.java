@@ -296,14 +296,18 @@ public class FragmentTopicContent extends RBaseFragment implements TabLayout.OnT
 
     /**
      * Selecting tab 0 refreshes through onTabSelected. If tab 0 is already selected,
-     * onTabReselected fires instead and does nothing, so there is no refresh.
+     * onTabReselected would do nothing, so the refresh is started directly.
      */
     public void switchNew() {
         selectType = 1;
         tvTopicType.setText(sortLabels[0]);
         TabLayout.Tab tab = tlType.getTabAt(0);
         if (tab != null) {
-            tab.select();
+            if (tab.isSelected()) {
+                refresh();
+            } else {
+                tab.select();
+            }
         }
 
     }
