@@ -12,6 +12,7 @@ abstract class CountDown {
         // Clearing this makes a second resume without a pause do nothing.
         remainingTime = 0
         endTime = System.currentTimeMillis() + totalTime
+        timer?.cancel()
         // The tick interval equals the total time, so only onFinish matters and onTick stays
         // empty.
         timer = object : CountDownTimer(totalTime, totalTime) {
