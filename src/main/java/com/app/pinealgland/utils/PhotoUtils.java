@@ -173,8 +173,9 @@ public class PhotoUtils {
     public static synchronized Uri getResultFromSelectPic(Intent data) {
 
         if (data != null) {
-            // Replaces the uri with the picked one. tempPicPath is not changed here.
+            // Replaces the uri with the picked one. tempPicPath is cleared, as it does not refer to it.
             tempPicUri = data.getData();
+            tempPicPath = null;
         } else {
             return null;
         }
