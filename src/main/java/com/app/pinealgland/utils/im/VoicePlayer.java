@@ -19,15 +19,23 @@ public class VoicePlayer {
             instance.stopVoice();
         }
         mediaPlayer = new MediaPlayer();
-        mediaPlayer.setDataSource(path);
-        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                stopVoice();
-            }
-        });
-        mediaPlayer.prepare();
-        mediaPlayer.start();
+        try {
+            mediaPlayer.setDataSource(path);
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    stopVoice();
+                }
+            });
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+        } catch (IOException e) {
+            stopVoice();
+            throw e;
+        } catch (RuntimeException e) {
+            stopVoice();
+            throw e;
+        }
         instance = this;
     }
 
