@@ -85,7 +85,7 @@ public class ConfideTalkerDialog extends Dialog{
         timer = new CountDownTimer(5000L, 1000L) {
             @Override
             public void onTick(long l) {
-                confirmButton.setText(String.format("一键聊（%s）", l / 1000L));
+                confirmButton.setText(String.format(event.isRightNow() ? "一键聊（%s）" : "立即倾诉（%s）", l / 1000L));
             }
 
             @Override
