@@ -43,6 +43,7 @@ class QuickOrderDialog : DialogFragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        iv_close.setOnClickListener(this)
         val bundle = arguments
         bundle?.let {
             extFrom = it.getString("extFrom", "")
@@ -55,8 +56,8 @@ class QuickOrderDialog : DialogFragment(), View.OnClickListener {
             user = it.getParcelable<Parcelable>("user") as ChatUserEntity
 
             val memberSet = it.getParcelable<Parcelable>("memberSet") as ChatMemberSetEntity
-            // The click listeners are bound only when call settings exist. Without them the
-            // buttons do nothing.
+            // The time and order click listeners are bound only when call settings exist. Without
+            // them those buttons do nothing; the close button is always bound.
             memberSet.call?.let { voice ->
                 maxTime = MathUtils.toInt(voice.getCallMaxTime())
                 // A zero maximum falls back to 720.
