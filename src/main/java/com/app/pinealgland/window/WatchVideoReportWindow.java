@@ -75,12 +75,22 @@ public class WatchVideoReportWindow extends PopupWindow {
         rlRoot.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (v.getId() != R.id.ll_content){
+                View content = v.findViewById(R.id.ll_content);
+                if (content == null || !isInside(content, event)){
                     dismiss();
                 }
                 return false;
             }
         });
+    }
+
+    private static boolean isInside(View view, MotionEvent event) {
+        int[] loc = new int[2];
+        view.getLocationOnScreen(loc);
+        float x = event.getRawX();
+        float y = event.getRawY();
+        return x >= loc[0] && x <= loc[0] + view.getWidth()
+                && y >= loc[1] && y <= loc[1] + view.getHeight();
     }
 
     public void showAt(View anchor) {
@@ -123,8 +133,7 @@ public class WatchVideoReportWindow extends PopupWindow {
         map.put("id", reportId);
         map.put("uid", userId);
         map.put("content", content);
-        // Asynchronous. Success shows a toast, while a failure is only printed and the user sees
-        // nothing.
+        // Asynchronous. Success and failure each show a toast.
         httpClient.postAsync(HttpUrl.ZHIBO_BLOCK, map, new HttpResponseHandler() {
             @Override
             protected void onSuccess(JSONObject response) {
@@ -136,6 +145,7 @@ public class WatchVideoReportWindow extends PopupWindow {
                 if (error!=null){
                     error.printStackTrace();
                 }
+                ToastHelper.showToast("投诉提交失败，请稍后重试");
             }
         });
     }
