@@ -43,10 +43,10 @@ class PicUtilsBuild {
 
     constructor(view: ImageView, uid: String, size: Int) : this(view, PicUtils.getHeadUrl(uid, size))
 
-    // Re-applies the placeholder; a configured error resource is rejected with an IllegalStateException.
+    // Applies the given placeholder and error resources, skipping any that is -1.
     fun validate(stub: Int, error: Int): Builder {
-      if (placeholderRes != -1) placeholder(placeholderRes)
-      if (errorRes != -1) kotlin.error(errorRes)
+      if (stub != -1) this.placeholder(stub)
+      if (error != -1) this.error(error)
       return this
     }
 
@@ -105,7 +105,7 @@ class PicUtilsBuild {
       if (errorRes != -1) request.error(errorRes)
       if (noTransform) request.dontTransform()
       if (noAnimation) request.dontAnimate()
-      request.bitmapTransform(*transformations)
+      if (!noTransform && transformations.isNotEmpty()) request.bitmapTransform(*transformations)
       request.skipMemoryCache(skipMemoryCache)
       request.diskCacheStrategy(diskCacheStrategy)
       listener?.let { request.listener(it) }
