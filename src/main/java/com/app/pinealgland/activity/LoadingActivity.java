@@ -342,6 +342,9 @@ public class LoadingActivity extends BaseActivity implements ILoadingView {
 
     @Override
     protected void onDestroy() {
+        if (presenter != null) {
+            presenter.stop();
+        }
         super.onDestroy();
     }
 

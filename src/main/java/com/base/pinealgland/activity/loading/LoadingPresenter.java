@@ -66,6 +66,13 @@ public class LoadingPresenter {
         leave();
     }
 
+    /**
+     * Cancels the countdown without leaving; call when the start screen is destroyed.
+     */
+    public void stop() {
+        handler.removeCallbacks(tick);
+    }
+
     private void leave() {
         handler.removeCallbacks(tick);
         if (left) {
