@@ -14,6 +14,7 @@ import com.base.pinealgland.util.toast.ToastHelper;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -107,6 +108,10 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
         return this.requestJson(url, params).map(new Func1<JSONObject, T>() {
             @Override
             public T call(JSONObject jsonObject) {
+                if (jsonObject == null) {
+                    Log.e(TAG, "detectMessage: data is null");
+                    throw new HttpAPIException(-1, "数据解析失败", "");
+                }
                 return gson.fromJson(jsonObject.toString(), clazz);
             }
         });
@@ -326,6 +331,10 @@ public class BaseDataManager implements NetworkBase.HostChangeListener {
                 // whole.
                 final String substring = url.substring(url.lastIndexOf('/') + 1, url.length());
                 if (TextUtils.isEmpty(substring)) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
                     throw Exceptions.propagate(new Throwable("down url err"));
                 }
                 boolean b = StreamUtils.writeToFile(inputStream, dir, substring);
