@@ -52,6 +52,9 @@ public class TimePicker extends LinearLayout {
         if (minute * MINUTE_STEP >= 60) {
             minute = 0;
             hour = (hour + 1) % 24;
+            if (hour == 0) {
+                day.add(Calendar.DAY_OF_MONTH, 1);
+            }
         }
         hourPicker.setSelected(hour);
         minutePicker.setSelected(minute);
