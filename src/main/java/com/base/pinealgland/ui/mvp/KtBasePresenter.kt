@@ -38,6 +38,7 @@ abstract class KtBasePresenter<View : IBaseView> : IBasePresenter<View> {
     }
 
     override fun onDetachView() {
+        subscriptions.forEach { if (!it.isUnsubscribed) it.unsubscribe() }
         subscriptions.clear()
     }
 }
