@@ -25,8 +25,17 @@ fun extraDelegate(key: String): ReadOnlyProperty<Activity, String> = ExtraDelega
 
 private class ExtraDelegate<T>(private val key: String, private val default: T) : ReadOnlyProperty<Activity, T> {
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: Activity, property: KProperty<*>): T =
-            (thisRef.intent?.extras?.get(key) as? T) ?: default
+    override fun getValue(thisRef: Activity, property: KProperty<*>): T {
+        val value = thisRef.intent?.extras?.get(key)
+        return if (value != null && value.fits(default)) value as T else default
+    }
+}
+
+private fun Any.fits(default: Any?): Boolean = when (default) {
+    null -> true
+    is Collection<*> -> this is Collection<*>
+    is Map<*, *> -> this is Map<*, *>
+    else -> default.javaClass.isInstance(this)
 }
 
 /**
