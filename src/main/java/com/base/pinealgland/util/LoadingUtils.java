@@ -31,7 +31,7 @@ public class LoadingUtils {
         ProgressDialog dialog = DIALOGS.get(activity);
         if (!show) {
             if (dialog != null) {
-                if (dialog.isShowing() && !activity.isFinishing()) {
+                if (dialog.isShowing() && !activity.isDestroyed()) {
                     dialog.dismiss();
                 }
                 DIALOGS.remove(activity);
