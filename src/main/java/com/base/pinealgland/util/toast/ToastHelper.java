@@ -24,7 +24,7 @@ public class ToastHelper {
     }
 
     public static void show(CharSequence text) {
-        show(String.valueOf(text));
+        show(text == null ? null : text.toString());
     }
 
     public static void showToast(String text) {
