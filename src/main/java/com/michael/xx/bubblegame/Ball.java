@@ -214,10 +214,10 @@ public class Ball {
         }
         int diffX = Math.abs(other.getCircle().x - this.circle.x);
         int diffY = Math.abs(other.getCircle().y - this.circle.y);
-        int verticalAngle=0;
+        int verticalAngle=90;
         if (diffX!=0) {
-            // Absolute differences keep the result in 0-90 degrees, measured from vertical.
-            verticalAngle = (int) Math.toDegrees(Math.atan2(diffX, diffY));
+            // Absolute differences keep the result in 0-90 degrees, measured from horizontal.
+            verticalAngle = (int) Math.toDegrees(Math.atan2(diffY, diffX));
         }
         Log.i(TAG, "computeCollide() called with: angle = [" + this.angle + "] other angle = [" + other.angle+" verticalAngle =["+verticalAngle);
         this.rebound(verticalAngle);
