@@ -337,7 +337,7 @@ public class Call {
         if (isInvited() && inviterList != null && inviterList.size() >= 0) {
             String uid = AccountBase.getInstance().getUid();
             for (int i = 0; i < inviterList.size(); i++) {
-                if (uid.equals(inviterList.get(i).getUid())) {
+                if (uid != null && uid.equals(inviterList.get(i).getUid())) {
                     return inviterList.get(i).getKey();
                 }
             }
