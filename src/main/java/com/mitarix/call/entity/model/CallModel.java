@@ -278,8 +278,10 @@ public class CallModel extends Call implements Parcelable {
         // depend on.
         if (!TextUtils.isEmpty(extra)) {
             MessageCallOrder.OrderBean orderInfo = MessageCallOrder.OrderBean.fromJson(extra);
-            this.setOrderInfo(orderInfo);
-            this.getOrder().setTimestamp(orderInfo.getTimestamp() + "");
+            if (null != orderInfo) {
+                this.setOrderInfo(orderInfo);
+                this.getOrder().setTimestamp(orderInfo.getTimestamp() + "");
+            }
         }
 
         toUid = uid;
