@@ -39,7 +39,7 @@ import rx.Observer;
 public class AgoarSIGInit implements IAgoraAPI.ICallBack {
 
     private static final String TAG = "AgoarSIGInit";
-    private static AgoarSIGInit instance;
+    private static volatile AgoarSIGInit instance;
     private AgoraAPIOnlySignal signalApi;
     @Inject
     EventPosterHelper eventPosterHelper;
@@ -76,12 +76,17 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
 
     /**
      * With an empty signalling key this only logs an error and makes no login attempt. In that
-     * case a callback stored by checkLogin gets neither success nor failure.
+     * case a callback stored by checkLogin is failed and cleared.
      */
     public void login2() {
-        if (TextUtils.isEmpty(AccountBase.getInstance().getAgoraSingupKey()))
+        if (TextUtils.isEmpty(AccountBase.getInstance().getAgoraSingupKey())) {
             Log.e(TAG, "agora singupKey is null");
-        else
+            if (imCallBack != null) {
+                ImHelper.IMCallBack pending = imCallBack;
+                imCallBack = null;
+                pending.onFailure();
+            }
+        } else
             signalApi.login2(
                     AgoraConfig.getAppId(),
                     AccountBase.getInstance().getUid(),
@@ -106,7 +111,8 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
     /**
      * Returns true when already online, and the callback is answered at once. Otherwise it starts
      * a login, keeps the callback and returns false. The callback is then answered from
-     * onLoginSuccess or onLoginFailed. Only the latest callback is kept, so a second offline call
+     * onLoginSuccess or onLoginFailed, or failed at once by login2 when there is no signalling
+     * key. Only the latest callback is kept, so a second offline call
      * replaces the first.
      */
     public boolean checkLogin(ImHelper.IMCallBack callBack)//返回false表示要去登录
@@ -118,8 +124,8 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
         Log.e(TAG, "agora sig checklogin");
         if (signalApi.isOnline() != 1) {
             Log.e(TAG, "agora sig offline");
-            login2();
             this.imCallBack = callBack;
+            login2();
             canUse = false;
         } else {
             Log.e(TAG, "agora sig online");
@@ -171,8 +177,8 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
     }
 
     /**
-     * The stored callback is never cleared. A later successful login, such as one started from
-     * onLogout or onReconnecting, calls it again.
+     * The stored callback is cleared once answered, so a later successful login, such as one
+     * started from onLogout or onReconnecting, does not call it again.
      */
     @Override
     public void onLoginSuccess(int uid, int i) {
@@ -181,8 +187,11 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
         if (!TextUtils.isEmpty(AccountBase.getInstance().getUsername())) {
             signalApi.setAttr("username", AccountBase.getInstance().getUsername());
         }
-        if (imCallBack != null)
-            imCallBack.onSuccess();
+        if (imCallBack != null) {
+            ImHelper.IMCallBack pending = imCallBack;
+            imCallBack = null;
+            pending.onSuccess();
+        }
     }
 
     /**
@@ -199,15 +208,18 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
     }
 
     /**
-     * The pending checkLogin callback is failed first, whatever the code. For 204 the account
-     * login is redone and login2 is retried, but the stored callback has already been told it
-     * failed.
+     * The pending checkLogin callback is failed and cleared, except for 204. For 204 the account
+     * login is redone and login2 is retried, and the stored callback is failed only if the
+     * account login fails.
      */
     @Override
     public void onLoginFailed(int i) {
         Log.e(TAG, "agora sig Login Failed " + i);
-        if (imCallBack != null)
-            imCallBack.onFailure();
+        if (i != 204 && imCallBack != null) {
+            ImHelper.IMCallBack pending = imCallBack;
+            imCallBack = null;
+            pending.onFailure();
+        }
 
         if (i == 204) {
             AccountBase.getInstance().login(new AccountBase.LoginCallBack() {
@@ -220,6 +232,11 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
                 @Override
                 public void onFailure(String error) {
                     Log.d(TAG, "agora sig get new token to login failed " + error);
+                    if (imCallBack != null) {
+                        ImHelper.IMCallBack pending = imCallBack;
+                        imCallBack = null;
+                        pending.onFailure();
+                    }
                 }
             });
         }
