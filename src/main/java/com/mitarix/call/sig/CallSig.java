@@ -50,8 +50,9 @@ public abstract class CallSig {
         if (inviteUsers != null && inviteUsers.size() > 0) {
             for (int i = 0; i < inviteUsers.size(); i++) {
                 MessageCallOrder.InviteUser inviteUser = inviteUsers.get(i);
-                map.put("channelAndKey", callModel.getChannel() + "_" + inviteUser.getKey());
-                ImHelper.getInstance().sendCmdMessage(inviteUser.getUid(), "telephone_invite", map, null);
+                Map<String, String> inviteMap = new HashMap<>(map);
+                inviteMap.put("channelAndKey", callModel.getChannel() + "_" + inviteUser.getKey());
+                ImHelper.getInstance().sendCmdMessage(inviteUser.getUid(), "telephone_invite", inviteMap, null);
             }
         }
         SocketUtil.getInstance().send("telephone_invite", map);
