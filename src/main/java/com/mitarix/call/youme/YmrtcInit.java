@@ -178,9 +178,8 @@ public class YmrtcInit implements YouMeCallBackInterface {
                 MemberChange memberChange = listMemChange[i];
                 Log.i(TAG, "onMemberChange: " + memberChange.userID + " isjoin:" + memberChange.isJoin);
 
-                // This return ends the whole batch. Entries after the local user's own entry are
-                // not posted.
-                if (AccountBase.getInstance().getUid().equals(memberChange.userID)) return;
+                // The local user's own entry is skipped. Entries after it are still posted.
+                if (AccountBase.getInstance().getUid().equals(memberChange.userID)) continue;
 
                 CallEvents callEvents = null;
                 if (memberChange.isJoin) {
@@ -205,10 +204,10 @@ public class YmrtcInit implements YouMeCallBackInterface {
     public void joinChannel2(String channel, String uid) {
         Log.i(TAG, "joinChannel() called with: channel = [" + channel + "], uid = [" + uid + "]");
 
-        api.joinChannelSingleMode(uid, channel, 1, false);
-        // The channel is stored after the join call. Join callbacks, polling and sendMessage all
+        // The channel is stored before the join call. Join callbacks, polling and sendMessage all
         // read this field.
         this.channel = channel;
+        api.joinChannelSingleMode(uid, channel, 1, false);
 
         startUserListPolling(); // 轮询获取频道中人员列表
 
