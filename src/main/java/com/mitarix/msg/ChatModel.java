@@ -211,7 +211,7 @@ public class ChatModel {
     }
 
 
-    public void sortMessages() {
+    public synchronized void sortMessages() {
         List<SGMessage> list = new ArrayList<>();
         for (SGMessage msg : messageMap.values()) {
             list.add(msg);
@@ -257,7 +257,7 @@ public class ChatModel {
         return toSgMessages;
     }
 
-    private List<SGMessage> loadDbMessages() {
+    private synchronized List<SGMessage> loadDbMessages() {
         //start time if dbMessages is 0 then starttime is 0
         long startTime = dbMessages.size() > 0 ? dbMessages.get(dbMessages.size() - 1).getMsgTime() : 0;
         List<SGMessage> list = SGIMdatabaseHelper.getMessagesBefore(chatId, startTime);
@@ -306,12 +306,12 @@ public class ChatModel {
     }
 
 
-    public void addMessage(SGMessage sgMessage, int dir) {
+    public synchronized void addMessage(SGMessage sgMessage, int dir) {
         cacheMessage(sgMessage, dir);
         sortMessages();
     }
 
-    public void addMessages(List<SGMessage> msgs, int dir) {
+    public synchronized void addMessages(List<SGMessage> msgs, int dir) {
         if (msgs != null) {
             if (dir >= 0 && dir <= msgs.size()) {
                 for (int i = msgs.size() - 1; i >= 0; i--) {
@@ -329,11 +329,11 @@ public class ChatModel {
     /**
      * This does not re-sort. The message stays in getMessages() until the next sortMessages.
      */
-    public void removeMessage(String id) {
+    public synchronized void removeMessage(String id) {
         messageMap.remove(id);
     }
 
-    public void deleteMessage(SGMessage msg) {
+    public synchronized void deleteMessage(SGMessage msg) {
         // Both keys are removed, covering a message cached under either id.
         messageMap.remove(msg.getSgId());
         messageMap.remove(msg.getMsgId());
