@@ -111,9 +111,17 @@ public class MediaPlayerHelper {
                 }
             }
             // The pool is built once and reused. Each call loads the resource again.
-            soundPool.load(BaseEnv.getContext(), res, 1);
-            //播放音频
-            soundPool.play(1, 1, 1, 0, loop, 1);
+            final int soundId = soundPool.load(BaseEnv.getContext(), res, 1);
+            final int loops = loop;
+            soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+                @Override
+                public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                    if (sampleId == soundId && status == 0) {
+                        //播放音频
+                        pool.play(sampleId, 1, 1, 0, loops, 1);
+                    }
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
