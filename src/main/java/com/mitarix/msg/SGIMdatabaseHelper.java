@@ -41,7 +41,7 @@ public class SGIMdatabaseHelper {
      * Keeps one session per uid, backed by the file "<uid>.db", so each account reads and writes
      * only its own file. Entries are added on first use and never removed.
      */
-    public static IMDaoSession getImDaoSession() {
+    public static synchronized IMDaoSession getImDaoSession() {
         IMDaoSession tempDaoSession = daoSessionMap.get(AccountBase.getInstance().getUid());
         if (tempDaoSession == null) {
             IMDaoMaster.DevOpenHelper helper = new IMDaoMaster.DevOpenHelper(BaseEnv.getContext(), AccountBase.getInstance().getUid() + ".db", null);
@@ -132,14 +132,16 @@ public class SGIMdatabaseHelper {
             StringBuilder builder = new StringBuilder();
             builder.append("where CONVERSATION_ID " + " not in ( ");
             Iterator<String> it = ignorList.iterator();
+            boolean first = true;
             while (it.hasNext()) {
                 String str = it.next();
                 if (!TextUtils.isEmpty(str)) {
-                    // quoted and escaped so each id is always read as a value
-                    builder.append("'").append(str.replace("'", "''")).append("'");
-                    if (it.hasNext()) {
+                    if (!first) {
                         builder.append(" , ");
                     }
+                    first = false;
+                    // quoted and escaped so each id is always read as a value
+                    builder.append("'").append(str.replace("'", "''")).append("'");
                 }
             }
             builder.append(" ) ");
@@ -194,8 +196,8 @@ public class SGIMdatabaseHelper {
                         ConversationModel conversationModel = getConversationForMessage(message);
                         if (conversationModel != null) {
                             messageModel.setConversationId(conversationModel.getCid());
-                            if (conversationModel.getLastMsgTime() < messageModel.getMsgtime()) {
-                                conversationModel.setLastMsgTime(messageModel.getMsgtime());
+                            if (conversationModel.getLastMsgTime() < message.getMsgTime()) {
+                                conversationModel.setLastMsgTime(message.getMsgTime());
                                 daoSession.getConversationModelDao().save(conversationModel);
                             }
                         }
