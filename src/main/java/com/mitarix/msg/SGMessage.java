@@ -14,6 +14,7 @@ import com.base.pinealgland.util.DownLoadHelper;
 import com.base.pinealgland.util.JsonUtil;
 import com.base.pinealgland.util.thread.ThreadHelper;
 import com.base.pinealgland.util.toast.ToastHelper;
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -402,16 +403,30 @@ public abstract class SGMessage {
     }
 
     /**
-     * Runs off the main thread. The toast and STATUS_SUCCESS follow once downloadAttachment
-     * returns.
+     * Runs off the main thread. The toast and STATUS_SUCCESS follow once the download succeeds;
+     * a failed download sets STATUS_FAIL.
      */
     public void downloadHxVoiceFile(final EMMessage mEMMessage) {
         ThreadHelper.runInBackground(new Runnable() {
             @Override
             public void run() {
+                mEMMessage.setMessageStatusCallback(new EMCallBack() {
+                    @Override
+                    public void onSuccess() {
+                        ToastHelper.show("音频下载成功");
+                        setStatus(SGMessage.STATUS_SUCCESS);
+                    }
+
+                    @Override
+                    public void onError(int code, String error) {
+                        setStatus(SGMessage.STATUS_FAIL);
+                    }
+
+                    @Override
+                    public void onProgress(int progress, String status) {
+                    }
+                });
                 EMClient.getInstance().chatManager().downloadAttachment(mEMMessage);
-                ToastHelper.show("音频下载成功");
-                setStatus(SGMessage.STATUS_SUCCESS);
             }
         });
     }
