@@ -121,7 +121,9 @@ public class GroupModel {
 
             @Override
             protected void onFailure(Throwable throwable, String statusCode, String content) {
-
+                if (listener != null) {
+                    listener.onFailed(content);
+                }
             }
         });
 

@@ -120,7 +120,7 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
             }
             @Override
             public void onFailed(String msg) {
-
+                getMvpView().hideLoadingView();
             }
         });
     }
