@@ -778,8 +778,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
             if (!account.isSub) {
                 if (!account.restWeek.isNullOrEmpty()) {
                     defaultRestWeek = StringUtils.splitString(account.restWeek)
-                    setOnlineStatus("1" == account.online)
-                    setFastigiumStatus("1" == account.fastigium)
+                    if ("1" == account.fastigium) setFastigiumStatus(true) else setOnlineStatus("1" == account.online)
                     updateRestTimeView()
                 }
             }
@@ -797,8 +796,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
     override fun checkStatus2(result: CheckStatusOuterClass.CheckStatus) {
         if ("0" == result.code) {
             account.setMineInfo2(result.data)
-            setOnlineStatus("1" == account.online)
-            setFastigiumStatus("1" == account.fastigium)
+            if ("1" == account.fastigium) setFastigiumStatus(true) else setOnlineStatus("1" == account.online)
             updateRoleEntries()
             updateUserInfo()
             val manualRedLastTime: Long = SharePref.getInstance().getLong("manual_red", 0L)
@@ -1388,8 +1386,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
                     "com.app.pinealglandreLogin" // 重新登录
                     -> {
                         updateUserInfo()
-                        setOnlineStatus("1" == account.online)
-                        setFastigiumStatus("1" == account.fastigium)
+                        if ("1" == account.fastigium) setFastigiumStatus(true) else setOnlineStatus("1" == account.online)
                         updateRestTimeView()
                     }
                     "refresh_vip_labels" -> { //更新vip label tag
