@@ -150,6 +150,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
 
     private TextView tvVisitorCount;
     private ImageView ivRoleEntry;
+    private ViewTreeObserver.OnGlobalLayoutListener tipsLayoutListener;
 
     private TextView tvLevel2;
 
@@ -326,14 +327,18 @@ public class MineFragment extends BaseFragment implements OnClickListener {
         checkArgumentsBadge();
         refreshVIPLabel();
         guideShown = SharePref.getInstance().getBoolean(PREF_GUIDE);
-        // The listener is never removed, so showTipsDialog runs on every layout pass; the
-        // guideShown check makes later passes do nothing.
-        ivRoleEntry.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // One listener is kept, so showTipsDialog runs once on every layout pass; the guideShown
+        // check makes later passes do nothing.
+        if (tipsLayoutListener != null) {
+            ivRoleEntry.getViewTreeObserver().removeOnGlobalLayoutListener(tipsLayoutListener);
+        }
+        tipsLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 showTipsDialog();
             }
-        });
+        };
+        ivRoleEntry.getViewTreeObserver().addOnGlobalLayoutListener(tipsLayoutListener);
         //添加积分界面响应
         RxView.clicks(tvScoreNum).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
