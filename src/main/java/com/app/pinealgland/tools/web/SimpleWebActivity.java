@@ -1629,7 +1629,7 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
                         break;
                     case "com.app.pinealgland.tools.web.SimpleWebActivity.IWebViewCallBackAction.ACTION_PINEAL_PARK_LEVEL":
                         if (null != SimpleWebActivity.this.contentWv) {
-                            SimpleWebActivity.this.loadUrlInUiThread("javascript:android.actionCommand('%s')", intent.getStringExtra("info"));
+                            SimpleWebActivity.this.loadUrlInUiThread("javascript:android.actionCommand(%s)", JSONObject.quote(intent.getStringExtra("info")));
                         }
                         break;
 

@@ -69,7 +69,7 @@ public class LiveRoomMsgFragment extends Fragment implements LiveRoomMsgView {
     private InputMethodManager inputMethodManager;
     private LiveRoomActivity activity;
     private Timer callTimer;
-    private long callTime;
+    private volatile long callTime;
     private String callUid;
     private String callUsername;
     private String username;
