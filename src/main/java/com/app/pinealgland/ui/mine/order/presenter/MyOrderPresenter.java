@@ -146,6 +146,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                         // whatever the code.
                         EventBus.getDefault().post(new RefreshBalanceEvent());
                         LoadingUtils.setLoading(false,activity);
+                        ToastHelper.show("网络异常");
                     }
 
                     @Override
@@ -278,6 +279,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
                     public void onError(Throwable e) {
 
                         LoadingUtils.setLoading(false,activity);
+                        ToastHelper.show("网络异常");
 
                     }
 
@@ -416,6 +418,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView>{
 
                         EventBus.getDefault().post(new RefreshBalanceEvent());
                         LoadingUtils.setLoading(false, activity);
+                        ToastHelper.show("网络异常");
                     }
 
                     @Override
