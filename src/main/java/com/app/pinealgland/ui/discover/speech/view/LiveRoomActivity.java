@@ -134,6 +134,9 @@ public class LiveRoomActivity extends RBaseActivity implements LiveRoomPresenter
         headAdapter.replaceItems(heads);
         refreshPersonNum(room.optInt("watchNum"), room.optInt("playTourNum"));
         if (msgFragment == null) {
+            msgFragment = (LiveRoomMsgFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        }
+        if (msgFragment == null) {
             msgFragment = LiveRoomMsgFragment.newInstance(roomId, room.optString("watchNum", "0"), hostUid, hostName);
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, msgFragment).commitAllowingStateLoss();
         }

@@ -199,7 +199,9 @@ public class ChatActivity extends RBaseActivity {
         bundle.putBoolean("isSmallCall", getIntent().getBooleanExtra("isSmallCall", false));
         bundle.putString("isDissolve", isDissolve);
         bundle.putInt("from_type", fromType);
-        messageFragment = ChatMessageFragment.newInstance(bundle);
+        messageFragment = (ChatMessageFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpContent.getId() + ":0");
+        if (messageFragment == null)
+            messageFragment = ChatMessageFragment.newInstance(bundle);
         messageFragment.setVpContent(vpContent);
 
         adapter = new FragmentAdapter(getSupportFragmentManager(), new ArrayList<>());

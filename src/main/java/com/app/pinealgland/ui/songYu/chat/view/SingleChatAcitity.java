@@ -494,7 +494,9 @@ public class SingleChatAcitity extends ChatActivity implements ChatView {
 
     private void initPhoneFragment() {
         if (phoneFragment == null) {
-            phoneFragment = new NewChatPhoneFragment2();
+            phoneFragment = (NewChatPhoneFragment2) getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpContent.getId() + ":1");
+            if (phoneFragment == null)
+                phoneFragment = new NewChatPhoneFragment2();
             phoneFragment.setChatBean(presenter.getChatBean());
             Bundle bundle = new Bundle();
             bundle.putString("uid", uid);
