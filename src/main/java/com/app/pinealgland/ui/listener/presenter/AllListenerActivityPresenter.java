@@ -55,11 +55,14 @@ public class AllListenerActivityPresenter extends BasePresenter<AllListenerActiv
             page++;
             if (!TextUtils.isEmpty(searchAfter)) {
                 params.put("search_after", searchAfter);
+            } else {
+                params.remove("search_after");
             }
         }
         addToSubscriptions(dataManager.startSearchV4(page, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reply -> show(reply, action), throwable -> {
+                    if (action != PullRecycler.ACTION_PULL_TO_REFRESH) page--;
                     if (isViewAttached()) {
                         getMvpView().getPullRecycler().onRefreshCompleted();
                         getMvpView().getPullRecycler().setEmptyDataArea(R.layout.error_data_layout, R.id.reconnect_tv);

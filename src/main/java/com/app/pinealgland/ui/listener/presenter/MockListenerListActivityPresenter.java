@@ -179,9 +179,8 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                         ThrowableExtension.printStackTrace(throwable);
                     }));
         } else {
-            // Post-increment: the request uses the current page, and page advances even if the
-            // request fails. After a refresh, the first load-more fetches page 1 and leaves page
-            // at 2.
+            // Post-increment: the request uses the current page, and a failed request gives it
+            // back. After a refresh, the first load-more fetches page 1 and leaves page at 2.
             addToSubscriptions(dataManager.getGuessLike(page++)
                     .observeOn(Schedulers.io())
                     .doOnNext(firstUserListV3GuessLike -> {
@@ -228,6 +227,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                         }
                         getMvpView().getPullRecycler().adapter.notifyItemRangeInserted(startIndex, getDataSetSize() - startIndex);
                     }, throwable -> {
+                        page--;
                         getMvpView().getPullRecycler().onRefreshCompleted();
                         ThrowableExtension.printStackTrace(throwable);
                     }));

@@ -93,13 +93,14 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
 
         HashMap<String, String> params = new HashMap<>(16);
         if (listType == 0) {
-            // page is post-incremented as the request is built, whatever its outcome, so only a
-            // type 1 refresh brings it back to 1.
+            // page is post-incremented as the request is built; a failed load-more gives it back,
+            // and only a type 1 refresh brings it back to 1.
             addToSubscriptions(dataManager
                     .getAppointmentList(params, page++)
                     .subscribe(object -> {
                         onListLoaded(refreshType, object);
                     }, e -> {
+                        if (refreshType != 1) page--;
                         // The response can arrive after detach, so the view is checked before
                         // stopping the refresh indicator.
                         if(isViewAttached()) {
@@ -113,6 +114,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
                     .subscribe(object -> {
                         onListLoaded(refreshType, object);
                     }, e -> {
+                        if (refreshType != 1) page--;
                         if(isViewAttached()) {
                             Log.i(logTag, "onRefresh: getTurnOrderList error : " + e.getMessage());
                             ((ReservationListenerView) getMvpView()).getRecyclerView().onRefreshCompleted();

@@ -272,6 +272,7 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryView> imp
 
             @Override
             public void onError(Throwable e) {
+                if (1 != refreshType) pageNumber--;
                 getMvpView().getPullRecycler().onRefreshCompleted();
                 e.printStackTrace();
             }

@@ -68,7 +68,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
     private Activity activity;
     /**
      * Page number for the next fetch. It starts at 1, goes back to 1 on a refresh of page 1, and
-     * advances as each request is built, so it always points one page past the last request made.
+     * advances as each request is built; a failed load-more gives its page back.
      */
     private int page = 1;
     /**
@@ -175,6 +175,7 @@ public class ReceiveEvaluateFragmentPresenter extends BasePresenter implements P
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (pageNo != 1) page--;
                 if (isViewAttached()) {
                     ((ReceiveEvaluateFragmentView) getMvpView()).getPullRecycler().onRefreshCompleted();
                     if (pageNo == 1)
