@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** J68: an event reaches the AiPai SDK with its name, without braces; exposures are reported once. */
+/** An event reaches the AiPai SDK with its name, without braces; exposures are reported once. */
 @RunWith(RobolectricTestRunner.class)
 public class AiPaiReportUtilTest {
 

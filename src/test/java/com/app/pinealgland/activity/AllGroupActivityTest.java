@@ -24,7 +24,7 @@ import java.util.List;
 import standin.server.ApiServer;
 
 /**
- * J18: the group directory lists the server's groups; a pending applicant is told to wait and offered nothing;
+ * The group directory lists the server's groups; a pending applicant is told to wait and offered nothing;
  * a paid group goes to the cashier as type "11".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J60: a paid live course is checked as unpaid, then bought with 果币 or sent to top-up. */
+/** A paid live course is checked as unpaid, then bought with 果币 or sent to top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyLiveActivityNewTest {
 

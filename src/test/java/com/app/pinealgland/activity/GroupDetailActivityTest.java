@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.ApiServer;
 
 /**
- * J19: group settings: a changed playback price keeps the tax rate the listener settings brought, a price
+ * Group settings: a changed playback price keeps the tax rate the listener settings brought, a price
  * under 5 is refused, and the change is saved when the owner leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)

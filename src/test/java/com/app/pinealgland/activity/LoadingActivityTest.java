@@ -25,7 +25,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J01: the splash: a cold first start warms the home list and goes to the guide, and the start signs in; a deep link into a running app routes by its last segment. */
+/** The splash: a cold first start warms the home list and goes to the guide, and the start signs in; a deep link into a running app routes by its last segment. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J32: rating a finished order needs a score first, then sends the score and text for that order to the server. */
+/** Rating a finished order needs a score first, then sends the score and text for that order to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceEstimateActivityTest {
 

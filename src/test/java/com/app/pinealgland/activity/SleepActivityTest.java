@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J65: the sleep player loads its music from the server: one tab each, the first playing under its name. */
+/** The sleep player loads its music from the server: one tab each, the first playing under its name. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J54: spokesman totals, then a withdrawal to Alipay with the shown amount as the limit. */
+/** Spokesman totals, then a withdrawal to Alipay with the shown amount as the limit. */
 @RunWith(RobolectricTestRunner.class)
 public class SpokesmanActivityTest {
 

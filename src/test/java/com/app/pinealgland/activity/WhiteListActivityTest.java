@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.server.ApiServer;
 
-/** J52: the white list is loaded, shown, and an entry is deleted by its id after a confirm. */
+/** The white list is loaded, shown, and an entry is deleted by its id after a confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class WhiteListActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J53: invite an assistant by uid, the system-assistant switch, and the refused sends. */
+/** Invite an assistant by uid, the system-assistant switch, and the refused sends. */
 @RunWith(RobolectricTestRunner.class)
 public class YaoqingDetailActivityTest {
 

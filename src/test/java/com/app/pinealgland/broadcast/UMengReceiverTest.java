@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J22: a notification click opens the screen its sender calls for; a logged-out account gets nothing. */
+/** A notification click opens the screen its sender calls for; a logged-out account gets nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class UMengReceiverTest {
 

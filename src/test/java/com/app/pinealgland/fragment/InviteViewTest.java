@@ -30,7 +30,7 @@ import java.util.List;
 import standin.server.ApiServer;
 
 /**
- * J15: the chat's invite row: a chat with a call order shows it on the phone page, where it asks
+ * The chat's invite row: a chat with a call order shows it on the phone page, where it asks
  * to order; where the listener has group service on, the typed id is sent as the invite and the invitee shows.
  */
 @RunWith(RobolectricTestRunner.class)

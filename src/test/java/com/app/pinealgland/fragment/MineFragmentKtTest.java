@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
 
-/** J36/J37/J45: the Mine tab: its entries, the daily sign-in, rest time, the order status, and the shop behind its protocol. */
+/** The Mine tab: its entries, the daily sign-in, rest time, the order status, and the shop behind its protocol. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentKtTest {
     private ApiServer server;

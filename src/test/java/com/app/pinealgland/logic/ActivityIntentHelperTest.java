@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J67: the navigation helpers open the right screen, and a chat with oneself is refused. */
+/** The navigation helpers open the right screen, and a chat with oneself is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityIntentHelperTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J15: in a chat with a call order and a video order, the video order's panel starts a video call of that order. */
+/** In a chat with a call order and a video order, the video order's panel starts a video call of that order. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneViewTest {
 

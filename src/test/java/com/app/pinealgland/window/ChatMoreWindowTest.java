@@ -37,7 +37,7 @@ import java.nio.file.Paths;
 import standin.server.ApiServer;
 
 /**
- * J14: the chat's "more" sheet, without an order list, puts the partner on the blacklist after confirmation;
+ * The chat's "more" sheet, without an order list, puts the partner on the blacklist after confirmation;
  * the buyer of a text order ends it there, confirmed, and is led to rating it; a remark saved from it is the
  * description the sheet offers next.
  */

@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 import rx.observers.TestSubscriber;
 import standin.server.ApiServer;
 
-/** J69: requests are posted to the domain and the {code,msg,data} reply is unwrapped. */
+/** Requests are posted to the domain and the {code,msg,data} reply is unwrapped. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseDataManagerTest {
 

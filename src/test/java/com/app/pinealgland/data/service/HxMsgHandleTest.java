@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 
 import java.util.Collections;
 
-/** J20: IM message intake: a CMD from the server is acted on once, even when the IM delivers it twice. */
+/** IM message intake: a CMD from the server is acted on once, even when the IM delivers it twice. */
 @RunWith(RobolectricTestRunner.class)
 public class HxMsgHandleTest {
 

@@ -43,7 +43,7 @@ import java.util.List;
 import standin.server.ApiServer;
 
 /**
- * J20: a listener's message reaches the signed-in user on the main screen through the IM: a plain
+ * A listener's message reaches the signed-in user on the main screen through the IM: a plain
  * text is stored and shown in the top pop-up, a paid-order message shows the new-order pop-up, and
  * a custom order taken from its pop-up says so, and one another listener took first says that; a radio talk taken
  * from its pop-up opens the talk's room.

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import standin.server.ApiServer;
 
-/** J23: the H5 process buys a gift and transfers an order through the worker binder; a refusal is not taken as done. */
+/** The H5 process buys a gift and transfers an order through the worker binder; a refusal is not taken as done. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveMsgServiceTest {
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J02: signing in sends the device uid and session token, and keeps the server's uid and token. */
+/** Signing in sends the device uid and session token, and keeps the server's uid and token. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: the listener's voice intros, opened from the listener settings, are listed; one is chosen, one deleted. */
+/** The listener's voice intros, opened from the listener settings, are listed; one is chosen, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class Voice_SignActivityTest {
 

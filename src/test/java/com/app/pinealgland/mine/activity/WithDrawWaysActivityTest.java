@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J42: binding an Alipay withdrawal account. */
+/** Binding an Alipay withdrawal account. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawWaysActivityTest {
 

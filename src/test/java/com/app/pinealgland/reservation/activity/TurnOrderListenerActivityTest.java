@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.ApiServer;
 
-/** J31: the listeners an order can be turned to are asked for with the order as the query key. */
+/** The listeners an order can be turned to are asked for with the order as the query key. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnOrderListenerActivityTest {
 

@@ -22,7 +22,7 @@ import standin.server.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66: the web container opens an H5 page and its JS bridge opens app screens, through the worker service too. */
+/** The web container opens an H5 page and its JS bridge opens app screens, through the worker service too. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleWebActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J46/J47: the pine cone shop: its recommendations, the apps it shows, its team, its earnings and adding a package. */
+/** The pine cone shop: its recommendations, the apps it shows, its team, its earnings and adding a package. */
 @RunWith(RobolectricTestRunner.class)
 public class PineConeShopActivityTest {
     private PineConeShopActivity shop;

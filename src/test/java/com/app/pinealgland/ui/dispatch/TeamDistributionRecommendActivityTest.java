@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J46: entering a distribution invitation code. */
+/** Entering a distribution invitation code. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDistributionRecommendActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 import standin.server.ApiServer;
 
 /**
- * J59 / J56: the discover tab: the recommend page, the mood feed and the public classes load from the server and
+ * The discover tab: the recommend page, the mood feed and the public classes load from the server and
  * show their rows; the add button opens the publish menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J55: the experience page shows the level info and the daily tasks from listenerReward/home. */
+/** The experience page shows the level info and the daily tasks from listenerReward/home. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceActivityTest {
 

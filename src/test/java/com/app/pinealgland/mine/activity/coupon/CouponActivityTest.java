@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34: Mine opens the coupons; the usable ones are listed, the footer leads to the expired ones, and
+ * Mine opens the coupons; the usable ones are listed, the footer leads to the expired ones, and
  * the extra-gain card is used after its confirm.
  */
 @RunWith(RobolectricTestRunner.class)

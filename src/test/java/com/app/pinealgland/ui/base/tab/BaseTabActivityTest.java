@@ -24,7 +24,7 @@ import java.util.Set;
 
 import standin.server.ApiServer;
 
-/** J63: "my voice classes": two labelled pages, each asking for its own request type, a posted class deleted; the right button turns the page. */
+/** "My voice classes": two labelled pages, each asking for its own request type, a posted class deleted; the right button turns the page. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseTabActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.ApiServer;
 
-/** J40: a new package goes out with each field under its own key. */
+/** A new package goes out with each field under its own key. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPackageActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J05: a guess-like listener card (loaded as the home list scrolls) opens a chat with that listener, sourced as a home card. */
+/** A guess-like listener card (loaded as the home list scrolls) opens a chat with that listener, sourced as a home card. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentListenerGuessLikeItemViewBinderTest {
 

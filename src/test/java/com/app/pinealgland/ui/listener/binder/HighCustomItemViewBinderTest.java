@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J10: the high-customisation banner opens its own page with the current uid added. */
+/** The high-customisation banner opens its own page with the current uid added. */
 @RunWith(RobolectricTestRunner.class)
 public class HighCustomItemViewBinderTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J04: the home tab loads the home index and shows the server's listeners. */
+/** The home tab loads the home index and shows the server's listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentIndexTest {
 

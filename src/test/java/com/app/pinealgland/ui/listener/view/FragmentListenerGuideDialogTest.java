@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J06: the home guide closes on its close button and is then recorded as seen. */
+/** The home guide closes on its close button and is then recorded as seen. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentListenerGuideDialogTest {
 

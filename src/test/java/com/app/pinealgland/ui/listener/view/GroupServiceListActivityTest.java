@@ -22,7 +22,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J09: the group-consulting list asks the server for its first page when it opens and shows its listeners. */
+/** The group-consulting list asks the server for its first page when it opens and shows its listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupServiceListActivityTest {
 

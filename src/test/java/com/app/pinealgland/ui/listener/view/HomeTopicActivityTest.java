@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 
-/** J07: the hot-topic grid opens the topic's listener list; type "32" opens the nine-grid variant. */
+/** The hot-topic grid opens the topic's listener list; type "32" opens the nine-grid variant. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTopicActivityTest {
 

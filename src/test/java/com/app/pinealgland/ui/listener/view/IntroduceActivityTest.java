@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: the intro text entry refuses text under its minimum and returns the text it accepts. */
+/** The intro text entry refuses text under its minimum and returns the text it accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroduceActivityTest {
 

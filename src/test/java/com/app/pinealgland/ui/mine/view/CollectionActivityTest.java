@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J64: a collected chat message is listed with its sender and text, and a tap opens its detail, where it is deleted. */
+/** A collected chat message is listed with its sender and text, and a tap opens its detail, where it is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
 

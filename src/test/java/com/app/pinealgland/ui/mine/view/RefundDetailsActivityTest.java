@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J29: the refund page shows the order's refund; cancelling it is the server's call, and its answer closes the page. */
+/** The refund page shows the order's refund; cancelling it is the server's call, and its answer closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundDetailsActivityTest {
 

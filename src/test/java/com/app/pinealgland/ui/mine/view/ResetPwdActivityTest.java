@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J03: changing the gesture lock needs the old gesture; a wrong one keeps the lock and says so. */
+/** Changing the gesture lock needs the old gesture; a wrong one keeps the lock and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPwdActivityTest {
 

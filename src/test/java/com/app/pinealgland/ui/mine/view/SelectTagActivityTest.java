@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
 
-/** J39: a psychology tag asks for the counsellor certificate before the tags are saved; without one they are saved. */
+/** A psychology tag asks for the counsellor certificate before the tags are saved; without one they are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectTagActivityTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J48: the order dispatch switch. */
+/** The order dispatch switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SendOrderActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.ApiServer;
 
-/** J33: a user's reviews page shows the server's count, score split and tags; a studio's asks for the studio's. */
+/** A user's reviews page shows the server's count, score split and tags; a studio's asks for the studio's. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCommentActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.ApiServer;
 
-/** J51: the visitors of a user. */
+/** The visitors of a user. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorListActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J21: a red-packet notice opens who grabbed the packet: the sender, my share and each grabber. */
+/** A red-packet notice opens who grabbed the packet: the sender, my share and each grabber. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketRobDetailActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J35: sending an exclusive red packet from chat goes to the cashier as a paid order of type 43. */
+/** Sending an exclusive red packet from chat goes to the cashier as a paid order of type 43. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketSendActivityTest {
 

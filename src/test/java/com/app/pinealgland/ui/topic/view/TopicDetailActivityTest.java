@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J56: a mood opened by its id alone shows its author and text from topic/topicInfo. */
+/** A mood opened by its id alone shows its author and text from topic/topicInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailActivityTest {
 

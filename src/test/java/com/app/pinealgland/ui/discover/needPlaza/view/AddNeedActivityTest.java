@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J57: a help request is published with its coin reward; without coins the used-up free quota stops it. */
+/** A help request is published with its coin reward; without coins the used-up free quota stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNeedActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J62: the live room shows its host from the room's info; its owner ends the live and sees how long it ran. */
+/** The live room shows its host from the room's info; its owner ends the live and sees how long it ran. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J62: a call-in request in the live room: the owner may answer, a refusal returns status 13. */
+/** A call-in request in the live room: the owner may answer, a refusal returns status 13. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomCallActivityTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J61: the radio recommendations are loaded page by page and shown as cards that play the recording. */
+/** The radio recommendations are loaded page by page and shown as cards that play the recording. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechShowActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import standin.server.ApiServer;
 
-/** J40: a custom package costs at least 1 yuan a minute; a valid one is saved as a new package. */
+/** A custom package costs at least 1 yuan a minute; a valid one is saved as a new package. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomComboActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.Calendar;
 import standin.server.ApiServer;
 
 /**
- * J41: the earnings of this year; settling with no withdrawal account set asks for one first (J42); a settled amount
+ * The earnings of this year; settling with no withdrawal account set asks for one first; a settled amount
  * is applied for and its progress shown.
  */
 @RunWith(RobolectricTestRunner.class)

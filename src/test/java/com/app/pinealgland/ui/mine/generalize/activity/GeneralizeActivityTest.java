@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ApiServer;
 
 /**
- * J43: a promotion whose balance is under its price does not start; the prompt leads to the top-up (J44); a price
+ * A promotion whose balance is under its price does not start; the prompt leads to the top-up; a price
  * set within the balance in the settings is saved, and the promotion then starts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J44: a promotion top-up creates a type-26 order for the chosen package and credits nothing while unpaid. */
+/** A promotion top-up creates a type-26 order for the chosen package and credits nothing while unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralizeTopUpActivityTest {
 

@@ -50,7 +50,7 @@ import java.util.Arrays;
 import standin.server.ApiServer;
 
 /**
- * J38: listener settings: an intern cannot set prices, a listener past internship saves them; each switch and the
+ * Listener settings: an intern cannot set prices, a listener past internship saves them; each switch and the
  * application to stop listening are sent; refusing new orders is confirmed, then sent; combo prices show with the tax;
  * a profession picked under my tags shows once it is saved; a certificate goes to the first free place.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J47: opening distribution goes through the sell protocol first. */
+/** Opening distribution goes through the sell protocol first. */
 @RunWith(RobolectricTestRunner.class)
 public class SellSettingActivityTest {
 

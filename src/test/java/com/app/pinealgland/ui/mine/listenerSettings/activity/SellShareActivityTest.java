@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J47: a listener's commission share card shows the server's name and shares its link. */
+/** A listener's commission share card shows the server's name and shares its link. */
 @RunWith(RobolectricTestRunner.class)
 public class SellShareActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J28: my orders lists the server's orders with their buttons; "去支付" opens the order cashier for that order. */
+/** My orders lists the server's orders with their buttons; "去支付" opens the order cashier for that order. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J49: the owed studio deposit is paid through PayActivity (J26) as a type-22 order and stays owed unless paid. */
+/** The owed studio deposit is paid through PayActivity as a type-22 order and stays owed unless paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CashDepositActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: editing the studio intro: at most 500 characters, returned trimmed. */
+/** Editing the studio intro: at most 500 characters, returned trimmed. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkRoomIntroActivityTest {
 

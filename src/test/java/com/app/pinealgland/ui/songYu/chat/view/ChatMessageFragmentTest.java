@@ -49,8 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12: a text typed in a one-to-one chat is sent through the IM and the input bar is emptied, and a long press
- * collects it (J64); a photo taken with the camera of the "more" panel is sent as a picture. A tap on the 转单 tip
+ * A text typed in a one-to-one chat is sent through the IM and the input bar is emptied, and a long press
+ * collects it; a photo taken with the camera of the "more" panel is sent as a picture. A tap on the 转单 tip
  * of a 即刻 search asks for another listener; a tap on the paused text order's tip resumes the order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import standin.server.ApiServer;
 
 /**
- * J13: a chat with a listener loads that listener; J17: a group chat loads its group, shows none of the one-to-one
+ * A chat with a listener loads that listener; a group chat loads its group, shows none of the one-to-one
  * controls, and its announcement bar opens the notice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12, J14, J15: a talker without an order in a chat with the listener 20001 is led to ordering by
+ * A talker without an order in a chat with the listener 20001 is led to ordering by
  * the order button and by the call button, and sends no more than the day's free messages, after which the
  * chat offers ordering.
  */

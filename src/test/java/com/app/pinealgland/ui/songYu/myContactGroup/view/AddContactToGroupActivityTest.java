@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
-/** J50: moving a client into a contact group: a group must be picked, then the move is sent. */
+/** Moving a client into a contact group: a group must be picked, then the move is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AddContactToGroupActivityTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.server.ApiServer;
 
-/** J24: placing an order from a chat with a listener goes to the cashier, which creates the order; it stays unpaid. */
+/** Placing an order from a chat with a listener goes to the cashier, which creates the order; it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderActivityTest {
 

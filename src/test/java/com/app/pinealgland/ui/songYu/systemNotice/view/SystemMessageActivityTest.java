@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ApiServer;
 
 /**
- * J21: a listener's request to end an order reaches the user as a system notice (type 203); its 同意 ends the
+ * A listener's request to end an order reaches the user as a system notice (type 203); its 同意 ends the
  * order and leads to rating it, its 拒绝 turns the request down, and either way the row shows it was handled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 
 import standin.server.ApiServer;
 
-/** J08: the VIP search sends isVip=1 and opens the results with the server's data and the type. */
+/** The VIP search sends isVip=1 and opens the results with the server's data and the type. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTagActivityTest {
 
