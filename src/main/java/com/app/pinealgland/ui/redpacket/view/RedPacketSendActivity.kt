@@ -101,11 +101,11 @@ class RedPacketSendActivity : AppKtBaseActivity(), View.OnClickListener, RedPack
         if (event.isShow) {
             tv_tip.visibility = View.VISIBLE
             tv_tip.text = event.tip
-            setNightMode(false)
+            setTabsClickable(false)
             vp_content.setScanScroll(false)
         } else {
             tv_tip.visibility = View.GONE
-            setNightMode(true)
+            setTabsClickable(true)
             vp_content.setScanScroll(true)
         }
     }
@@ -114,11 +114,11 @@ class RedPacketSendActivity : AppKtBaseActivity(), View.OnClickListener, RedPack
      * Child 0 of the tab layout holds one view per tab. The range includes count, one past the
      * last child, where getChildAt returns null and the safe call skips it.
      */
-    private fun setNightMode(z: Boolean) {
+    private fun setTabsClickable(clickable: Boolean) {
         val layout = tb_packet_type.getChildAt(0) as LinearLayout
         val count = layout.childCount
         (0..count).forEach {
-            layout.getChildAt(it)?.isClickable = z
+            layout.getChildAt(it)?.isClickable = clickable
         }
     }
 
