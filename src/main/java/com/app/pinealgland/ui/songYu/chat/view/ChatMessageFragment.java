@@ -2769,10 +2769,10 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
             // 获取与云端的会话id
-            if (20001 == i) {
-                String sid = bundle.getString("session_id");
+            if (20001 == eventType) {
+                String sid = obj.getString("session_id");
                 Log.d(logTag, "session id =" + sid);
             }
         }
