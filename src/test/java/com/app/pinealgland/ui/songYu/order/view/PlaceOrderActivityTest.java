@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.app.pinealgland.R;
@@ -12,7 +14,9 @@ import com.app.pinealgland.activity.PaywayActivity;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
+import com.base.pinealgland.network.NetworkBase;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +75,41 @@ public class PlaceOrderActivityTest {
             assertFalse(r.path, r.path.endsWith("finishQingsu") || r.path.endsWith("OrderFinish"));
         }
         assertFalse(cashier.isFinishing());
+    }
+
+    @Test
+    public void aVipOrderSwitchedToACallPaysTheCallsPrice() throws Exception {
+        JSONObject info = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/newOrder/placeOrderInfo.json")), "UTF-8"));
+        info.put("isVip", "1").put("isVIPChatOpened", "1");
+        ApiServer server = Host.serverAnswering("app/newOrder/placeOrderInfo", info.toString());
+        try {
+            PlaceOrderActivity placeOrder = openPlaceOrder();
+            ViewGroup tabs = (ViewGroup) ((TabLayout) placeOrder.findViewById(R.id.tl_server_type)).getChildAt(0);
+            tabs.getChildAt(3).performClick(); // 文字
+            placeOrder.findViewById(R.id.cb_vip_friends).performClick(); // 帮VIP朋友: the text order is free
+            tabs.getChildAt(0).performClick(); // 通话, 1 minute at 1.00
+            Clicks.live();
+            placeOrder.findViewById(R.id.btn_confirm).performClick();
+            Intent pay = Shadows.shadowOf(placeOrder).getNextStartedActivity();
+            assertEquals(1f, pay.getFloatExtra("needmoney", -1f), 0f);
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
+        }
+    }
+
+    /** The order page as the chat's 马上下单 opens it, once its order information has loaded. */
+    private static PlaceOrderActivity openPlaceOrder() throws Exception {
+        SingleChatAcitity chat = Host.openChat();
+        chat.goToPlaceOrder();
+        Intent start = Shadows.shadowOf(chat).getNextStartedActivity();
+        while (!PlaceOrderActivity.class.getName().equals(start.getComponent().getClassName())) {
+            start = Shadows.shadowOf(chat).getNextStartedActivity();
+        }
+        PlaceOrderActivity placeOrder = Robolectric.buildActivity(PlaceOrderActivity.class, start).setup().get();
+        Host.settle(1500);
+        return placeOrder;
     }
 
     private static void collectButtons(View view, List<String> texts) {
