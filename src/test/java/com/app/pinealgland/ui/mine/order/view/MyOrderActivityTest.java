@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Host;
 
 import org.junit.Test;
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.ApiServer;
 
@@ -40,6 +44,21 @@ public class MyOrderActivityTest {
         Intent pay = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailForPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("202403050001", pay.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedTheUnfinishedTabOpens() throws Exception {
+        Host.server();
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class,
+                MyOrderActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        Host.settle(1000);
+        controller.recreate(); // as a rotation does
+        Host.settle(1000);
+        Host.laidOut(controller.get().getWindow().getDecorView(), 1920);
+        TabLayout tabs = controller.get().findViewById(R.id.tl_type);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick(); // 未完成
+        Host.settle(500);
+        assertEquals(1, tabs.getSelectedTabPosition());
     }
 
     private static View withText(View view, String text) {
