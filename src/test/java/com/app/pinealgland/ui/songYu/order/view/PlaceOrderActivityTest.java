@@ -16,6 +16,7 @@ import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
 import com.base.pinealgland.network.NetworkBase;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,9 +80,7 @@ public class PlaceOrderActivityTest {
 
     @Test
     public void aVipOrderSwitchedToACallPaysTheCallsPrice() throws Exception {
-        JSONObject info = new JSONObject(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/app/newOrder/placeOrderInfo.json")), "UTF-8"));
-        info.put("isVip", "1").put("isVIPChatOpened", "1");
+        JSONObject info = shipped("app/newOrder/placeOrderInfo").put("isVip", "1").put("isVIPChatOpened", "1");
         ApiServer server = Host.serverAnswering("app/newOrder/placeOrderInfo", info.toString());
         try {
             PlaceOrderActivity placeOrder = openPlaceOrder();
@@ -97,6 +96,29 @@ public class PlaceOrderActivityTest {
             System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
             server.stop();
         }
+    }
+
+    @Test
+    public void aListenerWithNoPacksOpensOnTheCall() throws Exception {
+        JSONObject info = shipped("app/chat/chatUserInfo");
+        info.getJSONObject("memberSet").put("pack", new JSONArray()); // skip "0" still points at the packs
+        ApiServer server = Host.serverAnswering("app/chat/chatUserInfo", info.toString());
+        try {
+            PlaceOrderActivity placeOrder = openPlaceOrder();
+            Clicks.live();
+            placeOrder.findViewById(R.id.btn_confirm).performClick();
+            Intent pay = Shadows.shadowOf(placeOrder).getNextStartedActivity();
+            assertEquals("1", pay.getStringExtra("type"));
+            assertEquals("1", pay.getStringExtra("time"));
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
+        }
+    }
+
+    private static JSONObject shipped(String path) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/" + path + ".json")), "UTF-8"));
     }
 
     /** The order page as the chat's 马上下单 opens it, once its order information has loaded. */
