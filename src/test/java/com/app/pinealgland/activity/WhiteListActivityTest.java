@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Host;
+import com.base.pinealgland.network.NetworkBase;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,5 +55,28 @@ public class WhiteListActivityTest {
         android.content.Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("isWhiteList", false));
+    }
+
+    @Test
+    public void confirmingADeleteTwiceBeforeTheReplyKeepsTheNextEntry() throws Exception {
+        ApiServer server = Host.serverAnswering("app/whiteList/list", "{\"list\":["
+                + "{\"id\":\"7\",\"uid\":\"1000\",\"username\":\"小白\"},"
+                + "{\"id\":\"8\",\"uid\":\"1001\",\"username\":\"小黑\"}]}");
+        try {
+            WhiteListActivity activity = Robolectric.buildActivity(WhiteListActivity.class).setup().get();
+            Host.settle(1500);
+            ListView list = Host.laidOut(activity.findViewById(R.id.lv_content), 1920);
+            for (int i = 0; i < 2; i++) { // 小白 is still shown until the reply comes
+                list.getChildAt(0).performLongClick();
+                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            Host.settle(1500);
+            assertEquals(1, list.getAdapter().getCount());
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals("小黑", ((TextView) row.findViewById(R.id.item_white_name)).getText().toString());
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
+        }
     }
 }
