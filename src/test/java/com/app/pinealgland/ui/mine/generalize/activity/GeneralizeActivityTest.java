@@ -86,6 +86,24 @@ public class GeneralizeActivityTest {
         assertEquals(screen.getString(R.string.tv_promote_pause), ((TextView) screen.findViewById(R.id.tv_generalize)).getText().toString());
     }
 
+    @Test
+    public void theSettingsOfTheChosenCardPromotionAreSavedForTheCardAndNotTheList() throws Exception {
+        Host.server();
+        GeneralizeActivity screen = Robolectric.buildActivity(GeneralizeActivity.class).setup().get();
+        Host.settle(1500);
+        // the shipped account has the card promotion chosen, and only it
+        screen.findViewById(R.id.tv_promote_setting_title).performClick();
+        GeneralizeSettingsActivity settings = Robolectric.buildActivity(GeneralizeSettingsActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        Host.settle(1500);
+        settings.findViewById(R.id.btn_save).performClick();
+        Host.settle(1000);
+        assertTrue(settings.isFinishing());
+        ApiServer.Request saved = Host.lastRequest("app/generalize/saveSettingsV2");
+        assertEquals("1", saved.form.get("openCard"));
+        assertEquals("0", saved.form.get("openList"));
+    }
+
     private static View find(View view, String text) {
         for (TextView found : Host.views(view, TextView.class)) {
             if (text.contentEquals(found.getText())) return found;
