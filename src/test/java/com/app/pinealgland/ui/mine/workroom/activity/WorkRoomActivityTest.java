@@ -59,6 +59,21 @@ public class WorkRoomActivityTest {
     }
 
     @Test
+    public void theStudiosPageReadsAnEvaluationScoredFiveAsFair() throws Exception {
+        Host.server();
+        WorkRoomActivity screen = Robolectric.buildActivity(WorkRoomActivity.class).setup().get();
+        Host.settle(1500);
+        screen.findViewById(R.id.tv_work_room_main_page).performClick();
+        WorkRoomSpaceActivity space = Robolectric.buildActivity(WorkRoomSpaceActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        Host.settle(1500);
+        RecyclerView evaluations = Host.laidOut((RecyclerView) space.findViewById(R.id.rv_evaluate), 1920);
+        assertEquals("小雨", text(evaluations.getChildAt(0).findViewById(R.id.nick_tv)));
+        // the shipped comment is scored 5: over 2 and at most 6, the middle of the three tiers
+        assertEquals("一般", text(evaluations.getChildAt(0).findViewById(R.id.score_tv)));
+    }
+
+    @Test
     public void aListenerPagesTheStudiosAndATapOpensTheStudiosSpaceToJoin() throws Exception {
         Host.server();
         JoinWorkRoomActivity screen = Robolectric.buildActivity(JoinWorkRoomActivity.class).setup().get();
