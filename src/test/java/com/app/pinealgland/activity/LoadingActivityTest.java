@@ -2,11 +2,13 @@ package com.app.pinealgland.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Host;
@@ -20,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.ApiServer;
 
@@ -81,6 +85,22 @@ public class LoadingActivityTest {
             alias |= item.msg.startsWith("添加新账户10001");
         }
         assertTrue(alias);
+    }
+
+    @Test
+    public void leavingTheSplashDuringTheCountdownOpensNoMainScreen() throws Exception {
+        Host.server();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.app.pinealgland", LoadingActivity.class.getName());
+        LoadingActivity first = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
+        assertEquals(GuideActivity.class.getName(), Shadows.shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        // the next start counts down before the main screen
+        ActivityController<LoadingActivity> next = Robolectric.buildActivity(LoadingActivity.class, launcher).setup();
+        assertEquals("跳过 3s", ((TextView) next.get().findViewById(R.id.tv_skip)).getText().toString());
+        next.get().onBackPressed();
+        next.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(next.get()).getNextStartedActivity());
     }
 
     @Test
