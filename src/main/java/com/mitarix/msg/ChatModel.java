@@ -107,7 +107,7 @@ public class ChatModel {
                 public void run() {
                     for (final SGMessage msg : messages) {
                         // 只对收到的消息回执
-                        if (msg.direct() == 51) {
+                        if (msg.direct() == SGMessage.DIRECT_RECIEVE) {
                             msg.sendAck();
                         }
                     }

@@ -131,16 +131,16 @@ public class ChatMsgOperateWindow extends BaseWindow implements View.OnClickList
             case R.id.tv_to_text:
                 if (message == null) break;
                 if (message.isSend()) break;
-                // Only status 4 reads the local voice path. Status 2 gets the still-downloading
-                // toast and the menu stays open.
-                if (message.status() == 4) {
+                // Only STATUS_SUCCESS reads the local voice path. STATUS_INPROGRESS gets the
+                // still-downloading toast and the menu stays open.
+                if (message.status() == SGMessage.STATUS_SUCCESS) {
                     //消息dialog窗口消失
                     dismiss();
                     // The cast relies on to-text being offered only for received voice messages;
                     // see showMessageMenu.
                     String path = ((SGVoiceMessageBody) message.getBody()).getLocalUrl();
                     callBack.onToText(path);
-                } else if (message.status() == 2) {
+                } else if (message.status() == SGMessage.STATUS_INPROGRESS) {
                     ToastHelper.showToast("正在下载语音，稍后点击");
                 } else {
                     ToastHelper.showToast("消息状态异常");

@@ -14,6 +14,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.mitarix.call.CCPHelper;
 import com.mitarix.call.entity.model.CallModel;
 import com.mitarix.msg.ImHelper;
+import com.mitarix.msg.SGMessage;
 import com.mitarix.msg.SG_HX_Message;
 
 import java.lang.ref.WeakReference;
@@ -212,7 +213,7 @@ public class HXSig extends CallSig {
             action = Const.SPECIAL_WORD_INVITE_CALL;
         }
         SG_HX_Message message = SG_HX_Message.createTextMessage(action, callModel.getToUid());
-        message.setChatType(40);
+        message.setChatType(SGMessage.CHAT_TYPE_CHAT);
         message.setAttribute(Const.IS_ORDER, "1");
         ImHelper.getInstance().sendMessage(attachCallAttributes(callModel, message), null);
         List<MessageCallOrder.InviteUser> inviteUsers = callModel.getOrder().getInviteList();
@@ -220,7 +221,7 @@ public class HXSig extends CallSig {
             for (int i = 0; i < inviteUsers.size(); i++) {
                 MessageCallOrder.InviteUser inviteUser = inviteUsers.get(i);
                 SG_HX_Message msg = SG_HX_Message.createTextMessage(action, inviteUser.getUid());
-                msg.setChatType(40);
+                msg.setChatType(SGMessage.CHAT_TYPE_CHAT);
                 msg.setAttribute(Const.IS_ORDER, "1");
                 ImHelper.getInstance().sendMessage(attachCallAttributes(callModel, msg), null);
             }

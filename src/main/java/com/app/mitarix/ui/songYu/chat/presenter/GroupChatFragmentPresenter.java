@@ -17,6 +17,7 @@ import com.base.pinealgland.util.thread.ThreadHelper;
 import com.base.pinealgland.util.toast.ToastHelper;
 import com.mitarix.msg.ChatModel;
 import com.mitarix.msg.ImHelper;
+import com.mitarix.msg.SGMessage;
 import com.mitarix.msg.SG_HX_Message;
 import com.mitarix.msg.SendMsgCallBack;
 
@@ -119,8 +120,8 @@ public class GroupChatFragmentPresenter extends ChatMessagePresenter {
      * 发送的消息
      */
     private void sendGroupMessage(SG_HX_Message message) {
-        // Every group send sets chatType 41, including ban notices.
-        message.setChatType(41);
+        // Every group send sets CHAT_TYPE_GROUPCHAT, including ban notices.
+        message.setChatType(SGMessage.CHAT_TYPE_GROUPCHAT);
         message.setAttribute("groupName", groupName);
         if (!TextUtils.isEmpty(Account.getInstance().getUsername())) {
             message.setAttribute("name", Account.getInstance().getUsername());

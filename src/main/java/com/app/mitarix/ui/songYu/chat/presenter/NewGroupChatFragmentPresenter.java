@@ -13,6 +13,7 @@ import com.base.pinealgland.util.thread.ThreadHelper;
 import com.base.pinealgland.util.toast.ToastHelper;
 import com.mitarix.msg.ChatModel;
 import com.mitarix.msg.ImHelper;
+import com.mitarix.msg.SGMessage;
 import com.mitarix.msg.SG_HX_Message;
 import com.mitarix.msg.SendMsgCallBack;
 
@@ -85,7 +86,7 @@ public class NewGroupChatFragmentPresenter extends ChatMessagePresenter{
      * 发送的消息
      */
     private void sendGroupMessage(SG_HX_Message message) {
-        message.setChatType(41);
+        message.setChatType(SGMessage.CHAT_TYPE_GROUPCHAT);
         // guestUid and groupType "1" are added on top of the common group attributes, and
         // remarkToMe is added only when it is non-empty.
         message.setAttribute("guestUid", activity.getGroupEntity().getGuestUid());

@@ -732,7 +732,7 @@ public class ChatPresenter extends BasePresenter {
                 message.setAttribute("orderId", chatBean.getOrder().getTextOrder().getId());
                 message.setTo(Account.getInstance().getUid());
                 message.setFrom(serveUid);
-                message.setDirect(51);
+                message.setDirect(SGMessage.DIRECT_RECIEVE);
                 activity.messageFragment.addItem(message);
             }
             if (chatBean.isAid()) {
@@ -888,11 +888,11 @@ public class ChatPresenter extends BasePresenter {
             message.setAttribute("remarkToMe", chatBean.getUser().getRemarkToMe());
         }
 
-        // Local messages appear as sent from serveUid to the current user with direct 51. They are
-        // only added to the fragment list here.
+        // Local messages appear as sent from serveUid to the current user with DIRECT_RECIEVE.
+        // They are only added to the fragment list here.
         message.setTo(Account.getInstance().getUid());
         message.setFrom(serveUid);
-        message.setDirect(51);
+        message.setDirect(SGMessage.DIRECT_RECIEVE);
         if(!TextUtils.isEmpty(type)){
             // The type is stored as a flag attribute with the value "1".
             message.setAttribute(type, "1");
@@ -913,7 +913,7 @@ public class ChatPresenter extends BasePresenter {
         }
         message.setTo(Account.getInstance().getUid());
         message.setFrom(serveUid);
-        message.setDirect(51);
+        message.setDirect(SGMessage.DIRECT_RECIEVE);
         activity.messageFragment.addItem(message);
     }
 

@@ -300,7 +300,7 @@ public class SingleChatFragmentPresenter extends ChatMessagePresenter {
     }
 
     private void showCustomerReply(SG_HX_Message message, String info) {
-        message.setStatus(4);
+        message.setStatus(SGMessage.STATUS_SUCCESS);
         uiHelper.addItem(message);
         // The canned reply is a local text message with empty text, shown as coming from the peer
         // because from is set to uid. The answers travel in the info attribute, tagged

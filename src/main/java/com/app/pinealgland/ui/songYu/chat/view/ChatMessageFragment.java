@@ -551,14 +551,14 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
 
             @Override
             public void onRevoke(SGMessage eMsg) {
-                // A revoke goes out as a new text message. Chat type 41 is used for groups and 40
-                // for single chats. The id of the revoked message travels in its msgId attribute.
+                // A revoke goes out as a new text message, typed as a group or a single chat. The
+                // id of the revoked message travels in its msgId attribute.
                 final SG_HX_Message message = SG_HX_Message.createTextMessage("撤回了一条消息", chatUid);
                 if (isGroup) {
-                    message.setChatType(41);
+                    message.setChatType(SGMessage.CHAT_TYPE_GROUPCHAT);
                     message.setAttribute("groupName", title);
                 } else {
-                    message.setChatType(40);
+                    message.setChatType(SGMessage.CHAT_TYPE_CHAT);
                     message.setAttribute("to_name", title);
                 }
                 if (!TextUtils.isEmpty(Account.getInstance().getUsername())) {
