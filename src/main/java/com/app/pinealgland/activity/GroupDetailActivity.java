@@ -29,6 +29,7 @@ import com.app.pinealgland.entity.UserEntity;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.logic.ActivityIntentHelper;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
+import com.app.pinealgland.ui.songYu.chat.view.GroupChatActivity;
 import com.app.pinealgland.ui.songYu.group.view.GroupCourseInfoActivity;
 import com.app.pinealgland.ui.songYu.group.view.GroupFileActivity;
 import com.app.pinealgland.utils.ShareHelper;
@@ -424,9 +425,9 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
     @Override
     public View.OnClickListener getBtnListener(int code) {
 
-        // Only code 0 (BTN_LISTENER_FREEZE) gives the freeze listener; any other code gives the
+        // Only BTN_LISTENER_FREEZE gives the freeze listener; any other code gives the
         // delete listener.
-        return code == 0 ? freezeListener : deleteListener;
+        return code == BTN_LISTENER_FREEZE ? freezeListener : deleteListener;
     }
 
     @Override
@@ -544,9 +545,9 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
                             public void onSuccess(String s) {
                                 Log.i(TAG, "delete conversation onSuccess() called with: " + "msg = [" + s + "]");
                                 showTips("删除成功");
-                                // Result code 2 tells the caller the group is gone. The local
+                                // FINISH_CODE tells the caller the group is gone. The local
                                 // conversation is removed and the list refreshed before finish.
-                                setResult(2);
+                                setResult(GroupChatActivity.FINISH_CODE);
                                 ImHelper.getInstance().deleteConversation(groupNo, true);
                                 MsgUtils.getInstance().refreshConversations();
                                 finish();

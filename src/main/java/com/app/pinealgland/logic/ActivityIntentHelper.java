@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.app.pinealgland.AppApplication;
 import com.app.pinealgland.activity.ApplyLiveActivity;
 import com.app.pinealgland.activity.BuyPopularActivity;
+import com.app.pinealgland.activity.GroupDetailActivity;
 import com.app.pinealgland.activity.GroupReNameActivity;
 import com.app.pinealgland.activity.GuideActivity;
 import com.app.pinealgland.activity.MainActivity;
@@ -82,9 +83,7 @@ public class ActivityIntentHelper {
         Intent mIntent = new Intent(activity, GroupReNameActivity.class);
         mIntent.putExtra("text", text);
         mIntent.putExtra("groupNo", groupNo);
-        // The request code is the literal 1, not one of the constants above, so the caller's
-        // onActivityResult must check for 1.
-        activity.startActivityForResult(mIntent, 1);
+        activity.startActivityForResult(mIntent, GroupDetailActivity.REQUEST_CODE_RENAME);
     }
 
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.app.pinealgland.activity.GroupDetailActivity;
 import com.app.pinealgland.activity.listener.OnGroupInfoListener;
 import com.app.pinealgland.activity.listener.OnShowMsgListener;
 import com.app.pinealgland.activity.model.GroupModel;
@@ -99,13 +100,13 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
                 //按钮状态判断
                 View.OnClickListener listener;
                 // The member count is compared as the string "1". A group with only one member
-                // gets delete (listener 1); any other count gets freeze (listener 0).
+                // gets delete; any other count gets freeze.
                 if(groupDetail.getGroupMemerCount().equals("1")) {
                     getMvpView().setBtnName("删除群组");
-                    listener = getMvpView().getBtnListener(1);
+                    listener = getMvpView().getBtnListener(GroupDetailActivity.BTN_LISTENER_DELETE);
                 } else {
                     getMvpView().setBtnName("冻结");
-                    listener = getMvpView().getBtnListener(0);
+                    listener = getMvpView().getBtnListener(GroupDetailActivity.BTN_LISTENER_FREEZE);
                 }
                 //群组回放设置界面初始化
                 getMvpView().setupPlaybackSettingView(Account.getInstance().getUid().equals(groupDetail.getGroupOwnUid()));
