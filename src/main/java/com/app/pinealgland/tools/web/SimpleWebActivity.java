@@ -692,11 +692,11 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
         BinGoUtils.getInstances().track("portal_daily_test", "daily_test_my");
         if (presenter.isListener()) {
             String[] titles = {"已购", "我的"};
-            int[] types = {12289, 12288};
+            int[] types = {BaseTabActivity.REQUEST_BUY_TEST, BaseTabActivity.REQUEST_POST_TEST};
             Intent intent = BaseTabActivity.getStartIntent(this, titles, types, false, 0, false, false);
             startActivity(intent);
         } else {
-            int[] type = {12289};
+            int[] type = {BaseTabActivity.REQUEST_BUY_TEST};
             Intent intent = BaseTabActivity.getStartIntent(this, "已购", type, false, 0, false, false);
             startActivity(intent);
         }

@@ -222,7 +222,7 @@ public class RecommendPackageActivity extends BaseRecommendActivity implements R
             case R.id.et_search:
                 break;
             case R.id.iv_search_package:
-                startActivity(RecommendPackageSearchActivity.getStartIntent(this, 12288, 30));
+                startActivity(RecommendPackageSearchActivity.getStartIntent(this, RecommendPackageSearchActivity.TYPE_PACKAGE, 30));
                 break;
             case R.id.tv_add_recommend:
                 // Opens a second copy of this screen in topic mode (2) instead of switching the

@@ -432,7 +432,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
         psyConsultantBinder = new PsyConsultantViewBinder(presenter.getDataManger(), maiDianListener);
         listeningYourBinder = new ListeningYourViewBinder(presenter.getDataManger(), maiDianListener);
         HighCustomItemViewBinder customItemViewBinder = new HighCustomItemViewBinder();
-        guessLikeItemBinder = new FragmentListenerGuessLikeItemViewBinder(presenter.getDataManger(), getActivity(), 102, null);
+        guessLikeItemBinder = new FragmentListenerGuessLikeItemViewBinder(presenter.getDataManger(), getActivity(), FragmentListenerGuessLikeItemViewBinder.HOME_TYPE, null);
         guessLikeItemBinder.setMaiDianListener(maiDianListener);
         headerBinder = new FragmentListenerHeaderViewBinder();
         pullRecycler.adapter.register(FragmentListenerHeader.class, headerBinder);

@@ -19,6 +19,7 @@ import com.app.pinealgland.data.entity.FragmentListenerItem;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomLineaLayoutManagerEx;
+import com.app.pinealgland.ui.listener.binder.FragmentListenerGuessLikeItemViewBinder;
 import com.app.pinealgland.ui.listener.binder.FragmentListenerItemViewBinder;
 import com.base.pinealgland.ui.DialogBuilder;
 import com.base.pinealgland.util.StringUtils;
@@ -62,7 +63,7 @@ public class GroupServiceListActivity extends RBaseActivity implements PullRecyc
     @Override
     protected void setUpView() {
         super.setUpView();
-        listenerItemBinder = new FragmentListenerItemViewBinder(dataManager, this, 153, new StringBuilder());
+        listenerItemBinder = new FragmentListenerItemViewBinder(dataManager, this, FragmentListenerGuessLikeItemViewBinder.INNER_TYPE, new StringBuilder());
         listenerItemBinder.setCurrentTopic("团体咨询");
         pullRecycler.register(FragmentListenerItem.class, listenerItemBinder);
         pullRecycler.setRefreshListener(this);

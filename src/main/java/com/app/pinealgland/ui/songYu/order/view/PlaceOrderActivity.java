@@ -1322,7 +1322,7 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
                 // Once the voucher offer is active, this entry opens the share page instead of the
                 // coupon list.
                 if (couponApplied) {
-                    startActivity(SellShareActivity.getCustomIntent(this, 8));
+                    startActivity(SellShareActivity.getCustomIntent(this, SellShareActivity.SHARE_TYPE_COUPON));
                     stasticsCoupon("2");
                 } else {
                     startActivityForResult(
