@@ -3,6 +3,7 @@ package com.app.pinealgland.ui.base.tab;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.CommonTabBean;
 import com.app.pinealgland.ui.base.core.BasePresenter;
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.base.pinealgland.util.toast.ToastHelper;
 import com.google.gson.Gson;
@@ -57,7 +58,7 @@ public class BaseTabPresenter extends BasePresenter<BaseTabView> implements Pull
 
     @Override
     public void onRefresh(final int action) {
-        if (1 == action) {
+        if (PullRecycler.ACTION_PULL_TO_REFRESH == action) {
             page = 1;
         }
         Map<String, String> params = new HashMap<>();
@@ -81,7 +82,7 @@ public class BaseTabPresenter extends BasePresenter<BaseTabView> implements Pull
                 List<CommonTabBean> items = list == null ? null : new Gson().<List<CommonTabBean>>fromJson(list.toString(),
                         new TypeToken<List<CommonTabBean>>() {
                         }.getType());
-                if (1 == action) {
+                if (PullRecycler.ACTION_PULL_TO_REFRESH == action) {
                     recycler.dataSet.clear();
                 }
                 if (items != null && !items.isEmpty()) {

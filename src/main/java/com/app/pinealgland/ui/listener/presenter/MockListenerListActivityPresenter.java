@@ -26,6 +26,7 @@ import com.app.pinealgland.data.entity.SlowToLoseList;
 import com.app.pinealgland.entity.FragmentListenerGuessLikeHeader;
 import com.app.pinealgland.entity.ProminentEntity;
 import com.app.pinealgland.ui.base.core.BasePresenter;
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.app.pinealgland.ui.listener.view.MockListenerListActivityView;
 import com.app.pinealgland.utils.DiskCache;
@@ -134,7 +135,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
     public void onRefresh(int action) {
         Log.i(LOG_TAG, "onRefresh() called with: " + "action = [" + action + "]");
         // Only a refresh resets paging; a load-more continues from the current page.
-        if (1 == action) {
+        if (PullRecycler.ACTION_PULL_TO_REFRESH == action) {
             page = 1;
         }
         loadPage(action);
@@ -147,12 +148,12 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
         // Load-more calls are dropped unless more than 1000 ms have passed since the last accepted
         // one; a refresh always runs. For example, after a refresh at t=10000, a load-more at
         // t=10800 or t=11000 is ignored, and one at t=11001 runs.
-        if (1 == action || currentTimeMillis - lastRefreshTime > 1 * 1000) {
+        if (PullRecycler.ACTION_PULL_TO_REFRESH == action || currentTimeMillis - lastRefreshTime > 1 * 1000) {
             lastRefreshTime = currentTimeMillis;
         } else {
             return;
         }
-        if (1 == action) {
+        if (PullRecycler.ACTION_PULL_TO_REFRESH == action) {
             // Re-enabled because an empty guess-like page turns load-more off.
             getMvpView().getPullRecycler().enableLoadMore(true);
             addToSubscriptions(dataManager.index(1, false)

@@ -3,6 +3,7 @@ package com.app.pinealgland.ui.listener.presenter;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.FragmentListenerItem;
 import com.app.pinealgland.ui.base.core.BasePresenter;
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.app.pinealgland.ui.listener.view.ListenerListJSONParser;
 import com.app.pinealgland.ui.listener.view.PreciseSearchResultView;
@@ -54,7 +55,7 @@ public class PreciseSearchResultPresenter extends BasePresenter  implements Pull
 
     @Override
     public void onRefresh(int action) {
-        if (1 == action) {
+        if (PullRecycler.ACTION_PULL_TO_REFRESH == action) {
             // A refresh drops the cursor so the search starts from the first page.
             searchParams.remove("scrollId");
         } else {
@@ -80,7 +81,7 @@ public class PreciseSearchResultPresenter extends BasePresenter  implements Pull
                 
                 // Old rows are cleared only once new results arrive, so they stay visible while
                 // the request is pending.
-                if (1 == action) {
+                if (PullRecycler.ACTION_PULL_TO_REFRESH == action) {
                     //清空数据
                     ((PreciseSearchResultView) getMvpView()).getPullRecycler().dataSet.clear();
                     ((PreciseSearchResultView) getMvpView()).showLoading();

@@ -4,6 +4,7 @@ import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.FragmentListenerItem;
 import com.app.pinealgland.reservation.interation.ReservationListenerView;
 import com.app.pinealgland.ui.base.core.BasePresenter;
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.app.pinealgland.ui.listener.view.ListenerListJSONParser;
 import com.base.pinealgland.ui.MvpView;
@@ -87,7 +88,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
         }
 
         // refreshType 1 is a full reload from page 1; any other value asks for the next page.
-        if (refreshType == 1) {
+        if (refreshType == PullRecycler.ACTION_PULL_TO_REFRESH) {
             page = 1;
         }
 
@@ -100,7 +101,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
                     .subscribe(object -> {
                         onListLoaded(refreshType, object);
                     }, e -> {
-                        if (refreshType != 1) page--;
+                        if (refreshType != PullRecycler.ACTION_PULL_TO_REFRESH) page--;
                         // The response can arrive after detach, so the view is checked before
                         // stopping the refresh indicator.
                         if(isViewAttached()) {
@@ -114,7 +115,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
                     .subscribe(object -> {
                         onListLoaded(refreshType, object);
                     }, e -> {
-                        if (refreshType != 1) page--;
+                        if (refreshType != PullRecycler.ACTION_PULL_TO_REFRESH) page--;
                         if(isViewAttached()) {
                             Log.i(logTag, "onRefresh: getTurnOrderList error : " + e.getMessage());
                             ((ReservationListenerView) getMvpView()).getRecyclerView().onRefreshCompleted();
@@ -146,7 +147,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
             JSONArray arr = objectData.optJSONArray("list");
             List<FragmentListenerItem> items = ListenerListJSONParser.parse(arr);
             // Cleared only on a full reload, so later pages append.
-            if (1 == refreshType) {
+            if (PullRecycler.ACTION_PULL_TO_REFRESH == refreshType) {
                 ((ReservationListenerView) getMvpView()).getRecyclerView().dataSet.clear();
             }
 
@@ -156,7 +157,7 @@ public class ReservationListenerPresenter extends BasePresenter implements PullR
             } else {
                 ((ReservationListenerView) getMvpView()).getRecyclerView().enableLoadMore(false);
             }
-            if(1 == refreshType){
+            if(PullRecycler.ACTION_PULL_TO_REFRESH == refreshType){
                 ((ReservationListenerView) getMvpView()).getRecyclerView().notifyAdapterByNormalEmpty();
             }else{
                 ((ReservationListenerView) getMvpView()).getRecyclerView().notifyDataSetChanged();

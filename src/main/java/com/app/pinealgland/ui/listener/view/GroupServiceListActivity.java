@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.FragmentListenerItem;
 import com.app.pinealgland.ui.base.core.RBaseActivity;
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomLineaLayoutManagerEx;
 import com.app.pinealgland.ui.listener.binder.FragmentListenerGuessLikeItemViewBinder;
@@ -102,7 +103,7 @@ public class GroupServiceListActivity extends RBaseActivity implements PullRecyc
     public void onRefresh(int action) {
         Log.i(TAG, "onRefresh() called with: action = [" + action + "]");
         // 2 表示加载下一页
-        if (action == 2) {
+        if (action == PullRecycler.ACTION_LOAD_MORE_REFRESH) {
             // Load-more asks for the page after the last one loaded. Any other action starts
             // again at page 1. For example, a refresh followed by two load-mores requests pages 1,
             // 2 and 3.
@@ -125,7 +126,7 @@ public class GroupServiceListActivity extends RBaseActivity implements PullRecyc
                         Log.i(TAG, "onError() called with: e = [" + e + "]");
                         // On failure the refresh indicator is ended and a failed load-more gives its
                         // page back. The list keeps the items it already shows.
-                        if (action == 2 && page == requestedPage) {
+                        if (action == PullRecycler.ACTION_LOAD_MORE_REFRESH && page == requestedPage) {
                             page = requestedPage - 1;
                         }
                         pullRecycler.onRefreshCompleted();
@@ -140,7 +141,7 @@ public class GroupServiceListActivity extends RBaseActivity implements PullRecyc
                         List<FragmentListenerItem> itemList = ListenerListJSONParser.parse(jsonObject.optJSONArray("list"));
                         // Only action 1 replaces the list. Every other action appends the new
                         // items to the existing ones.
-                        if (1 == action) {
+                        if (PullRecycler.ACTION_PULL_TO_REFRESH == action) {
                             pullRecycler.dataSet.clear();
                         }
                         pullRecycler.getDataSet().addAll(itemList);

@@ -8,6 +8,7 @@ import com.app.mitarix.data.entity.SquarePacketRobEvent
 import com.app.mitarix.data.entity.SquarePacketsBean
 import com.app.pinealgland.ui.base.core.AppKtBaseActivity
 import com.app.pinealgland.ui.base.widgets.pull.DividerItemDecorationGridLayoutEx
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends
 import com.app.pinealgland.ui.base.widgets.pull.layoutmanager.CustomGridLayoutManagerEx
 import com.app.pinealgland.ui.redpacket.binder.PacketSquareViewBinder
@@ -71,12 +72,12 @@ class RedPacketSquareActivity : AppKtBaseActivity(), View.OnClickListener, PullR
 
     override fun onRefresh(type: Int) {
         // 1: refresh from the first page, 2: load the next page
-        if (1 == type) {
+        if (PullRecycler.ACTION_PULL_TO_REFRESH == type) {
             // Type 1 resets paging before fetching so the list restarts at the first page; type
             // values other than 1 and 2 are ignored.
             presenter.resetPage()
             presenter.getSquarePackets(type)
-        } else if (2 == type) {
+        } else if (PullRecycler.ACTION_LOAD_MORE_REFRESH == type) {
             presenter.getSquarePackets(type)
         }
     }

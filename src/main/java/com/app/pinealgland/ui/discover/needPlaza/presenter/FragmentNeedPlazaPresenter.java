@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.MessageMyNeed;
 import com.app.pinealgland.ui.base.core.BasePresenter;
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.app.pinealgland.ui.discover.needPlaza.view.NeedListView;
 import com.base.pinealgland.util.toast.ToastHelper;
@@ -59,7 +60,7 @@ public class FragmentNeedPlazaPresenter extends BasePresenter<NeedListView> impl
         if (!isViewAttached()) {
             return;
         }
-        if (refreshType == 1) {
+        if (refreshType == PullRecycler.ACTION_PULL_TO_REFRESH) {
             page = 1;
         }
         Map<String, String> params = getParams();
@@ -85,7 +86,7 @@ public class FragmentNeedPlazaPresenter extends BasePresenter<NeedListView> impl
         }
         JSONObject data = json.optJSONObject("data");
         JSONArray list = data == null ? null : data.optJSONArray("list");
-        if (refreshType == 1) {
+        if (refreshType == PullRecycler.ACTION_PULL_TO_REFRESH) {
             recycler.dataSet.clear();
         }
         int count = list == null ? 0 : list.length();
@@ -94,7 +95,7 @@ public class FragmentNeedPlazaPresenter extends BasePresenter<NeedListView> impl
         }
         page++;
         recycler.enableLoadMore(count >= PAGE_SIZE);
-        if (refreshType == 1) {
+        if (refreshType == PullRecycler.ACTION_PULL_TO_REFRESH) {
             recycler.notifyAdapterByNormalEmpty();
         } else {
             recycler.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.app.pinealgland.ui.discover.publicclass.presenter
 
 import com.app.pinealgland.data.DataManager
 import com.app.mitarix.entity.LiveHomeListEntity
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends
 import com.app.pinealgland.ui.discover.publicclass.view.PublicClassView
 import com.base.pinealgland.ui.mvp.KtBasePresenter
@@ -14,11 +15,11 @@ class PublicClassPresenter @Inject constructor(@JvmField @field:Inject
     : KtBasePresenter<PublicClassView>(), PullRecyclerExtends.OnRecycleRefreshListener {
 
     /**
-     * The whole list arrives in one request, so only page 1 triggers a reload and later page
-     * numbers do nothing.
+     * The whole list arrives in one request, so only a pull to refresh triggers a reload and a
+     * load-more does nothing.
      */
-    override fun onRefresh(num: Int) {
-        if (num == 1) {
+    override fun onRefresh(action: Int) {
+        if (action == PullRecycler.ACTION_PULL_TO_REFRESH) {
             getData()
         }
     }

@@ -6,6 +6,7 @@ import com.app.pinealgland.data.DataManager;
 import com.app.pinealgland.data.entity.HomeSpeechTitle;
 import com.app.pinealgland.data.entity.RadioRecommend;
 import com.app.pinealgland.ui.base.core.BasePresenter;
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler;
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends;
 import com.base.pinealgland.ui.MvpView;
 import com.base.pinealgland.util.toast.ToastHelper;
@@ -51,7 +52,7 @@ public class SpeechShowPresenter extends BasePresenter<SpeechShowPresenter.Speec
 
     @Override
     public void onRefresh(int refreshType) {
-        if (refreshType == 1) {
+        if (refreshType == PullRecycler.ACTION_PULL_TO_REFRESH) {
             page = 1;
         }
         Map<String, String> params = new HashMap<>();
@@ -70,7 +71,7 @@ public class SpeechShowPresenter extends BasePresenter<SpeechShowPresenter.Speec
                         return;
                     }
                     JSONArray list = data.optJSONArray("list");
-                    if (refreshType == 1) {
+                    if (refreshType == PullRecycler.ACTION_PULL_TO_REFRESH) {
                         recycler.dataSet.clear();
                         recycler.dataSet.add(new HomeSpeechTitle(data.optString("title", "热门录音")));
                     }

@@ -92,7 +92,7 @@ public class RvPresenter extends BasePresenter implements PullRecycler.OnRecycle
         MyOrderActivity.clickAble = false;
         // Direction 1 restarts at page 1 and leaves select mode. Any other value appends the next
         // page.
-        if (1 == direction) {
+        if (PullRecycler.ACTION_PULL_TO_REFRESH == direction) {
             page = 1;
             view.controlSelectDeleteView(false);
             adapter.setSelectMode(false);
@@ -143,7 +143,7 @@ public class RvPresenter extends BasePresenter implements PullRecycler.OnRecycle
                         view.getPullRecycler().onRefreshCompleted();
                         // Clearing waits for the response, so the old rows stay visible while a
                         // refresh is in flight.
-                        if (1 == direction) {
+                        if (PullRecycler.ACTION_PULL_TO_REFRESH == direction) {
                             adapter.clearOrders();
                         }
                         boolean canShowDelete = false;

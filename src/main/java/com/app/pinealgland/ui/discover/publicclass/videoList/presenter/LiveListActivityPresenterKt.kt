@@ -2,6 +2,7 @@ package com.app.pinealgland.ui.discover.publicclass.videoList.presenter
 
 import com.app.pinealgland.data.DataManager
 import com.app.pinealgland.data.entity.MessageLiveList
+import com.app.pinealgland.ui.base.widgets.pull.PullRecycler
 import com.app.pinealgland.ui.base.widgets.pull.PullRecyclerExtends
 import com.app.pinealgland.ui.discover.publicclass.videoList.view.LiveListActivityKt
 import com.app.pinealgland.ui.discover.publicclass.videoList.view.LiveListActivityViewKt
@@ -21,7 +22,7 @@ class LiveListActivityPresenterKt @Inject constructor(@field:Inject @JvmField
     override fun onRefresh(action: Int) {
 
         // action 1 is a refresh from the first page
-        if (1 == action) {
+        if (PullRecycler.ACTION_PULL_TO_REFRESH == action) {
             page = 1
         }
 
@@ -33,7 +34,7 @@ class LiveListActivityPresenterKt @Inject constructor(@field:Inject @JvmField
         next.onNext = { messageLiveList ->
             view?.getRecyclerView()?.onRefreshCompleted()
             page++
-            if (action == 1) {
+            if (action == PullRecycler.ACTION_PULL_TO_REFRESH) {
                 // Old items are cleared only when the refresh response arrives, so they stay
                 // visible while the request runs.
                 view?.getRecyclerView()?.dataSet?.clear()
