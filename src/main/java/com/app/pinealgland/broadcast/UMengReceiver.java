@@ -211,12 +211,12 @@ public class UMengReceiver extends BroadcastReceiver {
                     intent2 = SimpleWebActivity.getStartIntent(context, intent.getStringExtra("website"));
                 }else {
                     intent2 = new Intent(context, SystemMessageActivity.class);
-                    intent2.putExtra("com.app.pinealgland.ui.communicate.view.SystemMessageActivity.PARAM_UID", intent.getStringExtra("uid"));
+                    intent2.putExtra(SystemMessageActivity.PARAM_UID, intent.getStringExtra("uid"));
                     intent2.putExtra("title", "系统通知");
                 }
             } else if ("30000".equals(intent.getStringExtra("uid"))) {
                 intent2 = new Intent(context, SystemMessageActivity.class);
-                intent2.putExtra("com.app.pinealgland.ui.communicate.view.SystemMessageActivity.PARAM_UID", intent.getStringExtra("uid"));
+                intent2.putExtra(SystemMessageActivity.PARAM_UID, intent.getStringExtra("uid"));
                 intent2.putExtra("title", "浏览通知");
             } else {
                 if ("group".equals(intent.getStringExtra("chatType"))) {

@@ -434,9 +434,9 @@ public class HxMsgHandle implements EMMessageListener {
                 //积分变动,更新提示
                 if ("77".equals(message.getInfo().getSystemType())) {
                     if (!TextUtils.isEmpty(message.getInfo().getLevel())) {
-                        Intent updateScoreLevel = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
+                        Intent updateScoreLevel = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
                         updateScoreLevel.putExtra(
-                                "com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE",
+                                WindowUtils.BROADCAST_ARG_MSG_TYPE,
                                 WindowUtils.MSG_TYPE.UPDATE_SCORE_LEVEL);
                         updateScoreLevel.putExtra("level", message.getInfo().getLevel());
                         sendBroadcastIntent(updateScoreLevel);
@@ -955,8 +955,8 @@ public class HxMsgHandle implements EMMessageListener {
         } else if ("1".equals(message.getStringAttribute("isOrderPayMsg", ""))
                 && !"1".equals(message.getStringAttribute("isPackage", ""))) {
             Log.i(TAG, "show new order dialog: message = [" + message + "]");
-            Intent intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-            intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.NEW_ORDER);
+            Intent intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+            intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.NEW_ORDER);
             intent.putExtra("id", from);
             intent.putExtra("time", TimeUtils.getStandardDate(message.localTime() / 1000));
             sendBroadcastIntent(intent);
@@ -1005,8 +1005,8 @@ public class HxMsgHandle implements EMMessageListener {
                 return;
             }
             Log.i(TAG, "show new  msg dialog: message = [" + message + "]");
-            Intent intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-            intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.SINGLE_CHAT);
+            Intent intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+            intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.SINGLE_CHAT);
             intent.putExtra("id", from);
             intent.putExtra("time", TimeUtils.getStandardDate(message.localTime() / 1000));
             String name = ImHelper.getInstance().getSenderName(message);
@@ -1358,8 +1358,8 @@ public class HxMsgHandle implements EMMessageListener {
                     break;
 
                 case "ontime_start_remind":
-                    Intent intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-                    intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.ONTIME);
+                    Intent intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+                    intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.ONTIME);
                     intent.putExtra("id", message.getJSONObjectAttribute("info").optString("toUid"));
                     intent.putExtra("content", message.getJSONObjectAttribute("info").optString("content"));
                     intent.putExtra("title", message.getJSONObjectAttribute("info").optString("title"));
@@ -1465,8 +1465,8 @@ public class HxMsgHandle implements EMMessageListener {
                     sendBroadcastIntent(intent);
                     break;
                 case "store_work_checkin_action":
-                    intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-                    intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.CHECK_IN);
+                    intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+                    intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.CHECK_IN);
                     if (message.getJSONObjectAttribute("info").has("id")) {
                         intent.putExtra("id", message.getJSONObjectAttribute("info").optString("id"));
                         intent.putExtra("content", message.getJSONObjectAttribute("info").optString("content"));
@@ -1475,8 +1475,8 @@ public class HxMsgHandle implements EMMessageListener {
                     break;
 
                 case "store_work_checkout_action":
-                    intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-                    intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.CHECK_OUT);
+                    intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+                    intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.CHECK_OUT);
                     if (message.getJSONObjectAttribute("info").has("id")) {
                         intent.putExtra("id", message.getJSONObjectAttribute("info").optString("id"));
                         intent.putExtra("content", message.getJSONObjectAttribute("info").optString("content"));
@@ -1485,8 +1485,8 @@ public class HxMsgHandle implements EMMessageListener {
                     break;
 
                 case "buyer_start_call_remind":
-                    intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-                    intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.CALL_PROMPT);
+                    intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+                    intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.CALL_PROMPT);
                     if (message.getJSONObjectAttribute("info").has("title")) {
                         intent.putExtra("title", message.getJSONObjectAttribute("info").optString("title"));
                         intent.putExtra("content", message.getJSONObjectAttribute("info").optString("content"));
@@ -1835,8 +1835,8 @@ public class HxMsgHandle implements EMMessageListener {
 
                     sendBroadcastIntent(refreshVipIntent);//刷新vip标签
 
-                    Intent vipPromptIntent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-                    vipPromptIntent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.BECOME_VIP);
+                    Intent vipPromptIntent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+                    vipPromptIntent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.BECOME_VIP);
                     if (message.getJSONObjectAttribute("info").has("memberLevel")) {
                         vipPromptIntent.putExtra("level", object1.optString("memberLevel"));
                     }
@@ -1944,8 +1944,8 @@ public class HxMsgHandle implements EMMessageListener {
                     if (urgedUid.equals(AppApplication.chatingUid)) {
                         return;
                     }
-                    intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-                    intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.URGED_ORDER);
+                    intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+                    intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.URGED_ORDER);
                     intent.putExtra("id", urgedUid);
                     intent.putExtra("time", TimeUtils.getStandardDate(message.localTime() / 1000));
                     sendBroadcastIntent(intent);
@@ -2001,8 +2001,8 @@ public class HxMsgHandle implements EMMessageListener {
                     }
                     String rewardContent = obj.optString("content");
                     Log.i(TAG, "LISTENER_REWARD_NOTICE: " + rewardContent);
-                    intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
-                    intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.UPDATE_SCORE);
+                    intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
+                    intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.UPDATE_SCORE);
                     intent.putExtra("content", rewardContent);
                     sendBroadcastIntent(intent);
                     break;
@@ -2012,11 +2012,11 @@ public class HxMsgHandle implements EMMessageListener {
                         return;
                     }
                     String flag = likeObj.optString("flag");
-                    intent = new Intent("com.app.pinealgland.ui.base.widgets.WindowUtils.POPUP_TOP_WINDOW");
+                    intent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
                     if ("1".equals(flag)) {
-                        intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.ORDER_ZAN);
+                        intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.ORDER_ZAN);
                     } else {
-                        intent.putExtra("com.app.pinealgland.ui.base.widgets.WindowUtils.BROADCAST_ARG_MSG_TYPE", WindowUtils.MSG_TYPE.ORDER_GOOD_COMMENT);
+                        intent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.ORDER_GOOD_COMMENT);
                     }
                     sendBroadcastIntent(intent);
                     break;

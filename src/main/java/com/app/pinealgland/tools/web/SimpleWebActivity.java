@@ -680,8 +680,8 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
     public void startUploadPic() {
         Intent intent = new Intent(this, UploadCertificateActivity.class);
         intent.putExtra("type", "102");
-        intent.putExtra("com.app.pinealgland.ui.listener.view.UploadCertificateActivity.ARG_IS_APPLY", true);
-        intent.putExtra("com.app.pinealgland.ui.listener.view.UploadCertificateActivity.ARG_BREAK_JACK", true);
+        intent.putExtra(UploadCertificateActivity.ARG_IS_APPLY, true);
+        intent.putExtra(UploadCertificateActivity.ARG_BREAK_JACK, true);
         startActivityForResult(intent, 404);
     }
 

@@ -187,7 +187,7 @@ public class AddPackageActivity extends RBaseActivity implements AddPackageActiv
         switch (requestCode) {
             case REQ_PACKAGE_SERVICE_THEME:
                 if (Activity.RESULT_OK == resultCode) {
-                    String theme = data.getStringExtra("com.app.pinealgland.ui.find.addpackage.SelectPackageActivity.RES_ARG_DATA");
+                    String theme = data.getStringExtra(SelectPackageActivity.RES_ARG_DATA);
                     int pos = data.getIntExtra("pos", 0);
                     if (!TextUtils.isEmpty(theme)) {
                         tvPromptPackageSelect.setText(theme);
@@ -199,7 +199,7 @@ public class AddPackageActivity extends RBaseActivity implements AddPackageActiv
                 break;
             case REQ_SERVICE_TIME:
                 if (Activity.RESULT_OK == resultCode) {
-                    serviceTime = data.getStringExtra("com.app.pinealgland.ui.find.addpackage.SelectPackageActivity.RES_ARG_DATA");
+                    serviceTime = data.getStringExtra(SelectPackageActivity.RES_ARG_DATA);
                     if (!TextUtils.isEmpty(serviceTime)) {
                         tvPromptServiceTime.setText(getString(R.string.tv_minute, serviceTime));
                         tvPromptServiceTime.setTextColor(getResources().getColor(R.color.text_color_grey_1));
@@ -208,13 +208,13 @@ public class AddPackageActivity extends RBaseActivity implements AddPackageActiv
                 break;
             case REQ_SERVICE_PRICE:
                 if (Activity.RESULT_OK == resultCode) {
-                    servicePrice = data.getStringExtra("com.app.pinealgland.ui.find.addpackage.SelectPackageActivity.RES_ARG_DATA");
+                    servicePrice = data.getStringExtra(SelectPackageActivity.RES_ARG_DATA);
                     updateServiceCharge(servicePrice);
                 }
                 break;
             case REQ_SERVICE_COUNT:
                 if (Activity.RESULT_OK == resultCode) {
-                    serviceCount = data.getStringExtra("com.app.pinealgland.ui.find.addpackage.SelectPackageActivity.RES_ARG_DATA");
+                    serviceCount = data.getStringExtra(SelectPackageActivity.RES_ARG_DATA);
                     if (!TextUtils.isEmpty(serviceCount)) {
                         tvPromptServiceCount.setText(getString(R.string.tv_ci, serviceCount));
                         tvPromptServiceCount.setTextColor(getResources().getColor(R.color.text_color_grey_1));

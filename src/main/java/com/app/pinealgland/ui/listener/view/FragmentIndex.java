@@ -831,7 +831,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
             pendingActivityWindow = null;
             if (!TextUtils.isEmpty(bean.getId()) && !TextUtils.isEmpty(bean.getPic()) && !TextUtils.isEmpty(bean.getUrl())) {
                 Log.i(LOG_TAG, "showActivityWindow: v1 ");
-                String huodongId = SharePref.getInstance().getString("com.app.pinealgland.ui.listener.view.FragmentListenerGuideDialog.PREF_HONGBAO_ID");
+                String huodongId = SharePref.getInstance().getString(FragmentListenerGuideDialog.PREF_HONGBAO_ID);
                 // Each activity id pops up once. The id is saved at 805 as soon as the dialog is
                 // shown, whether or not it is tapped.
                 if (TextUtils.isEmpty(huodongId) || !huodongId.equals(bean.getId())) {
@@ -870,7 +870,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                             showTipsDialog();
                         }
                     });
-                    SharePref.getInstance().saveString("com.app.pinealgland.ui.listener.view.FragmentListenerGuideDialog.PREF_HONGBAO_ID", bean.getId());
+                    SharePref.getInstance().saveString(FragmentListenerGuideDialog.PREF_HONGBAO_ID, bean.getId());
                 }
 
             } else {
@@ -1010,7 +1010,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
     public void showTipsDialog() {
         Log.i(LOG_TAG, "showTipsDialog: ");
 
-        boolean isNotShowing = SharePref.getInstance().getBoolean("com.app.pinealgland.ui.listener.view.FragmentListenerGuideDialog.PREF_GUIDE");
+        boolean isNotShowing = SharePref.getInstance().getBoolean(FragmentListenerGuideDialog.PREF_GUIDE);
         Log.i(LOG_TAG, "isNotShowing = " + isNotShowing);
         Log.i(LOG_TAG, "playAroundSwitch = " + playAroundSwitch);
         // The guide needs PREF_GUIDE unset and the switch exactly "1". A null switch, not yet

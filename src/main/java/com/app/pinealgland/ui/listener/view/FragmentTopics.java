@@ -275,7 +275,7 @@ public class FragmentTopics extends RBaseFragment implements UserInfoActivityVie
             case REQUEST_CODE_PROFESSION://接收行业
                 // A cancelled pick keeps the previously saved profession.
                 if (Activity.RESULT_OK == resultCode) {
-                    String proName = data.getStringExtra("com.app.pinealgland.ui.mine.view.SelectProfessionActivity.RES_PRO");
+                    String proName = data.getStringExtra(SelectProfessionActivity.RES_PRO);
                     SharePref.getInstance().saveString(PREF_PRO_CONTENT, proName);
                     refreshData(proName, null, null);
                 }

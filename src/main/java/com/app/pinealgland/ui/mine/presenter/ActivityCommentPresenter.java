@@ -98,7 +98,7 @@ public class ActivityCommentPresenter extends BasePresenter implements PullRecyc
         if (activity.getIntent() != null) {
             // uid stays null when the extra is absent. onRefresh then returns early and nothing
             // loads.
-            uid = activity.getIntent().getStringExtra("com.app.pinealgland.ui.mine.view.ActivityComment.PARAM_UID");
+            uid = activity.getIntent().getStringExtra(ActivityComment.PARAM_UID);
         }
     }
 

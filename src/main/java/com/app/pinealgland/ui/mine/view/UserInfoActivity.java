@@ -238,11 +238,11 @@ public class UserInfoActivity extends RBaseActivity implements UserInfoActivityV
             // refreshData.
             case REQUEST_PROFESSION:
                 if (RESULT_OK == resultCode) {
-                    String result = data.getStringExtra("com.app.pinealgland.ui.mine.view.SelectProfessionActivity.RES_PRO");
+                    String result = data.getStringExtra(SelectProfessionActivity.RES_PRO);
                     // Both keys must match, character for character, the keys
                     // SelectProfessionActivity writes. isCustom defaults to false when the extra
                     // is absent.
-                    boolean isCustom = data.getBooleanExtra("com.app.pinealgland.ui.mine.view.SelectProfessionActivity.RES_IS_CUSTOM", false);
+                    boolean isCustom = data.getBooleanExtra(SelectProfessionActivity.RES_IS_CUSTOM, false);
                     presenter.updateUserInfo(result, null, null, isCustom);
                 }
                 break;

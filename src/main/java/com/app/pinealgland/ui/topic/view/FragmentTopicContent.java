@@ -219,8 +219,7 @@ public class FragmentTopicContent extends RBaseFragment implements TabLayout.OnT
 
     @Override
     public boolean getFilterStatus() {
-        // This preference key is shared by name with TopicFragment and must stay identical.
-        return SharePref.getInstance().getBoolean("com.app.pinealgland.ui.topic.view.TopicFragment.PREF_FILTER", false);
+        return SharePref.getInstance().getBoolean(TopicFragment.PREF_FILTER, false);
     }
 
     @Override

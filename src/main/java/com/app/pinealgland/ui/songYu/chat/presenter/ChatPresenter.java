@@ -37,6 +37,7 @@ import com.app.pinealgland.ui.songYu.chat.view.ChatActivity;
 import com.app.pinealgland.ui.songYu.chat.view.ChatView;
 import com.app.pinealgland.ui.songYu.chat.view.NotFoundUserActivity;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
+import com.app.pinealgland.ui.songYu.complain.view.ComplainActivity;
 import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.widget.dialog.PromptDialog;
 import com.app.pinealgland.widget.dialog.QuickOrderDialog;
@@ -187,7 +188,7 @@ public class ChatPresenter extends BasePresenter {
         // The order text travels under the complain-content key. The new chat's presenter reads it
         // as complainContent in readIntentExtras, and sendComplainContent posts it automatically
         // once loadUserInfo returns uid 80000.
-        intent.putExtra("com.app.pinealgland.ui.songYu.complain.view.ComplainActivity.ARG_CONTENT", orderInfo);
+        intent.putExtra(ComplainActivity.ARG_CONTENT, orderInfo);
         activity.startActivity(intent);
         // The current chat is finished, so back navigation does not return to it.
         activity.finish();
@@ -930,8 +931,8 @@ public class ChatPresenter extends BasePresenter {
         }else{
             fromAd = intent.getBooleanExtra("isAD",false)?"1":"0";
         }
-        complainContent = intent.getStringExtra("com.app.pinealgland.ui.songYu.complain.view.ComplainActivity.ARG_CONTENT");
-        complainPics = intent.getStringArrayListExtra("com.app.pinealgland.ui.songYu.complain.view.ComplainActivity.ARG_PIC_LIST");
+        complainContent = intent.getStringExtra(ComplainActivity.ARG_CONTENT);
+        complainPics = intent.getStringArrayListExtra(ComplainActivity.ARG_PIC_LIST);
         // chatingUid marks this conversation as open. onDetachView clears it.
         AppApplication.chatingUid = serveUid;
     }

@@ -95,7 +95,7 @@ public class LiveListActivityPresenter extends BasePresenter
         if (activity.getIntent() != null) {
             // A missing extra leaves type at 0, which selects the live list; any other value
             // selects the advance list.
-            type = activity.getIntent().getIntExtra("com.app.pinealgland.ui.video.view.LiveListActivity.PARAM_TYPE",0);
+            type = activity.getIntent().getIntExtra(LiveListActivity.PARAM_TYPE,0);
         }
 
     }
