@@ -103,7 +103,7 @@ public class SleepActivity extends RBaseActivity {
     private CountDown countDown = new CountDown() {
         @Override
         public void onFinish2() {
-            AiPaiReportUtil.getInstance().simpleUpload("10000090");
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_LISTEN_SLEEP_MUSIC);
         }
     };
 

@@ -71,7 +71,7 @@ public class MorePackageElementItemBinder extends ItemViewBinder {
         if (entity.isShow() && entity.getId() == 11){
             Map<String, String> map = new HashMap<>();
             map.put("userType", Account.getInstance().getType());
-            AiPaiReportUtil.getInstance().simpleUpload("10000069", map);
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_SUIT_RECOMMEND_EXPOSE, map);
         }
         if (entity.isShow() && entity.getId() == 14){
             StatisticsUtil.reportSourceAction("1",false);

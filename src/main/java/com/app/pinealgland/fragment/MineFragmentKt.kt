@@ -443,7 +443,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
         info.uid?.let { uid ->
             val userType = if (Account.getInstance().isListener) "1" else "0"
             val v = mapOf("toUid" to uid, "userType" to userType, "action" to action)
-            AiPaiReportUtil.getInstance().simpleUpload("10000083", v)
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_CONTACT_HIM, v)
         }
     }
 

@@ -25,7 +25,7 @@ public class StatisticsUtil {
             hashMap.put("action", listener?"1":"0");
             hashMap.put("viewType",isHot?"0":"1");
             hashMap.put("topicTitle",topicTitle);
-            AiPaiReportUtil.getInstance().simpleUpload("10000080",item.getUid(),hashMap);
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_PROMOTION_POSITION,item.getUid(),hashMap);
         }
     }
 
@@ -41,7 +41,7 @@ public class StatisticsUtil {
         hashMap.put("topicTitle", topicTitle);
         hashMap.put("action", listener?"1":"0");
         // Unlike reportAdClick, no uid is passed.
-        AiPaiReportUtil.getInstance().simpleUpload("10000081",hashMap);
+        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_IMMEDIATE_CHAT,hashMap);
     }
 
     /**
@@ -53,7 +53,7 @@ public class StatisticsUtil {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("sourceType",from);
         hashMap.put("action",action?"1":"0");
-        AiPaiReportUtil.getInstance().simpleUpload("10000088",hashMap);
+        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_SLEEP_MUSIC,hashMap);
     }
 
     /**

@@ -192,7 +192,7 @@ public class SingleInputDialog extends DialogFragment {
                 // Closes the dialog without calling either callback method, then logs the event
                 // and opens the bind-phone page.
                 dismiss();
-                AiPaiReportUtil.getInstance().simpleUpload("10000058");
+                AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_FORGET_PSW_CLICK);
                 // 0 for the main build and 1 otherwise, so a main build sends "&isWesKit=0".
                 int isWesKit = BuildConfig.IS_MAIN ? 0 : 1;
                 startActivity(SimpleWebActivity.getStartIntent(getContext(), NetworkBase.getDOMAIN() + "html/newBindPhone/dist/index.html?token=" + SystemUtil.getToken(AppApplication.getApp().getApplication().getApplicationContext()) + "&uid=" + Account.getInstance().getUid() + "&isWesKit=" + isWesKit));

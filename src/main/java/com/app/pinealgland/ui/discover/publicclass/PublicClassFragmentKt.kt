@@ -97,7 +97,7 @@ class PublicClassFragmentKt : KtBaseFragment(), View.OnClickListener, PublicClas
             R.id.iv_back -> activity?.finish()
             //申请公开课
             R.id.iv_create_class -> {
-                AiPaiReportUtil.getInstance().simpleUpload("10000063")
+                AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_PUBLIC_CLASS_RELEASE)
                 val instance = Account.getInstance();
                 // The user is a listener, is applying, or neither. Only a listener may open the
                 // application screen.

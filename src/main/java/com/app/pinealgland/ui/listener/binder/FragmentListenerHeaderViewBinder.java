@@ -105,7 +105,7 @@ public class FragmentListenerHeaderViewBinder extends ItemViewBinder {
     headerView.ivYearTop.setVisibility("1".equals(header.getShowYearRank()) ? View.VISIBLE : View.GONE);
 
     headerView.ivYearTop.setOnClickListener(view -> {
-      AiPaiReportUtil.getInstance().simpleUpload("10000055");
+      AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MAIN_YEAR_TOP);
       headerView.itemView.getContext().startActivity(SimpleWebActivity.getStartIntent(headerView.itemView.getContext(),"http://www.listen-app.example/html/activity/annual/index.html"));
     });
 
@@ -127,7 +127,7 @@ public class FragmentListenerHeaderViewBinder extends ItemViewBinder {
     headerView.tvRedPacket.setOnClickListener(view -> {
       Map<String, String> maps = new HashMap<>();
       maps.put("source", "1");
-      AiPaiReportUtil.getInstance().simpleUpload("10000072", maps);
+      AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_REDPACK_CLICK, maps);
       headerView.tvRedPacket.getContext().startActivity(new Intent(headerView.tvRedPacket.getContext(), RedPacketSquareActivity.class));
     });
 

@@ -120,7 +120,7 @@ class FragmentListenerProminentViewBinder : ItemViewBinder<Any, RecyclerView.Vie
         // set, the position is sent as the string "null".
         if (v.id != R.id.iv_one && v.id != R.id.iv_two && v.id != R.id.iv_three && v is TextView) {
             AiPaiReportUtil.getInstance().simpleUpload(
-                "10000027",
+                AiPaiReportUtil.EID_MAIN_INNER_CLICK,
                 mapOf("classTitle" to v.getText().toString(), "position" to v.getTag(v.id).toString())
             )
         }
@@ -204,7 +204,7 @@ class FragmentListenerProminentViewBinder : ItemViewBinder<Any, RecyclerView.Vie
                 // position, so a recycled row acts for its current item.
                 view.setOnClickListener {
                     AiPaiReportUtil.getInstance().simpleUpload(
-                        "10000027",
+                        AiPaiReportUtil.EID_MAIN_INNER_CLICK,
                         mapOf("classTitle" to theme.title, "position" to position.toString())
                     )
 

@@ -83,7 +83,7 @@ public class FragmentListenerTopicItemViewBinder extends ItemViewBinder {
                 // onPageScrolled fires many times during one swipe. Clearing "pref_main_show"
                 // right after the upload means one upload for each time the flag is set to true.
                 if (SharePref.getInstance().getBoolean("pref_main_show")) {
-                    AiPaiReportUtil.getInstance().simpleUpload("10000026");
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MAIN_SLIDE);
                     SharePref.getInstance().setBoolean("pref_main_show", false);
                 }
             }
@@ -269,7 +269,7 @@ public class FragmentListenerTopicItemViewBinder extends ItemViewBinder {
                     // This is the index inside this page's grid. For example, the third cell of
                     // any page reports "2".
                     reportData.put("position", String.valueOf(position));
-                    AiPaiReportUtil.getInstance().simpleUpload("10000027", reportData);
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MAIN_INNER_CLICK, reportData);
                     StatisticsUtils.getInstance().onEvent(themeBean.getTitle(), "", "首页_话题");
                     switch (type) {
                         case "34":

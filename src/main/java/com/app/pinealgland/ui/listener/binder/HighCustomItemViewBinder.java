@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.mitarix.utils.AiPaiReportUtil;
 import com.app.pinealgland.R;
 import com.app.pinealgland.data.entity.FragmentListenerHighCustomItem;
 import com.app.pinealgland.global.Account.Account;
@@ -50,7 +51,7 @@ public class HighCustomItemViewBinder extends ItemViewBinder {
         reportData.put("position", "0");
         // The report runs on every bind, so each time the row comes back into view it reports
         // again. Position is always "0".
-        holder.report(Account.getInstance().getUid(), "定制解决方案", "10000002", reportData);
+        holder.report(Account.getInstance().getUid(), "定制解决方案", AiPaiReportUtil.EID_LISTENER_EXPOSE, reportData);
         // An empty or null pic falls back to the bundled background.
         if (!TextUtils.isEmpty(highCustomItem.getPic())) {
             PicUtils.loadPic(holder.ivCover, highCustomItem.getPic());

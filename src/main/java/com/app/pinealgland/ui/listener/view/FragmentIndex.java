@@ -491,7 +491,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                     // Reported on the first scroll only. The pref is then set to false, so later
                     // scrolls skip the upload.
                     if (SharePref.getInstance().getBoolean("pref_main_show", true)) {
-                        AiPaiReportUtil.getInstance().simpleUpload("10000026");
+                        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MAIN_SLIDE);
                         SharePref.getInstance().setBoolean("pref_main_show", false);
                     }
                 }
@@ -1161,7 +1161,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
                 public void call(Void aVoid) {
                     interactiveMaiDian.onClick(0, "", "", maiDianListener);
                     startActivity(ActivityApplyListener.getStartIntent(getContext()));
-                    AiPaiReportUtil.getInstance().simpleUpload("10000059");
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_APPLY_LISTENER_CLICK);
                 }
             });
         } else if (flPrompt != null) {
@@ -1200,7 +1200,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
         switch (view.getId()) {
             case R.id.iv_prompt_cancel:
                 hidePrompt();
-                AiPaiReportUtil.getInstance().simpleUpload("10000060");
+                AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_APPLY_LISTENER_CLOSE_CLICK);
                 break;
             case R.id.fl_workbench:
                 EventBus.getDefault().post(new HomePageEvent(true));

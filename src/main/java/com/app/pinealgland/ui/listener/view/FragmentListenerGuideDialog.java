@@ -100,7 +100,7 @@ public class FragmentListenerGuideDialog extends DialogFragment {
                 params.put("source", "2");
                 // currentPosition holds the last page passed to onPageSelected, as a string.
                 params.put("position", currentPosition);
-                AiPaiReportUtil.getInstance().simpleUpload("10000078", params);
+                AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MAIN_GUIDE_CLOSE, params);
                 dismiss();
             }
         });
@@ -149,7 +149,7 @@ public class FragmentListenerGuideDialog extends DialogFragment {
                         dismiss();
                         Map<String, String> params = new HashMap<>();
                         params.put("source", "2");
-                        AiPaiReportUtil.getInstance().simpleUpload("10000079", params);
+                        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MAIN_GUIDE_CLICK, params);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class FragmentListenerGuideDialog extends DialogFragment {
         if (!AiPaiReportUtil.getInstance().isAddExpose("10000077GuideDialog", currentPosition)) {
             params.put("position", position + "");
             params.put("source", "2");
-            AiPaiReportUtil.getInstance().simpleUpload("10000077", params);
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MAIN_GUIDE, params);
             AiPaiReportUtil.getInstance().addExpose("10000077GuideDialog", currentPosition);
         }
 

@@ -40,11 +40,11 @@ class PacketSquareViewBinder : ItemBinder<SquarePacketsBean.RedPacket>(R.layout.
                 holder.containerView.findViewById<TextView>(R.id.tv_red_packet_rob).text = "已抢完"
             }
         }
-        // Tapping anywhere on the item posts the rob event and uploads report event "10000072"
-        // with source "3". This happens whatever the status is.
+        // Tapping anywhere on the item posts the rob event and uploads report event
+        // EID_REDPACK_CLICK with source "3". This happens whatever the status is.
         holder.containerView.setOnClickListener {
             eventBus().post(SquarePacketRobEvent(data.id))
-            AiPaiReportUtil.getInstance().simpleUpload("10000072", mapOf("source" to "3"))
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_REDPACK_CLICK, mapOf("source" to "3"))
         }
     }
 }

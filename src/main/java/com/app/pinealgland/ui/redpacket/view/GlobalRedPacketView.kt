@@ -88,7 +88,7 @@ class GlobalRedPacketView @JvmOverloads constructor(
         presenter.pullRedPacket()
 
         AiPaiReportUtil.getInstance().simpleUpload(
-                "10000072",
+                AiPaiReportUtil.EID_REDPACK_CLICK,
                 mapOf("source" to "0")
         )
     }

@@ -40,7 +40,7 @@ class TopicPacketsViewBinder : ItemBinder<TopicPacketsBean>(R.layout.item_topic_
                 // Tapping posts the packet id for claiming and also reports the click with source
                 // "2".
                 eventBus().post(GetRedPacketEvent(data.id))
-                AiPaiReportUtil.getInstance().simpleUpload("10000072", mapOf("source" to "2"))
+                AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_REDPACK_CLICK, mapOf("source" to "2"))
             }
         }
 

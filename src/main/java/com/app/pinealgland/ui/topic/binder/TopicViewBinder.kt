@@ -197,7 +197,7 @@ class TopicViewBinder : ItemBinder<Any>(R.layout.item_topic) {
                 override fun onClick(v: View) {
                     ShareHelper.getInstance().shareTopic(context, item.getContent(), item.getIcon(), item.getId(), item.getContent())
                     BinGoUtils.getInstances().track("分享入口", "心情")
-                    AiPaiReportUtil.getInstance().simpleUpload("10000019", mapOf("recordId" to item.getId()))
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MOOD_SHARE_CLICK, mapOf("recordId" to item.getId()))
 
                     if (selectType == 1) {
                         BinGoUtils.getInstances().track("心情", "最新_心情卡片_分享")
@@ -277,7 +277,7 @@ class TopicViewBinder : ItemBinder<Any>(R.layout.item_topic) {
                 property["action"] = if (isClick) "1" else "0"
                 property["viewType"] = "0"
                 property["topicTitle"] = "心情"
-                AiPaiReportUtil.getInstance().simpleUpload("10000080",
+                AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_PROMOTION_POSITION,
                         item.uid,
                         property)
             }
@@ -336,7 +336,7 @@ class TopicViewBinder : ItemBinder<Any>(R.layout.item_topic) {
      */
     private fun chatWithOwner(item: MessageTopicHome.ListBean?) {
         // item must not be null here; the !! throws otherwise.
-        AiPaiReportUtil.getInstance().simpleUpload("1000020", item!!.getOwnUid(), mapOf("recordId" to item.getId()))
+        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MOOD_CHAT_TA_CLICK, item!!.getOwnUid(), mapOf("recordId" to item.getId()))
         if (selectType == 1) {
             BinGoUtils.getInstances().track("心情", "最新_心情卡片_私信TA")
             interactiveMaiDian.onClick(2, item.getOwnUid(), "最新_", topicMaiDian as AllMaiDian?)

@@ -254,7 +254,7 @@ public class FragmentTopicContent extends RBaseFragment implements TabLayout.OnT
                 if (sortLabels[0].equals(tvTopicType.getText().toString())) {
                     selectType = 2;
                     tvTopicType.setText(sortLabels[1]);
-                    AiPaiReportUtil.getInstance().simpleUpload("10000022");
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MOOD_HOSTEST);
                     BinGoUtils.getInstances().track("心情", "最热");
                     if (changeListener != null) {
                         changeListener.onChange(2);
@@ -263,7 +263,7 @@ public class FragmentTopicContent extends RBaseFragment implements TabLayout.OnT
                 } else {
                     selectType = 1;
                     tvTopicType.setText(sortLabels[0]);
-                    AiPaiReportUtil.getInstance().simpleUpload("10000021");
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_MOOD_NEWEST_CLICK);
                     BinGoUtils.getInstances().track("心情", "最新");
                     if (changeListener != null) {
                         changeListener.onChange(1);

@@ -83,7 +83,7 @@ class PublicClassBannerViewBinder : ItemViewBinder<Any, RecyclerView.ViewHolder>
             imageView.setOnClickListener {
                 if (data.pic != null) {
                     PublicClassSingleViewBinder.clickItem(data, context)
-                    AiPaiReportUtil.getInstance().simpleUpload("10000061")
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_PUBLIC_CLASS_BANNER_CLICK)
                 }
             }
         }

@@ -107,7 +107,7 @@ class PublicClassSingleViewBinder : ItemViewBinder<LiveHomeEntity, ViewHolder>()
             // The listener captures this row's entity rather than reading currentItem, which may
             // already belong to another row.
             clickItem(entity, holder.itemView.context)
-            AiPaiReportUtil.getInstance().simpleUpload("10000062", entity.uid)
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_PUBLIC_CLASS_WONDERFUL_CLICK, entity.uid)
 
         }
     }

@@ -398,7 +398,7 @@ public class EarningsActivity extends RBaseActivity implements EarningsView {
 
     @Override
     public void openOrderList(int month, String id) {
-        AiPaiReportUtil.getInstance().simpleUpload("10000067");
+        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_PRE_SETTLE);
         // Kept so the result handler checks the same month that opened the order list.
         pendingMonthIndex = month;
 

@@ -802,7 +802,7 @@ public class SellShareActivity extends RBaseActivity {
                 params.put("shareType", type);
                 params.put("thirdPark", thirdPart);
 
-                AiPaiReportUtil.getInstance().simpleUpload("10000068", params);
+                AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_NEWSHARE_SUCCESS, params);
             } else {
                 String thirdParty = getThirdPartyCode(mode);
                 String eventId = getReportEventId();

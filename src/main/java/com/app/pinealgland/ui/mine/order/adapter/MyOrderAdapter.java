@@ -315,7 +315,7 @@ public class MyOrderAdapter extends BaseListAdapter {
                                         public void confirm() {
                                             Map<String, String> map = new HashMap<>();
                                             map.put("orderId", order.getId());
-                                            AiPaiReportUtil.getInstance().simpleUpload("10000064", map);
+                                            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_ORDER_FINISHI_CLICK, map);
                                             activity.presenter.newEndOrder(order.getId(), order.getUid(), order.getUsername(), order.getServiceType(), order.getIsV());
 
                                         }
@@ -333,7 +333,7 @@ public class MyOrderAdapter extends BaseListAdapter {
                                         public void onConfirm() {
                                             Map<String, String> map = new HashMap<>();
                                             map.put("orderId", order.getId());
-                                            AiPaiReportUtil.getInstance().simpleUpload("10000065", map);
+                                            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_ORDER_APPLY_CLICK, map);
                                             activity.presenter.applyEndOrder(order.getId());
                                         }
 

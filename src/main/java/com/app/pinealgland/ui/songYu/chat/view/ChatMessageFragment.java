@@ -2002,7 +2002,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
         Map<String, String> params = new HashMap<>();
         params.put("photoUid", e.getPicItem().getId());
         params.put("toUid", chatUid);
-        AiPaiReportUtil.getInstance().simpleUpload("10000016", params);
+        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_IM_PIC_SEND_SUCCESS, params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2435,7 +2435,7 @@ public class ChatMessageFragment extends RBaseFragment implements SingleChatMaiD
                 case 11:// 推荐套餐
                     Map<String, String> params = new HashMap<>();
                     params.put("userType", Account.getInstance().getType());
-                    AiPaiReportUtil.getInstance().simpleUpload("10000070", params);
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_SUIT_RECOMMEND_CLICK, params);
                     startActivity(SimpleWebActivity.getStartIntent(activity, "选择推荐的套餐", comboEntity.getUrl()));
                     break;
             }

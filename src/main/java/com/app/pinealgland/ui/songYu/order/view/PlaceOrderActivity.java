@@ -1030,7 +1030,7 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
     public void stasticsCoupon(String eventType) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", eventType);
-        AiPaiReportUtil.getInstance().simpleUpload("10000074", params);
+        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_COUPON_CLICK, params);
     }
 
     /**
@@ -1291,7 +1291,7 @@ public class PlaceOrderActivity extends RBaseActivity implements PlaceOrderView 
                 // uiVersion is empty.
                 param.put("uiversion", fromNewStyle ? TextUtils.isEmpty(uiVersion) ? "1" : uiVersion : "0");
                 param.put("topicTitle", topic);
-                AiPaiReportUtil.getInstance().simpleUpload("10000007", chatUser.getUid(), param);
+                AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_ORDER_CONFIRM, chatUser.getUid(), param);
                 BinGoUtils.getInstances().track("IM聊天_确认下单",
                         "确认下单");
                 if (canPlaceOrder) {

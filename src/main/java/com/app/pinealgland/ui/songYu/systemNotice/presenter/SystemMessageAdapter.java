@@ -445,7 +445,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
             @Override
             public void onFinish() {
                 for (Map<String, String> params : reportedMessages.values()) {
-                    AiPaiReportUtil.getInstance().simpleUpload("10000082", params);
+                    AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_SYSTEM_MESSAGE, params);
                 }
                 reportedMessages.clear();
             }
@@ -673,7 +673,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                 break;
                 case 3: {
                     if ("1".equals(message.getInfo().getIsSubAccountNotice())) {
-                        AiPaiReportUtil.getInstance().simpleUpload("10000057");
+                        AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_SUBACCOUNT_TIP_CLICK);
                     }
                     Intent intent = new Intent();
                     intent.setClass(activity, RoleActivity.class);
@@ -1528,7 +1528,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
             Map<String, String> reportParams = new HashMap<>();
             reportParams.put("orderId", message.getInfo().getOrderId());
             reportParams.put("result", isRefund ? "1" : "0");
-            AiPaiReportUtil.getInstance().simpleUpload("10000066", reportParams);
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_ORDER_RESPONSE, reportParams);
         }
 
         @Override
