@@ -156,11 +156,11 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
 
         @JvmStatic
         fun newInstance(): MineFragmentKt {
-            val f = MineFragmentKt()
+            val fragment = MineFragmentKt()
             val bundle = Bundle()
             bundle.putInt("type", 0)
-            f.arguments = bundle
-            return f
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -442,8 +442,8 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
     private fun reportParkTipAction(info: PinealParkTipInfo, action: String) {
         info.uid?.let { uid ->
             val userType = if (Account.getInstance().isListener) "1" else "0"
-            val v = mapOf("toUid" to uid, "userType" to userType, "action" to action)
-            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_CONTACT_HIM, v)
+            val params = mapOf("toUid" to uid, "userType" to userType, "action" to action)
+            AiPaiReportUtil.getInstance().simpleUpload(AiPaiReportUtil.EID_CONTACT_HIM, params)
         }
     }
 
@@ -786,8 +786,8 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
     }
 
     fun fetchUserStatusFromRemote() {
-        val d: Long = if (!account.isListener) 300000 else 60000
-        if (System.currentTimeMillis() - lastStatusFetchTime >= d) {
+        val interval: Long = if (!account.isListener) 300000 else 60000
+        if (System.currentTimeMillis() - lastStatusFetchTime >= interval) {
             lastStatusFetchTime = System.currentTimeMillis()
             presenter.checkStatus2()
         }
@@ -943,32 +943,32 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
             val cbs = arrayOf(view.findViewById(R.id.cb_1) as CheckBox, view.findViewById(R.id.cb_2) as CheckBox, view.findViewById(R.id.cb_3) as CheckBox, view.findViewById(R.id.cb_4) as CheckBox, view.findViewById(R.id.cb_5) as CheckBox, view.findViewById(R.id.cb_6) as CheckBox, view.findViewById(R.id.cb_7) as CheckBox)
             cbs.forEachIndexed { index, checkBox ->
                 checkBox.setOnCheckedChangeListener { checkBox, isCheck ->
-                    val foo = restWeekFlags
-                    val statu = if (isCheck) "1" else "0"
+                    val flags = restWeekFlags
+                    val status = if (isCheck) "1" else "0"
                     when (checkBox.id) {
                         R.id.cb_1 -> {
-                            foo[0] = statu
+                            flags[0] = status
                         }
                         R.id.cb_2 -> {
-                            foo[1] = statu
+                            flags[1] = status
                         }
                         R.id.cb_3 -> {
-                            foo[2] = statu
+                            flags[2] = status
                         }
                         R.id.cb_4 -> {
-                            foo[3] = statu
+                            flags[3] = status
                         }
                         R.id.cb_5 -> {
-                            foo[4] = statu
+                            flags[4] = status
                         }
                         R.id.cb_6 -> {
-                            foo[5] = statu
+                            flags[5] = status
                         }
                         R.id.cb_7 -> {
-                            foo[6] = statu
+                            flags[6] = status
                         }
                     }
-                    restWeekFlags = foo
+                    restWeekFlags = flags
                     if (StringUtils.selectNon(restWeekFlags)) {
                         ToastHelper.show("请至少选择一天")
                     }

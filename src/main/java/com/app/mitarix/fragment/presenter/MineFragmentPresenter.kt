@@ -52,16 +52,16 @@ class MineFragmentPresenter @Inject constructor(
     }
 
     /**
-     * b plays no part in the request; it is only handed back with either outcome.
+     * isOnline plays no part in the request; it is only handed back with either outcome.
      */
-    fun postDataForClick(context: Context?, map: Map<String, String>, b: Boolean) {
+    fun postDataForClick(context: Context?, map: Map<String, String>, isOnline: Boolean) {
         HttpClient().postAsync(context, HttpUrl.SET_ONLINE, map, object : HttpResponseHandler() {
             override fun onSuccess(jsonObject: JSONObject?) {
-                view.postDataForClickSuccess(jsonObject, b)
+                view.postDataForClickSuccess(jsonObject, isOnline)
             }
 
             override fun onFailure(throwable: Throwable?, code: String?, msg: String?) {
-                view.postDataForClickFail(throwable, code, msg, b)
+                view.postDataForClickFail(throwable, code, msg, isOnline)
             }
         })
     }

@@ -39,7 +39,7 @@ interface MineFragmentView : IBaseView {
     /**
      * 已经设置了闪电接茬服务
      */
-    fun haveEditFastPriceSuccess(data: JSONObject, isProvider: Boolean)
+    fun haveEditFastPriceSuccess(responseData: JSONObject, isFastigium: Boolean)
 
     /**
      * 签到日历数据获取成功
@@ -49,17 +49,17 @@ interface MineFragmentView : IBaseView {
     /**
      * 获取松果公园数据成功
      */
-    fun pinealParkTipInfoSuccess(code: Int, msg: PinealParkTipInfo)
+    fun pinealParkTipInfoSuccess(dayTime: Int, parkTipInfo: PinealParkTipInfo)
 
     /**
      * 点击数据上报失败的回调
      */
-    fun postDataForClickFail(data: Throwable?, url: String?, parentTitle: String?, needReward: Boolean)
+    fun postDataForClickFail(error: Throwable?, code: String?, msg: String?, isOnline: Boolean)
 
     /**
-     * needReward reaches both the success and failure callbacks, and data may be null here.
+     * isOnline reaches both the success and failure callbacks, and responseData may be null here.
      */
-    fun postDataForClickSuccess(data: JSONObject?, needReward: Boolean)
+    fun postDataForClickSuccess(responseData: JSONObject?, isOnline: Boolean)
 
     /**
      * 获取松果公园数据失败
