@@ -28,7 +28,7 @@ class MineFragmentPresenter @Inject constructor(
                         .subscribe(Action1<CheckStatusOuterClass.CheckStatus> { status: CheckStatusOuterClass.CheckStatus ->
                             view.checkStatus2(status)
                         }, Action1<Throwable> { throwable: Throwable ->
-                            logDebug(tag3, "onError() called with: e = [$throwable]")
+                            logDebug(tag, "onError() called with: e = [$throwable]")
                             // A toast appears only when the error carries a message; errors with a
                             // null message are only logged.
                             throwable.message?.apply {
@@ -44,7 +44,7 @@ class MineFragmentPresenter @Inject constructor(
             // skipped.
             onError = { throwable ->
                 throwable.message?.apply {
-                    logDebug(tag3, this)
+                    logDebug(tag, this)
                 }
                 view.showToast("签到失败, 请重试")
             }
@@ -72,7 +72,7 @@ class MineFragmentPresenter @Inject constructor(
             onNext = { jsonObject -> view.haveEditFastPriceSuccess(jsonObject, fast) }
             onError = { throwable ->
                 throwable.message?.apply {
-                    logDebug(tag3, this)
+                    logDebug(tag, this)
                 }
                 view.showToast("切换失败")
             }
@@ -91,7 +91,7 @@ class MineFragmentPresenter @Inject constructor(
             onError = {throwable ->
                 view.hideLoading()
                 throwable.message?.apply {
-                    logDebug(tag3, this)
+                    logDebug(tag, this)
                 }
                 view.showToast("更新失败")
             }
@@ -128,7 +128,7 @@ class MineFragmentPresenter @Inject constructor(
             onError = { throwable ->
                 view.pinealParkTipInfoFail()
                 throwable.message?.apply {
-                    logDebug(tag3, this)
+                    logDebug(tag, this)
                     logError(this)
                 }
             }

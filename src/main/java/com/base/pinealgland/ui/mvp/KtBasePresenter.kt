@@ -9,7 +9,6 @@ abstract class KtBasePresenter<View : IBaseView> : IBasePresenter<View> {
      */
     protected lateinit var view: View
     protected val tag = javaClass.simpleName
-    protected val tag3 get() = tag
     private val subscriptions: MutableList<Subscription>
 
     init {

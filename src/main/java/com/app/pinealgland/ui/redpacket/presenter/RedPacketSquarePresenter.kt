@@ -69,7 +69,7 @@ class RedPacketSquarePresenter @Inject constructor(
 
             onError = {
                 it.message?.let {
-                    Log.e(tag3, it)
+                    Log.e(tag, it)
                     view.showToast(it)
                 }
 
@@ -105,7 +105,7 @@ class RedPacketSquarePresenter @Inject constructor(
                     onError = {
                         view.hideLoading()
                         it.message?.let {
-                            Log.e(tag3, it)
+                            Log.e(tag, it)
                             view.showToast(it)
                         }
 

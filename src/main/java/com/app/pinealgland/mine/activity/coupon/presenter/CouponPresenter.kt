@@ -37,7 +37,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Coup
             view.hideLoading()
             it.message?.let {
                 view.showToast(it)
-                Log.i(tag3, it)
+                Log.i(tag, it)
             }
         }, { bean: CouponsBean ->
             view.hideLoading()
@@ -98,7 +98,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Coup
             view.hideExtraGainCardDialog()
             it.message?.let {
                 view.showToast(it)
-                Log.i(tag3, it)
+                Log.i(tag, it)
             }
         }, { it: MessageWrapper<Any> ->
             view.hideLoading()

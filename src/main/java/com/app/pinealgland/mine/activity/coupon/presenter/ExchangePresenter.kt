@@ -19,7 +19,7 @@ constructor(@JvmField var dataRepository: DataRepository) : KtBasePresenter<Exch
             view.hideLoading()
             it.message?.let {
                 view.showToast(it)
-                Log.i(tag3, it)
+                Log.i(tag, it)
             }
         }, {
             view.hideLoading()
