@@ -185,10 +185,10 @@ public class ConfideListenerDialog extends Dialog{
         // every 1000 ms.
         timer = new CountDownTimer(countdownSeconds* 1000L, 1000) {
             @Override
-            public void onTick(long l) {
-                // l is the remaining milliseconds. Integer division truncates, so the label can
-                // read one below the exact seconds.
-                confirmButton.setText(String.format("立即抢单（%s）", l /1000));
+            public void onTick(long millisUntilFinished) {
+                // Integer division truncates the remaining milliseconds, so the label can read one
+                // below the exact seconds.
+                confirmButton.setText(String.format("立即抢单（%s）", millisUntilFinished /1000));
             }
 
             @Override

@@ -84,8 +84,8 @@ public class ConfideTalkerDialog extends Dialog{
         super.show();
         timer = new CountDownTimer(5000L, 1000L) {
             @Override
-            public void onTick(long l) {
-                confirmButton.setText(String.format(event.isRightNow() ? "一键聊（%s）" : "立即倾诉（%s）", l / 1000L));
+            public void onTick(long millisUntilFinished) {
+                confirmButton.setText(String.format(event.isRightNow() ? "一键聊（%s）" : "立即倾诉（%s）", millisUntilFinished / 1000L));
             }
 
             @Override

@@ -129,9 +129,9 @@ public class CustomConfideListenerDialog extends Dialog {
         // ticks every second.
         timer = new CountDownTimer(countdownSeconds* 1000L, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Remaining milliseconds are truncated to whole seconds.
-                confirmButton.setText(String.format("立即抢单(%s)", l /1000));
+                confirmButton.setText(String.format("立即抢单(%s)", millisUntilFinished /1000));
             }
 
             @Override

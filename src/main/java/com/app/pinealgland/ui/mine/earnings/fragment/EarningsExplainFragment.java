@@ -368,10 +368,10 @@ public class EarningsExplainFragment extends RBaseFragment {
 
             lvContent.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
                     // Taps do nothing unless newInstance was given isCanToOrderDetail true.
                     if (getArguments().getBoolean("isCanToOrderDetail")) {
-                        EarningsBean bean = (EarningsBean) detailAdapter.getItem(i);
+                        EarningsBean bean = (EarningsBean) detailAdapter.getItem(position);
                         // Entries whose detail text contains either phrase, or whose sales type is
                         // "42", open nothing.
                         if (!TextUtils.isEmpty(bean.getDetail())
@@ -416,8 +416,8 @@ public class EarningsExplainFragment extends RBaseFragment {
             tvEmpty.setText(String.format(emptyFormat, time));
             lvContent.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
-                    EarningsBean bean = (EarningsBean) detailAdapter.getItem(i);
+                public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int position, long l) {
+                    EarningsBean bean = (EarningsBean) detailAdapter.getItem(position);
                     String uid = bean.getUid();
                     // An empty uid cannot be opened. The signed-in user's own uid is pointed to
                     // the personal earnings view rather than opening here.

@@ -74,18 +74,18 @@ public class SellProtocolActivity extends RBaseActivity {
         });
         contentWv.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
 
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
                 // At 100 the bar is hidden and never shown again. Lower values only update it. The
                 // null checks cover callbacks arriving after unbind has cleared progressBar.
-                if (100 == i) {
+                if (100 == newProgress) {
                     if (null != progressBar) {
                         progressBar.setVisibility(View.GONE);
                     }
                 } else {
                     if (null != progressBar) {
-                        progressBar.setProgress(i);
+                        progressBar.setProgress(newProgress);
                     }
                 }
             }

@@ -182,11 +182,11 @@ public class MyOrderActivity extends RBaseActivity implements MyOrderView {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // pageIndex must follow the pager, because currentFragment() and onDeletableEvent
                 // both rely on it.
-                pageIndex = i;
+                pageIndex = position;
                 // Leaves select-all mode on the new page whenever the user switches tabs.
                 currentFragment().isSelectAllFinishOrders(false);
 

@@ -403,52 +403,52 @@ public class WorkRoomMangerActivity extends RBaseActivity implements WorkRoomMan
         for (int i = 0; i < cbs.length; i++) {
             cbs[i].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     switch (compoundButton.getId()) {
                         case com.app.pinealgland.R.id.cb_1:
-                            if (b) {
+                            if (isChecked) {
                                 weekFlags[0] = "1";
                             } else {
                                 weekFlags[0] = "0";
                             }
                             break;
                         case com.app.pinealgland.R.id.cb_2:
-                            if (b) {
+                            if (isChecked) {
                                 weekFlags[1] = "1";
                             } else {
                                 weekFlags[1] = "0";
                             }
                             break;
                         case com.app.pinealgland.R.id.cb_3:
-                            if (b) {
+                            if (isChecked) {
                                 weekFlags[2] = "1";
                             } else {
                                 weekFlags[2] = "0";
                             }
                             break;
                         case com.app.pinealgland.R.id.cb_4:
-                            if (b) {
+                            if (isChecked) {
                                 weekFlags[3] = "1";
                             } else {
                                 weekFlags[3] = "0";
                             }
                             break;
                         case com.app.pinealgland.R.id.cb_5:
-                            if (b) {
+                            if (isChecked) {
                                 weekFlags[4] = "1";
                             } else {
                                 weekFlags[4] = "0";
                             }
                             break;
                         case com.app.pinealgland.R.id.cb_6:
-                            if (b) {
+                            if (isChecked) {
                                 weekFlags[5] = "1";
                             } else {
                                 weekFlags[5] = "0";
                             }
                             break;
                         case com.app.pinealgland.R.id.cb_7:
-                            if (b) {
+                            if (isChecked) {
                                 weekFlags[6] = "1";
                             } else {
                                 weekFlags[6] = "0";
