@@ -542,8 +542,8 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
 
                         presenter.dissolveGroup(groupNo, new OnShowMsgListener() {
                             @Override
-                            public void onSuccess(String s) {
-                                Log.i(TAG, "delete conversation onSuccess() called with: " + "msg = [" + s + "]");
+                            public void onSuccess(String msg) {
+                                Log.i(TAG, "delete conversation onSuccess() called with: " + "msg = [" + msg + "]");
                                 showTips("删除成功");
                                 // FINISH_CODE tells the caller the group is gone. The local
                                 // conversation is removed and the list refreshed before finish.
@@ -554,10 +554,10 @@ public class GroupDetailActivity extends RBaseActivity implements View.OnClickLi
                             }
 
                             @Override
-                            public void onFailure(String s) {
+                            public void onFailure(String msg) {
                                 // An empty failure message shows nothing.
-                                if (!TextUtils.isEmpty(s)) {
-                                    showTips(s);
+                                if (!TextUtils.isEmpty(msg)) {
+                                    showTips(msg);
                                 }
                             }
                         });

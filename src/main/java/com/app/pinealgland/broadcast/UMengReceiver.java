@@ -330,8 +330,8 @@ public class UMengReceiver extends BroadcastReceiver {
                             }
 
                             @Override
-                            protected void onFailure(Throwable throwable, String s, String s1) {
-                                Toast.makeText(context, s1, Toast.LENGTH_SHORT).show();
+                            protected void onFailure(Throwable throwable, String code, String msg) {
+                                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                             }
                         });
 

@@ -38,9 +38,9 @@ public class UMengPush
         PushAgent.getInstance(context).deleteAlias(alias, "SG", new UTrack.ICallBack()
         {
             @Override
-            public void onMessage(boolean b, String s)
+            public void onMessage(boolean isSuccess, String message)
             {
-                Log.d(TAG,"移除旧帐号"+s+alias);
+                Log.d(TAG,"移除旧帐号"+message+alias);
             }
         });
         // Cleared as soon as removal is requested, without waiting for the callback, so a failed
@@ -60,10 +60,10 @@ public class UMengPush
             {
                 PushAgent pushAgent = PushAgent.getInstance(AppApplication.getAppContext());
                 String tagValue = SharePref.getInstance().getString("u_meng_tag");
-                String s=SharePref.getInstance().getString("u_meng_tag_array");
+                String tagArrayJson=SharePref.getInstance().getString("u_meng_tag_array");
                 // The tag array is stored as a JSON string array. If nothing is stored, Gson
                 // yields null, which is handled below.
-                String[] sss=new Gson().fromJson(s,new TypeToken<String[]>(){}.getType());
+                String[] tagArray=new Gson().fromJson(tagArrayJson,new TypeToken<String[]>(){}.getType());
                 // 切换账号时先移除旧账号的别名
                 if (!TextUtils.isEmpty(lastAlias)&&!lastAlias.equals(Account.getInstance().getUid()))
                 {
@@ -72,9 +72,9 @@ public class UMengPush
                 pushAgent.addAlias(Account.getInstance().getUid(), "SG", new UTrack.ICallBack()
                 {
                     @Override
-                    public void onMessage(boolean b, String s)
+                    public void onMessage(boolean isSuccess, String message)
                     {
-                        Log.d(TAG,"添加新账户"+Account.getInstance().getUid()+s);
+                        Log.d(TAG,"添加新账户"+Account.getInstance().getUid()+message);
                     }
                 });
                 // Recorded without waiting for the callback. Calling again with the same uid
@@ -82,9 +82,9 @@ public class UMengPush
                 lastAlias= Account.getInstance().getUid();
 
                 List<String> all = new ArrayList<String>();
-                if (sss!=null)
+                if (tagArray!=null)
                 {
-                    all.addAll(Arrays.asList(sss));
+                    all.addAll(Arrays.asList(tagArray));
                 }
 
                 // The single tag goes after the array entries. An empty string passes this check

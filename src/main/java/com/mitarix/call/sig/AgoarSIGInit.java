@@ -199,8 +199,8 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
      * limit here.
      */
     @Override
-    public void onLogout(int i) {
-        if (i == 101 || i == 103)// 注销掉线，不再登录
+    public void onLogout(int ecode) {
+        if (ecode == 101 || ecode == 103)// 注销掉线，不再登录
             Log.e(TAG, "agora sig Login in other equipment or manual exit ");
         else//默认重连机制
             login2();
@@ -213,15 +213,15 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
      * account login fails.
      */
     @Override
-    public void onLoginFailed(int i) {
-        Log.e(TAG, "agora sig Login Failed " + i);
-        if (i != 204 && imCallBack != null) {
+    public void onLoginFailed(int ecode) {
+        Log.e(TAG, "agora sig Login Failed " + ecode);
+        if (ecode != 204 && imCallBack != null) {
             ImHelper.IMCallBack pending = imCallBack;
             imCallBack = null;
             pending.onFailure();
         }
 
-        if (i == 204) {
+        if (ecode == 204) {
             AccountBase.getInstance().login(new AccountBase.LoginCallBack() {
                 @Override
                 public void onSuccess() {
@@ -261,7 +261,7 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
 
     @Override
     public void onChannelUserJoined(String userName, int uid) {
-        android.util.Log.i(TAG, "onChannelUserJoined() called with: s = [" + userName + "], i = [" + uid + "]");
+        android.util.Log.i(TAG, "onChannelUserJoined() called with: userName = [" + userName + "], uid = [" + uid + "]");
         CallEvents callEvents = new CallEvents(8217);
         callEvents.setFromUid(userName);
         EventBus.getDefault().post(callEvents);
@@ -302,7 +302,7 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
 
     @Override
     public void onInviteReceived(String channelID, String account, int uid, String extra) {
-        Log.i(TAG, "onInviteReceived() called with: s = [" + channelID + "], s1 = [" + account + "], i = [" + uid + "], s2 = [" + extra + "]");
+        Log.i(TAG, "onInviteReceived() called with: channelID = [" + channelID + "], account = [" + account + "], uid = [" + uid + "], extra = [" + extra + "]");
 
         // Fast path: extra with status 0, a non-empty roomId and a start_time under two minutes
         // old dispatches the room id and skips the normal invite. start_time is compared with
@@ -314,13 +314,13 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
                 JSONObject jsonObject = new JSONObject(extra);
                 String status = jsonObject.optString("status", "");
                 String startTime = jsonObject.optString("start_time", "");
-                String roomI = jsonObject.optString("roomId", "");
+                String roomId = jsonObject.optString("roomId", "");
                 if (!TextUtils.isEmpty(status)
                         && !TextUtils.isEmpty(startTime)
-                        && !TextUtils.isEmpty(roomI)
+                        && !TextUtils.isEmpty(roomId)
                         && MathUtils.parseInt(status, 0) == 0
                         && (System.currentTimeMillis() - MathUtils.parseLong(startTime) < 2 * 60 * 1000)) {
-                    AgoraOnCallhandler.getInstance().dispatch(8263, roomI);
+                    AgoraOnCallhandler.getInstance().dispatch(8263, roomId);
                     return;
                 }
             } catch (Exception e) {
@@ -345,7 +345,7 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
 
     @Override
     public void onInviteReceivedByPeer(String channelID, String account, int uid) {
-        android.util.Log.i(TAG, "onInviteReceivedByPeer() called with: s = [" + channelID + "], s1 = [" + account + "], i = [" + uid + "]");
+        android.util.Log.i(TAG, "onInviteReceivedByPeer() called with: channelID = [" + channelID + "], account = [" + account + "], uid = [" + uid + "]");
         CallEvents callEvents = new CallEvents(8245);
         callEvents.setChannel(channelID);
         callEvents.setFromUid(account);
@@ -354,7 +354,7 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
 
     @Override
     public void onInviteAcceptedByPeer(String channelID, String account, int uid, String extra) {
-        android.util.Log.i(TAG, "onInviteAcceptedByPeer() called with: s = [" + channelID + "], s1 = [" + account + "], i = [" + uid + "], s2 = [" + extra + "]");
+        android.util.Log.i(TAG, "onInviteAcceptedByPeer() called with: channelID = [" + channelID + "], account = [" + account + "], uid = [" + uid + "], extra = [" + extra + "]");
         CallEvents callEvents = new CallEvents(8246);
         callEvents.setChannel(channelID);
         callEvents.setFromUid(account);
@@ -363,7 +363,7 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
 
     @Override
     public void onInviteRefusedByPeer(String channelID, String account, int uid, String extra) {
-        android.util.Log.i(TAG, "onInviteRefusedByPeer() called with: s = [" + channelID + "], s1 = [" + account + "], i = [" + uid + "], s2 = [" + extra + "]");
+        android.util.Log.i(TAG, "onInviteRefusedByPeer() called with: channelID = [" + channelID + "], account = [" + account + "], uid = [" + uid + "], extra = [" + extra + "]");
         CallEvents callEvents = new CallEvents(8247);
         callEvents.setChannel(channelID);
         callEvents.setFromUid(account);
@@ -382,7 +382,7 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
 
     @Override
     public void onInviteEndByPeer(String channelID, String account, int uid, String extra) {
-        android.util.Log.i(TAG, "onInviteEndByPeer() called with: s = [" + channelID + "], s1 = [" + account + "], i = [" + uid + "], s2 = [" + extra + "]");
+        android.util.Log.i(TAG, "onInviteEndByPeer() called with: channelID = [" + channelID + "], account = [" + account + "], uid = [" + uid + "], extra = [" + extra + "]");
         CallEvents callEvents = new CallEvents(8249);
         callEvents.setChannel(channelID);
         callEvents.setFromUid(account);

@@ -92,15 +92,15 @@ public class ListenerExperienceFragment extends Fragment implements ListenerExpe
      *
      * @return A new instance of fragment ListenerExperienceFragment.
      */
-    public static ListenerExperienceFragment newInstance(UnderGoBean param1, String param2, String param3, String param4) {
+    public static ListenerExperienceFragment newInstance(UnderGoBean bean, String uid, String source, String position) {
         // Argument order is bean, uid, source, position; passing them through the Bundle lets a
         // recreated fragment read them again.
         ListenerExperienceFragment fragment = new ListenerExperienceFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM_IMG, param1);
-        args.putString(ARG_PARAM_UID, param2);
-        args.putString(ARG_PARAM_AD, param3);
-        args.putString(ARG_PARAM_POSITION, param4);
+        args.putParcelable(ARG_PARAM_IMG, bean);
+        args.putString(ARG_PARAM_UID, uid);
+        args.putString(ARG_PARAM_AD, source);
+        args.putString(ARG_PARAM_POSITION, position);
         fragment.setArguments(args);
         return fragment;
     }

@@ -150,11 +150,11 @@ public class UploadCertificateActivity extends RBaseActivity implements UploadCe
     public void showUploadDialog() {
         grant(Manifest.permission.CAMERA, new GrantResultCallBack() {
             @Override
-            public void callBack(int i) {
+            public void callBack(int state) {
 
                 // Callback values 0 and 1 both open the picker. Any other value only shows the
                 // toast.
-                if (i == 0 || 1 == i) {
+                if (state == 0 || 1 == state) {
                     takePicFromGallery();
                 } else {
                     ToastHelper.show("请授予拍照权限");
@@ -222,11 +222,11 @@ public class UploadCertificateActivity extends RBaseActivity implements UploadCe
     }
 
     @Override
-    public void setLocArray(String arg1) {
-        if (!TextUtils.isEmpty(arg1) && TextUtils.isDigitsOnly(arg1)) {
+    public void setLocArray(String loc) {
+        if (!TextUtils.isEmpty(loc) && TextUtils.isDigitsOnly(loc)) {
             // The value is 1-based: "1" marks index 0. Non-digit, empty or out-of-range values are
             // ignored.
-            int pos = Integer.parseInt(arg1) - 1;
+            int pos = Integer.parseInt(loc) - 1;
             if (pos >= 0 && pos < positions.length) {
                 positions[pos] = 1;
             }
