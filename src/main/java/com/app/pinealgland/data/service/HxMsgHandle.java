@@ -1829,16 +1829,16 @@ public class HxMsgHandle implements EMMessageListener {
                     sendBroadcastIntent(broadCastIntent);
                     break;
                 case "update_user_member_level"://vip状态变化
-                    JSONObject object1 = message.getJSONObjectAttribute("info");
+                    JSONObject memberInfo = message.getJSONObjectAttribute("info");
                     Intent refreshVipIntent = new Intent("refresh_vip_labels");
-                    refreshVipIntent.putExtra("level", object1.optInt("memberLevel"));
+                    refreshVipIntent.putExtra("level", memberInfo.optInt("memberLevel"));
 
                     sendBroadcastIntent(refreshVipIntent);//刷新vip标签
 
                     Intent vipPromptIntent = new Intent(WindowUtils.BROADCAST_ACTION_TOP_WINDOW);
                     vipPromptIntent.putExtra(WindowUtils.BROADCAST_ARG_MSG_TYPE, WindowUtils.MSG_TYPE.BECOME_VIP);
                     if (message.getJSONObjectAttribute("info").has("memberLevel")) {
-                        vipPromptIntent.putExtra("level", object1.optString("memberLevel"));
+                        vipPromptIntent.putExtra("level", memberInfo.optString("memberLevel"));
                     }
                     sendBroadcastIntent(vipPromptIntent);
                     break;

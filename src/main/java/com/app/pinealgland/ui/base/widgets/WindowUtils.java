@@ -145,18 +145,18 @@ public class WindowUtils {
         }
 
         @Override
-        public void onReceive(Context context, Intent intent1) {
+        public void onReceive(Context context, Intent intent) {
             // Every broadcast is ignored while the account is logged out. Nothing is dismissed or
             // shown.
             if (Account.getInstance().getLoginBean().isLogout()) {
                 return;
             }
-            if (BROADCAST_ACTION_TOP_WINDOW.equals(intent1.getAction())) {
-                MSG_TYPE type = (MSG_TYPE) intent1.getSerializableExtra(BROADCAST_ARG_MSG_TYPE);
+            if (BROADCAST_ACTION_TOP_WINDOW.equals(intent.getAction())) {
+                MSG_TYPE type = (MSG_TYPE) intent.getSerializableExtra(BROADCAST_ARG_MSG_TYPE);
                 // A missing or non-MSG_TYPE extra gives null, and the broadcast is dropped without
                 // touching the current dialog.
                 if (type != null) {
-                    Log.i(TAG, "onReceive() called with: action= [" + intent1.getAction() + "] type=[" + type + "]");
+                    Log.i(TAG, "onReceive() called with: action= [" + intent.getAction() + "] type=[" + type + "]");
                     Activity activity = AppManager.getInstance().current();
                     if (activity != null && !activity.isFinishing()) {
                         try {
@@ -178,8 +178,8 @@ public class WindowUtils {
                         }
                         switch (type) {
                             case CHECK_IN: {
-                                final String content = intent1.getStringExtra("content");
-                                final String orderOrWorkRoomId = intent1.getStringExtra("id");
+                                final String content = intent.getStringExtra("content");
+                                final String orderOrWorkRoomId = intent.getStringExtra("id");
                                 topDialog = DialogBuilder.createTopConfirmDialog(activity,
                                         "工作室发来一条上班提醒", content, "确认上班", "取消", new DialogCallBack() {
                                             @Override
@@ -199,8 +199,8 @@ public class WindowUtils {
                                 break;
                             }
                             case CHECK_OUT: {
-                                final String content1 = intent1.getStringExtra("content");
-                                final String orderOrWorkRoomId = intent1.getStringExtra("id");
+                                final String content1 = intent.getStringExtra("content");
+                                final String orderOrWorkRoomId = intent.getStringExtra("id");
                                 topDialog = DialogBuilder.createTopConfirmDialog(activity,
                                         "工作室发来一条下班提醒", content1, "确认下班", "取消", new DialogCallBack() {
                                             @Override
@@ -216,13 +216,13 @@ public class WindowUtils {
                                 break;
                             }
                             case CALL_PROMPT:
-                                final String content2 = intent1.getStringExtra("content");
-                                topDialog = DialogBuilder.createTopDialog(activity, intent1.getStringExtra("title"), content2,
+                                final String content2 = intent.getStringExtra("content");
+                                topDialog = DialogBuilder.createTopDialog(activity, intent.getStringExtra("title"), content2,
                                         "我知道了", null, 10000L);
                                 break;
                             case ONTIME:
-                                final String content3 = intent1.getStringExtra("content");
-                                topDialog = DialogBuilder.createTopDialog(activity, intent1.getStringExtra("title"), content3,
+                                final String content3 = intent.getStringExtra("content");
+                                topDialog = DialogBuilder.createTopDialog(activity, intent.getStringExtra("title"), content3,
                                         "去查看", new DialogCallBack() {
                                             @Override
                                             public void onConfirm(String s) {
@@ -230,16 +230,16 @@ public class WindowUtils {
                                                 // No chat screen is opened while Const.isSigCalling
                                                 // is set; the tap only runs the base callback.
                                                 if (!Const.isSigCalling) {
-                                                    ActivityIntentHelper.toChatActivity(activity, intent1.getStringExtra("id"));
+                                                    ActivityIntentHelper.toChatActivity(activity, intent.getStringExtra("id"));
                                                 }
                                             }
                                         }, -1L);
                                 break;
                             case NEW_ORDER: {
-                                final String orderOrWorkRoomId = intent1.getStringExtra("id");
+                                final String orderOrWorkRoomId = intent.getStringExtra("id");
                                 // 1000 * 60L is 60000. CALL_PROMPT passes 10000L, SINGLE_CHAT
                                 // 10000L, the score and praise dialogs 2000L, and ONTIME -1L.
-                                topDialog = DialogBuilder.createTopDialog(activity, "订单提醒", "您有一个新订单，请及时处理。", intent1.getStringExtra("time"),
+                                topDialog = DialogBuilder.createTopDialog(activity, "订单提醒", "您有一个新订单，请及时处理。", intent.getStringExtra("time"),
                                         R.layout.item_popupwindow_top_order, new DialogCallBack() {
                                             @Override
                                             public void onConfirm(String s) {
@@ -259,8 +259,8 @@ public class WindowUtils {
                                 break;
                             }
                             case URGED_ORDER: {
-                                final String orderOrWorkRoomId = intent1.getStringExtra("id");
-                                topDialog = DialogBuilder.createTopDialog(activity, "催单提醒", "您有一个催单提醒，请及时处理。", intent1.getStringExtra("time"),
+                                final String orderOrWorkRoomId = intent.getStringExtra("id");
+                                topDialog = DialogBuilder.createTopDialog(activity, "催单提醒", "您有一个催单提醒，请及时处理。", intent.getStringExtra("time"),
                                         R.layout.item_popupwindow_top_urged_order, new DialogCallBack() {
                                             @Override
                                             public void onConfirm(String s) {
@@ -285,7 +285,7 @@ public class WindowUtils {
                                 TextView contentTextView = (TextView) topDialog.findViewById(R.id.content_tv);
                                 TextView cancelTextView = (TextView) topDialog.findViewById(R.id.action_cancel_tv);
                                 TextView confirmTextView = (TextView) topDialog.findViewById(R.id.action_confirm_tv);
-                                int level = MathUtils.toInt(intent1.getStringExtra("level"));
+                                int level = MathUtils.toInt(intent.getStringExtra("level"));
                                 // The level must be 1 to 4, because it indexes the badge arrays at
                                 // level - 1 (level 1 reads index 0). Outside that range the banner
                                 // and text keep their layout defaults, but both buttons are still
@@ -324,9 +324,9 @@ public class WindowUtils {
                                 }
                                 break;
                             case SINGLE_CHAT: {
-                                final String orderOrWorkRoomId = intent1.getStringExtra("id");
-                                topDialog = DialogBuilder.createTopDialog(activity, intent1.getStringExtra("time"),
-                                        intent1.getStringExtra("content"),
+                                final String orderOrWorkRoomId = intent.getStringExtra("id");
+                                topDialog = DialogBuilder.createTopDialog(activity, intent.getStringExtra("time"),
+                                        intent.getStringExtra("content"),
                                         new DialogCallBack() {
                                             @Override
                                             public void onConfirm(String s) {
@@ -341,7 +341,7 @@ public class WindowUtils {
                                 Log.i(TAG, "isShowScoreLevelUpdate: " + isScoreLevelShowing);
                                 if (!isScoreLevelShowing) {
                                     Log.i(TAG, "UPDATE_SCORE is show");
-                                    topDialog = DialogBuilder.createScoreDialog(activity, intent1.getStringExtra("content"),
+                                    topDialog = DialogBuilder.createScoreDialog(activity, intent.getStringExtra("content"),
                                             new DialogCallBack() {
                                                 @Override
                                                 public void onConfirm(String s) {
@@ -357,7 +357,7 @@ public class WindowUtils {
                                 // While it is true, UPDATE_SCORE broadcasts are dropped and
                                 // earlier top dialogs are not dismissed.
                                 isScoreLevelShowing = true;
-                                topDialog = DialogBuilder.createScoreLevelDialog(activity, intent1.getStringExtra("level"),
+                                topDialog = DialogBuilder.createScoreLevelDialog(activity, intent.getStringExtra("level"),
                                         new DialogCallBack() {
                                             @Override
                                             public void onConfirm(String s) {

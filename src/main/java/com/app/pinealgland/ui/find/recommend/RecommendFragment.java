@@ -58,32 +58,32 @@ public class RecommendFragment extends RBaseFragment implements RecommendFragmen
     private MoodMoreWindow moodMoreWindow;
 
     // reports a click on a focus item to the statistics service
-    private FocusMaiDian statisticsListener = (type, in, str) -> {
-        // Types 0 to 2 replace the label with a fixed name and clear the value. Type 3 sends the
-        // caller's label and value unchanged. Any other type sends an empty label and an empty
-        // value.
+    private FocusMaiDian statisticsListener = (type, detail, eventId) -> {
+        // Types 0 to 2 replace the event id with a fixed name and clear the detail. Type 3 sends
+        // the caller's event id and detail unchanged. Any other type sends an empty event id and
+        // an empty detail.
         switch (type) {
             case 0:
-                str = "公开课";
-                in = "";
+                eventId = "公开课";
+                detail = "";
                 break;
             case 1:
-                str = "每日一测";
-                in = "";
+                eventId = "每日一测";
+                detail = "";
                 break;
             case 2:
-                str = "文章";
-                in = "";
+                eventId = "文章";
+                detail = "";
                 break;
             case 3:
                 break;
             default:
-                in = "";
-                str = "";
+                detail = "";
+                eventId = "";
                 break;
         }
         // The category is always 推荐_成长套餐, whatever the type.
-        StatisticsUtils.getInstance().onEvent(str, in, "推荐_成长套餐");
+        StatisticsUtils.getInstance().onEvent(eventId, detail, "推荐_成长套餐");
     };
 
     @Override

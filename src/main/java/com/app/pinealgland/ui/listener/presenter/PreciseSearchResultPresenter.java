@@ -63,8 +63,8 @@ public class PreciseSearchResultPresenter extends BasePresenter  implements Pull
         }
         addToSubscriptions(dataManager.preciseSearch(searchParams).subscribe(new Action1<JSONObject>() {
             @Override
-            public final void call(JSONObject jSONObject) {
-                handleResult(jSONObject);
+            public final void call(JSONObject json) {
+                handleResult(json);
             }
 
             public final void handleResult(JSONObject value) {

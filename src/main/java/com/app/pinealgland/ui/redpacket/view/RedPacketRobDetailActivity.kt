@@ -34,8 +34,8 @@ class RedPacketRobDetailActivity : AppKtBaseActivity(), View.OnClickListener,Red
         private const val RED_PACKET_ID_KEY = "red_packet_id"
 
         @JvmStatic
-        fun getIntent(context: Context, s: String): Intent {
-            return createIntent(context,s)
+        fun getIntent(context: Context, packetId: String): Intent {
+            return createIntent(context,packetId)
         }
 
         ///////////////////////////////////////////////////////////////////////////

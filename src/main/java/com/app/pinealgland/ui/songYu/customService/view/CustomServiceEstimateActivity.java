@@ -171,16 +171,16 @@ public class CustomServiceEstimateActivity extends RBaseActivity implements Cust
     /**
      * 展示标签列表
      */
-    private void showLabelTags(List<CustomerServiceLabel.ListBean> l) {
-        if (l != null) {
+    private void showLabelTags(List<CustomerServiceLabel.ListBean> labelTags) {
+        if (labelTags != null) {
             // Clearing first keeps child i matched to list item i, which buildSelectedTypes relies
             // on. It also drops tag picks made under the previous level.
             flTag.removeAllViews();
-            for (final CustomerServiceLabel.ListBean loop : l) {
+            for (final CustomerServiceLabel.ListBean labelBean : labelTags) {
                 View view = LayoutInflater.from(this)
                         .inflate(com.app.pinealgland.R.layout.item_customer_tag, flTag, false);
                 final TextView label = (TextView) view.findViewById(com.app.pinealgland.R.id.tv_label);
-                label.setText(loop.getTitle());
+                label.setText(labelBean.getTitle());
                 final ImageView check = (ImageView) view.findViewById(com.app.pinealgland.R.id.iv_check);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
