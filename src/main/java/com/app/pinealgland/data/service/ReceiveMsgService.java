@@ -372,8 +372,7 @@ public class ReceiveMsgService extends Service {
         @Override
         public void transeOrderCall(Map params) throws RemoteException {
             LoadingUtils.setLoading(true,getBaseContext());
-            HashMap hashMap = (HashMap) params;
-            dataManager.transOrder(hashMap)
+            dataManager.transOrder(params)
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {

@@ -61,8 +61,7 @@ public class HighCustomItemViewBinder extends ItemViewBinder {
         holder.rootView.setOnClickListener(v -> {
             // The URL is built at click time, so it carries the uid of whoever is logged in then,
             // not at bind time.
-            final String uidH5url = NetworkUtil.appendParam(SimpleWebActivity.URLConst.HEIGHTCUSTOM_INDEX_URL, "uid", Account.getInstance().getUid());
-            String url = uidH5url;
+            String url = NetworkUtil.appendParam(SimpleWebActivity.URLConst.HEIGHTCUSTOM_INDEX_URL, "uid", Account.getInstance().getUid());
             // A non-empty item URL replaces the default one, and the uid is added to it as well.
             if (!TextUtils.isEmpty(highCustomItem.getUrl())) {
                 url = NetworkUtil.appendParam(highCustomItem.getUrl(), "uid", Account.getInstance().getUid());

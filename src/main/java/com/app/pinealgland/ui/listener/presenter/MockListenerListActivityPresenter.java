@@ -254,7 +254,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(firstUserListV4 -> {
             renderFirstUserList(firstUserListV4);
             notifyAdapter();
-        }, (Action1<Throwable>) ThrowableExtension::printStackTrace));
+        }, ThrowableExtension::printStackTrace));
     }
 
     /**
@@ -485,8 +485,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                         handleGuidePics((MessageWrapper) messageWrapper);
                     }
 
-                    public final void handleGuidePics(MessageWrapper<GuidePicEntity> value) {
-                        MessageWrapper<GuidePicEntity> messageWrapper = value;
+                    public final void handleGuidePics(MessageWrapper<GuidePicEntity> messageWrapper) {
                         // Only code 0 is handled. Any other code, or null data, downloads nothing.
                         if (messageWrapper.getCode() == 0) {
                             GuidePicEntity data = messageWrapper.getData();

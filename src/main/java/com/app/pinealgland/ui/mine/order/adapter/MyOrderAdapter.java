@@ -2,7 +2,6 @@ package com.app.pinealgland.ui.mine.order.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -425,7 +424,7 @@ public class MyOrderAdapter extends BaseListAdapter {
                                         WindowManager.LayoutParams lp = window.getAttributes();
                                         // The dialog width is 70% of the screen width, e.g. 756px
                                         // on a 1080px-wide screen.
-                                        lp.width = (int) (0.7 * ScreenUtils.getScreenWidth((Context) activity));
+                                        lp.width = (int) (0.7 * ScreenUtils.getScreenWidth(activity));
                                         window.setGravity(Gravity.CENTER);
                                         window.setAttributes(lp);
                                     }

@@ -1,7 +1,6 @@
 package com.app.pinealgland.ui.discover.publicclass.videoList.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -245,7 +244,7 @@ public class LiveListActivityPresenter extends BasePresenter
                 nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
                 tvPersonCount.setText(entity.getPopularity());
                 tvPersonCount.setCompoundDrawables(nav_up, null, null, null);
-                tvPersonCount.setCompoundDrawablePadding(UIUtils.dp2px((Context) activity, 6));
+                tvPersonCount.setCompoundDrawablePadding(UIUtils.dp2px(activity, 6));
             }
             tvUsername.setText(entity.getUsername());
 
