@@ -99,7 +99,6 @@ import com.base.pinealgland.util.TimeUtils;
 import com.base.pinealgland.util.UserTypeUtils;
 import com.base.pinealgland.util.file.SharePref;
 import com.base.pinealgland.util.toast.ToastHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jakewharton.rxbinding.view.RxView;
 import com.tencent.mars.xlog.Log;
 
@@ -1314,7 +1313,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
             }
 
             public void onFastPriceError(Throwable e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 ToastHelper.show("切换失败");
             }
         }));
@@ -1659,7 +1658,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getActivity().startActivity(intent);
                 } catch (Exception ex) {
-                    ThrowableExtension.printStackTrace(ex);
+                    ex.printStackTrace();
                 }
             }
         }, null).show();
@@ -1760,7 +1759,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
                     }
 
                     public void onSignInError(Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         ToastHelper.show("签到失败, 请重试");
                     }
                 }));
@@ -2001,7 +2000,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
         try {
             getActivity().unregisterReceiver(receiver);
         } catch (Exception ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         }
 
         super.onDestroy();

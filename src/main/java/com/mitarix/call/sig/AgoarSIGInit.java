@@ -7,7 +7,6 @@ import com.base.pinealgland.BaseEnv;
 import com.base.pinealgland.eventbus.otto.EventPosterHelper;
 import com.base.pinealgland.network.BaseDataManager;
 import com.base.pinealgland.util.MathUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.mitarix.MsgCallEnv;
 import com.mitarix.call.CCPHelper;
 import com.mitarix.call.SGCall_V2;
@@ -324,7 +323,7 @@ public class AgoarSIGInit implements IAgoraAPI.ICallBack {
                     return;
                 }
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
 

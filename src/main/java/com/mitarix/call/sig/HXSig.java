@@ -10,7 +10,6 @@ import com.base.pinealgland.AccountBase;
 import com.base.pinealgland.entity.MessageCallOrder;
 import com.base.pinealgland.ui.PicUtils;
 import com.base.pinealgland.util.Const;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.mitarix.call.CCPHelper;
 import com.mitarix.call.entity.model.CallModel;
 import com.mitarix.msg.ImHelper;
@@ -196,7 +195,7 @@ public class HXSig extends CallSig {
                 message.setAttribute("remarkToMe", callModel.getRemarkToMe());
             }
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return message;
     }

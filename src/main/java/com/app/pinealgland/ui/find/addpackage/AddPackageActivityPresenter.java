@@ -10,7 +10,6 @@ import com.app.pinealgland.data.entity.MessageCate;
 import com.app.pinealgland.ui.base.core.BasePresenter;
 import com.base.pinealgland.ui.MvpView;
 import com.base.pinealgland.util.toast.ToastHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +85,7 @@ public class AddPackageActivityPresenter extends BasePresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         ((AddPackageActivityView) getMvpView()).showMainLoading(false);
                     }
                 }));
@@ -137,7 +136,7 @@ public class AddPackageActivityPresenter extends BasePresenter {
                     @Override
                     public void call(Throwable throwable) {
                         ((AddPackageActivityView) getMvpView()).showMainLoading(false);
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 }));
 
@@ -184,14 +183,14 @@ public class AddPackageActivityPresenter extends BasePresenter {
                             }
                             ToastHelper.show(jsonObject.getString("msg"));
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                             // If "code" fails but "msg" is readable, the message is still shown.
                             // If both fail, the parse-error string is shown instead.
                             try {
                                 ToastHelper.show(jsonObject.getString("msg"));
                             } catch (Exception ee) {
                                 ToastHelper.show(AppApplication.getAppContext().getString(R.string.tv_data_parse_error));
-                                ThrowableExtension.printStackTrace(ee);
+                                ee.printStackTrace();
                             }
                         }
                     }

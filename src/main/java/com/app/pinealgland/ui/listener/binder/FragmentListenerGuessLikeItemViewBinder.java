@@ -58,7 +58,6 @@ import com.base.pinealgland.util.ListUtils;
 import com.base.pinealgland.util.MathUtils;
 import com.base.pinealgland.util.StringUtils;
 import com.base.pinealgland.util.UIUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -509,7 +508,7 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
             }

@@ -41,7 +41,6 @@ import com.base.pinealgland.util.encrypt.MD5;
 import com.base.pinealgland.util.file.FileUtils;
 import com.base.pinealgland.util.file.SharePref;
 import com.bumptech.glide.disklrucache.DiskLruCache;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -119,7 +118,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
             try {
                 diskCache.close();
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             } finally {
                 // Cleared even when close fails, so a second detach does not try to close it
                 // again.
@@ -177,7 +176,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                         if (isViewAttached()) {
                             getMvpView().getPullRecycler().onRefreshCompleted();
                         }
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }));
         } else {
             // Post-increment: the request uses the current page, and a failed request gives it
@@ -230,7 +229,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                     }, throwable -> {
                         page--;
                         getMvpView().getPullRecycler().onRefreshCompleted();
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }));
         }
     }
@@ -246,7 +245,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                 Log.i(LOG_TAG, "initCache: loaded");
                 subscriber.onNext(firstUserList);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             } finally {
                 // Always completes, whether or not a value was emitted.
                 subscriber.onCompleted();
@@ -254,7 +253,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(firstUserListV4 -> {
             renderFirstUserList(firstUserListV4);
             notifyAdapter();
-        }, ThrowableExtension::printStackTrace));
+        }, Throwable::printStackTrace));
     }
 
     /**
@@ -460,7 +459,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
 
                 @Override
                 public void onError(Throwable e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 @Override
@@ -510,7 +509,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
                     }
 
                     public final void handleError(Throwable value) {
-                        ThrowableExtension.printStackTrace(value);
+                        value.printStackTrace();
                     }
                 }));
     }
@@ -524,7 +523,7 @@ public class MockListenerListActivityPresenter extends BasePresenter<MockListene
             // returns null.
             cache = DiskLruCache.open(cacheDir, AppInfoUtils.getVersionCode(context), 1, 30 * 1024 * 1024);
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return cache;
     }

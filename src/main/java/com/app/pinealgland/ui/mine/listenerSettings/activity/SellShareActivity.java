@@ -42,7 +42,6 @@ import com.base.pinealgland.ui.PicUtils;
 import com.base.pinealgland.util.UIUtils;
 import com.base.pinealgland.util.file.SharePref;
 import com.base.pinealgland.util.toast.ToastHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -473,7 +472,7 @@ public class SellShareActivity extends RBaseActivity {
                     msg = ((HttpAPIException) e).getResultMessage();
                 }
                 ToastHelper.show(msg);
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 finish();
             }
 

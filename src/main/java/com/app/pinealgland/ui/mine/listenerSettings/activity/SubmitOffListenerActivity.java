@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.app.pinealgland.ui.base.core.RBaseActivity;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
@@ -83,7 +82,7 @@ public class SubmitOffListenerActivity extends RBaseActivity {
                     }
 
                     private void logError(Throwable throwable) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
 
@@ -108,7 +107,7 @@ public class SubmitOffListenerActivity extends RBaseActivity {
                     }
 
                     private void logError(Throwable throwable) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }

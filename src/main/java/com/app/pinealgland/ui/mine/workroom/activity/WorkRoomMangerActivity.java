@@ -31,7 +31,6 @@ import com.base.pinealgland.util.StringUtils;
 import com.base.pinealgland.util.TimeUtils;
 import com.base.pinealgland.util.UIUtils;
 import com.base.pinealgland.util.toast.ToastHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.michael.xx.msg_call.R;
 
 import javax.inject.Inject;
@@ -326,7 +325,7 @@ public class WorkRoomMangerActivity extends RBaseActivity implements WorkRoomMan
                 tipWindow.dismiss();
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         this.tipWindow = WindowUtils.buildNormalWindow(title, subTitle, this, v);

@@ -58,7 +58,6 @@ import com.base.pinealgland.util.TimeUtils;
 import com.base.pinealgland.util.UserTypeUtils;
 import com.base.pinealgland.util.file.SharePref;
 import com.base.pinealgland.util.toast.ToastHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.mitarix.call.SGCall_V2;
 import com.mitarix.call.entity.model.CallModel;
 import com.mitarix.call.event.ClickPlaceOrderEvent;
@@ -450,7 +449,7 @@ public class ChatPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         ((ChatView) getMvpView()).showMainLoading(false);
                         ToastHelper.show("跳转失败,请重试");
                     }
@@ -572,7 +571,7 @@ public class ChatPresenter extends BasePresenter {
                 // Any load failure closes the chat screen. HttpAPIException skips the network
                 // toast.
                 activity.finish();
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 if (!(e instanceof HttpAPIException)) {
                     ToastHelper.show("网络异常");
                 }
@@ -848,7 +847,7 @@ public class ChatPresenter extends BasePresenter {
                 try {
                     ToastHelper.show(object.getString("msg"));
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }));
@@ -1076,7 +1075,7 @@ public class ChatPresenter extends BasePresenter {
                         ToastHelper.show(object.getString("msg"));
                     }
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -1296,7 +1295,7 @@ public class ChatPresenter extends BasePresenter {
                             break;
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 LoadingUtils.setLoading(false,activity);
             }
@@ -1327,7 +1326,7 @@ public class ChatPresenter extends BasePresenter {
                     EventBus.getDefault().post(new SGMessage.CommonAction("msg_get_ticket"));
                 }
             }
-        }, throwable -> ThrowableExtension.printStackTrace(throwable)));
+        }, throwable -> throwable.printStackTrace()));
     }
 
     /**

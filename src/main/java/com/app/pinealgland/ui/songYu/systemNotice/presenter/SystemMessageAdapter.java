@@ -90,7 +90,6 @@ import com.base.pinealgland.util.TimeUtils;
 import com.base.pinealgland.util.UserTypeUtils;
 import com.base.pinealgland.util.file.SharePref;
 import com.base.pinealgland.util.toast.ToastHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.hyphenate.util.DateUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.mitarix.msg.ChatModel;
@@ -383,7 +382,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                     intent.putExtra("reload", true);
                     activity.startActivity(intent);
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -781,7 +780,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            ThrowableExtension.printStackTrace(e);
+                                            e.printStackTrace();
                                             ToastHelper.showToast("跳转失败,请重试");
                                         }
 
@@ -1012,7 +1011,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                 //0,1,-1,2
                 isAccept = SharePref.getInstance().getInt(message.getMsgId() + "refund");
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
 
             // Type 203 uses its own accept label. In the finished states it shows one neutral
@@ -1092,7 +1091,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                     @Override
                                     public void onError(Throwable e) {
                                         ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_accept_error));
-                                        ThrowableExtension.printStackTrace(e);
+                                        e.printStackTrace();
                                     }
 
                                     @Override
@@ -1130,7 +1129,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                         @Override
                                         public void call(Throwable throwable) {
                                             ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_accept_error));
-                                            ThrowableExtension.printStackTrace(throwable);
+                                            throwable.printStackTrace();
                                         }
                                     })
                     );
@@ -1208,7 +1207,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                                                     notifyItemChanged(position);
                                                                 }
                                                             } catch (NumberFormatException e) {
-                                                                ThrowableExtension.printStackTrace(e);
+                                                                e.printStackTrace();
                                                             }
                                                         } else {
                                                             if (!TextUtils.isEmpty(messageBean.getMsg())) {
@@ -1219,7 +1218,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                                 }, new Action1<Throwable>() {
                                                     @Override
                                                     public void call(Throwable throwable) {
-                                                        ThrowableExtension.printStackTrace(throwable);
+                                                        throwable.printStackTrace();
                                                         // post runs the hide on the view's main thread,
                                                         // whichever thread delivers the error.
                                                         btnPanelV.post(new Runnable() {
@@ -1236,7 +1235,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                             }
                         }
                     } catch (NumberFormatException e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         btnPanelV.setVisibility(View.GONE);
                     }
 
@@ -1329,7 +1328,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                             ToastHelper.showToast(jsonObject.getString("msg"));
                                         }
                                     } catch (JSONException e) {
-                                        ThrowableExtension.printStackTrace(e);
+                                        e.printStackTrace();
 
                                     }
                                 }
@@ -1338,7 +1337,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                 public void call(Throwable throwable) {
                                     activity.hideLoading();
                                     ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_reject_error));
-                                    ThrowableExtension.printStackTrace(throwable);
+                                    throwable.printStackTrace();
                                 }
                             }));
                     break;
@@ -1396,7 +1395,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                         @Override
                                         public void call(Throwable throwable) {
                                             ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_accept_error));
-                                            ThrowableExtension.printStackTrace(throwable);
+                                            throwable.printStackTrace();
                                         }
                                     })
                     );
@@ -1421,7 +1420,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                         @Override
                                         public void call(Throwable throwable) {
                                             ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_accept_error));
-                                            ThrowableExtension.printStackTrace(throwable);
+                                            throwable.printStackTrace();
                                         }
                                     })
                     );
@@ -1487,7 +1486,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                         @Override
                                         public void call(Throwable throwable) {
                                             ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_accept_error));
-                                            ThrowableExtension.printStackTrace(throwable);
+                                            throwable.printStackTrace();
                                         }
                                     })
                     );
@@ -1512,7 +1511,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                         @Override
                                         public void call(Throwable throwable) {
                                             ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_accept_error));
-                                            ThrowableExtension.printStackTrace(throwable);
+                                            throwable.printStackTrace();
                                         }
                                     })
                     );
@@ -1588,7 +1587,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                 @Override
                 public Observable<MessageWrapper<Object>> call(Throwable throwable) {
                     ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_accept_error));
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     return Observable.empty();
                 }
             });
@@ -1629,7 +1628,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                 public void onError(Throwable throwable) {
                                     activity.hideLoading();
                                     ToastHelper.showToast(activity, activity.getResources().getString(R.string.message_action_reject_error));
-                                    ThrowableExtension.printStackTrace(throwable);
+                                    throwable.printStackTrace();
                                 }
 
                                 @Override
@@ -1659,7 +1658,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                                             ToastHelper.showToast(jsonObject.getString("msg"));
                                         }
                                     } catch (JSONException e) {
-                                        ThrowableExtension.printStackTrace(e);
+                                        e.printStackTrace();
                                     }
                                 }
                             })
@@ -1688,7 +1687,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
 
                                 @Override
                                 public void onError(Throwable throwable) {
-                                    ThrowableExtension.printStackTrace(throwable);
+                                    throwable.printStackTrace();
                                     activity.hideLoading();
                                 }
 
@@ -1964,7 +1963,7 @@ public class SystemMessageAdapter extends BaseListAdapter {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                ThrowableExtension.printStackTrace(throwable);
+                                throwable.printStackTrace();
                                 activity.hideLoading();
                             }
                         });
