@@ -35,4 +35,19 @@ public class SleepActivityTest {
         assertEquals(2, tabs.getChildCount());
         assertEquals("雨声", ((TextView) sleep.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void openedOnTheFirstTrackItShowsEveryTabAndThatTrackAsTitle() throws Exception {
+        Host.server();
+        Host.hostAudioService();
+        SleepActivity sleep = Robolectric.buildActivity(SleepActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SleepActivity.class).putExtra("id", "1")).setup().get();
+        ViewGroup tabs = sleep.findViewById(R.id.ll_bottom);
+        for (int i = 0; i < 50 && tabs.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, tabs.getChildCount());
+        assertEquals("雨声", ((TextView) sleep.findViewById(R.id.tv_title)).getText().toString());
+    }
 }
