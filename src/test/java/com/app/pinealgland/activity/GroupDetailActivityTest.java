@@ -10,6 +10,7 @@ import com.app.mitarix.data.entity.PlaybackBean;
 import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.mine.listenerSettings.activity.ListenerSettingsActivity;
+import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.util.file.SharePref;
 
 import org.junit.BeforeClass;
@@ -42,6 +43,27 @@ public class GroupDetailActivityTest {
         try {
             changePriceAndLeave();
         } finally {
+            SharePref.getInstance().popString("TaxRate");
+        }
+    }
+
+    @Test
+    public void theSavedPlaybackPriceShowsWithTheStoredTaxAndShareDoesNothingWithoutTheGroup() throws Exception {
+        Robolectric.buildActivity(ListenerSettingsActivity.class,
+                ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup();
+        Host.settle(1500);
+        ApiServer other = Host.serverAnswering("app/chatGroup/info", null);
+        try {
+            GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class,
+                    GroupDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "g100", "0", "0",
+                            new PlaybackBean("50", "10", "1"))).setup().get();
+            Host.settle(1000);
+            screen.findViewById(R.id.tv_group_share).performClick();
+            // the listener settings' taxRate "0.06"
+            assertEquals("含税价：10.6元", ((TextView) screen.findViewById(R.id.tv_tax_price)).getText().toString());
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            other.stop();
             SharePref.getInstance().popString("TaxRate");
         }
     }
