@@ -1,6 +1,7 @@
 package com.app.pinealgland.ui.redpacket.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,18 @@ public class RedPacketRobDetailActivityTest {
         List<String> texts = new ArrayList<>();
         collect(persons, texts);
         assertTrue(texts.toString(), texts.contains("小白") && texts.contains("晴天姐姐"));
+    }
+
+    @Test
+    public void theSendersHeadOpensTheChatWithThemOnceTheDetailHasLoaded() throws Exception {
+        RedPacketRobDetailActivity screen = Robolectric.buildActivity(RedPacketRobDetailActivity.class,
+                RedPacketRobDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "88")).create().get();
+        // tapped while the detail is still on its way
+        screen.findViewById(R.id.iv_head).performClick();
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        Host.settle(1500);
+        screen.findViewById(R.id.iv_head).performClick();
+        assertEquals("20001", Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra("uid"));
     }
 
     private static void collect(View view, List<String> found) {
