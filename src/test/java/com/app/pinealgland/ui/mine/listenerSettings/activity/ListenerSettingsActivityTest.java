@@ -92,6 +92,21 @@ public class ListenerSettingsActivityTest {
     }
 
     @Test
+    public void theFastLaneOpensNothingWhileTheSettingsAreNotLoaded() throws Exception {
+        ApiServer other = Host.serverAnswering("app/listener/settings", null);
+        ListenerSettingsActivity screen;
+        try {
+            screen = start();
+            Host.settle(1500);
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            other.stop();
+        }
+        screen.findViewById(R.id.tiv_fast_service).performClick();
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void aProfessionPickedUnderMyTagsShowsOnceSaved() throws Exception {
         Host.server();
         ListenerSettingsActivity screen = Robolectric.buildActivity(ListenerSettingsActivity.class,
