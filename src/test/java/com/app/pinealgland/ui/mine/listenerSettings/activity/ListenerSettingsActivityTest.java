@@ -29,6 +29,7 @@ import com.app.pinealgland.ui.mine.view.UserInfoActivity;
 import com.base.pinealgland.network.NetworkBase;
 import com.bilibili.boxing.Boxing;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +105,24 @@ public class ListenerSettingsActivityTest {
         }
         screen.findViewById(R.id.tiv_fast_service).performClick();
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void myTagsShowTheFamilyAndEducationTagsWhicheverTopicWordsAreChosen() throws Exception {
+        JSONObject settings = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/app/listener/settings.json")), "UTF-8"));
+        settings.put("profession", new JSONArray().put("教师")).put("family", new JSONArray().put("已婚"))
+                .put("education", new JSONArray().put("本科")).put("word", new JSONArray().put(""));
+        ApiServer other = Host.serverAnswering("app/listener/settings", settings.toString());
+        ListenerSettingsActivity screen;
+        try {
+            screen = start();
+            Host.settle(1500);
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            other.stop();
+        }
+        assertEquals("教师 ,已婚 ,本科", ((TextView) screen.findViewById(R.id.wwv_tag)).getText().toString());
     }
 
     @Test
