@@ -22,27 +22,21 @@ public class SleepActivityTest {
 
     @Test
     public void showsATabPerTrackAndTheFirstTrackAsTitle() throws Exception {
-        Host.server();
-        Host.hostAudioService();
-        SleepActivity sleep = Robolectric.buildActivity(SleepActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SleepActivity.class)).setup().get();
-        ViewGroup tabs = sleep.findViewById(R.id.ll_bottom);
-        // The bubbles animate without end: the looper runs only what is due, the clock stays.
-        for (int i = 0; i < 50 && tabs.getChildCount() == 0; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(2, tabs.getChildCount());
-        assertEquals("雨声", ((TextView) sleep.findViewById(R.id.tv_title)).getText().toString());
+        assertTabsAndTitleOfRain(new Intent(RuntimeEnvironment.getApplication(), SleepActivity.class));
     }
 
     @Test
     public void openedOnTheFirstTrackItShowsEveryTabAndThatTrackAsTitle() throws Exception {
+        assertTabsAndTitleOfRain(new Intent(RuntimeEnvironment.getApplication(), SleepActivity.class).putExtra("id", "1"));
+    }
+
+    /** Opens the player with intent: both tracks get a tab, and the first, 雨声, is playing. */
+    private static void assertTabsAndTitleOfRain(Intent intent) throws Exception {
         Host.server();
         Host.hostAudioService();
-        SleepActivity sleep = Robolectric.buildActivity(SleepActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SleepActivity.class).putExtra("id", "1")).setup().get();
+        SleepActivity sleep = Robolectric.buildActivity(SleepActivity.class, intent).setup().get();
         ViewGroup tabs = sleep.findViewById(R.id.ll_bottom);
+        // The bubbles animate without end: the looper runs only what is due, the clock stays.
         for (int i = 0; i < 50 && tabs.getChildCount() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

@@ -94,15 +94,7 @@ public class ListenerSettingsActivityTest {
 
     @Test
     public void theFastLaneOpensNothingWhileTheSettingsAreNotLoaded() throws Exception {
-        ApiServer other = Host.serverAnswering("app/listener/settings", null);
-        ListenerSettingsActivity screen;
-        try {
-            screen = start();
-            Host.settle(1500);
-        } finally {
-            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
-            other.stop();
-        }
+        ListenerSettingsActivity screen = startWithSettings(null);
         screen.findViewById(R.id.tiv_fast_service).performClick();
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
@@ -113,15 +105,7 @@ public class ListenerSettingsActivityTest {
                 Paths.get("stubs/server/data/app/listener/settings.json")), "UTF-8"));
         settings.put("profession", new JSONArray().put("教师")).put("family", new JSONArray().put("已婚"))
                 .put("education", new JSONArray().put("本科")).put("word", new JSONArray().put(""));
-        ApiServer other = Host.serverAnswering("app/listener/settings", settings.toString());
-        ListenerSettingsActivity screen;
-        try {
-            screen = start();
-            Host.settle(1500);
-        } finally {
-            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
-            other.stop();
-        }
+        ListenerSettingsActivity screen = startWithSettings(settings.toString());
         assertEquals("教师 ,已婚 ,本科", ((TextView) screen.findViewById(R.id.wwv_tag)).getText().toString());
     }
 
@@ -214,15 +198,7 @@ public class ListenerSettingsActivityTest {
                 Paths.get("stubs/server/data/app/listener/settings.json")), "UTF-8"));
         settings.put("showInternship", "0").put("thirtyMinutesTextOn", "1").put("thirtyMinutesTextPrice", "30")
                 .put("isCallOn", "1").put("callPrice", "2").put("callFrom", "15");
-        ApiServer other = Host.serverAnswering("app/listener/settings", settings.toString());
-        ListenerSettingsActivity screen;
-        try {
-            screen = start();
-            Host.settle(1500);
-        } finally {
-            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
-            other.stop();
-        }
+        ListenerSettingsActivity screen = startWithSettings(settings.toString());
         screen.findViewById(R.id.tiv_text_service).performClick();
         PriceSettingActivity text = Robolectric.buildActivity(PriceSettingActivity.class,
                 Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
@@ -260,6 +236,19 @@ public class ListenerSettingsActivityTest {
     private static ListenerSettingsActivity start() {
         return Robolectric.buildActivity(ListenerSettingsActivity.class,
                 ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    /** Opens the screen on a server whose app/listener/settings answers with settings (null: refused). */
+    private static ListenerSettingsActivity startWithSettings(String settings) throws Exception {
+        ApiServer other = Host.serverAnswering("app/listener/settings", settings);
+        try {
+            ListenerSettingsActivity screen = start();
+            Host.settle(1500);
+            return screen;
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            other.stop();
+        }
     }
 
     private static void confirm() throws InterruptedException {
