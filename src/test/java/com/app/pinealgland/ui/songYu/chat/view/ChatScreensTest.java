@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.ApiServer;
 
@@ -39,9 +40,11 @@ public class ChatScreensTest {
         ActivityIntentHelper.toChatActivity(app, "20001");
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         int before = server.requests().size();
-        Robolectric.buildActivity(SingleChatAcitity.class, intent).setup();
+        ActivityController<SingleChatAcitity> chat = Robolectric.buildActivity(SingleChatAcitity.class, intent).setup();
         Host.settle(2000);
         ApiServer.Request info = last(server, before, "app/chat/chatUserInfo");
+        // the user leaves the chat, so that it takes no later chat's events
+        chat.pause().stop().destroy();
         assertNotNull(info);
         assertEquals("20001", info.form.get("serve_uid"));
     }
