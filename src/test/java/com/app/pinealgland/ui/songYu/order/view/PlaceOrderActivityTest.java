@@ -45,14 +45,7 @@ public class PlaceOrderActivityTest {
     @Test
     public void confirmingACallOrderCreatesItAtTheCashierAndItStaysUnpaid() throws Exception {
         ApiServer server = Host.server();
-        SingleChatAcitity chat = Host.openChat();
-        chat.goToPlaceOrder(); // where 马上下单 leads once the chat has loaded
-        Intent start = Shadows.shadowOf(chat).getNextStartedActivity();
-        while (!PlaceOrderActivity.class.getName().equals(start.getComponent().getClassName())) {
-            start = Shadows.shadowOf(chat).getNextStartedActivity();
-        }
-        PlaceOrderActivity placeOrder = Robolectric.buildActivity(PlaceOrderActivity.class, start).setup().get();
-        Host.settle(1500);
+        PlaceOrderActivity placeOrder = openPlaceOrder();
         assertEquals("20001", Host.lastRequest("app/newOrder/placeOrderInfo")
                 .form.get("serve_uid"));
         Clicks.live();
@@ -124,7 +117,7 @@ public class PlaceOrderActivityTest {
     /** The order page as the chat's 马上下单 opens it, once its order information has loaded. */
     private static PlaceOrderActivity openPlaceOrder() throws Exception {
         SingleChatAcitity chat = Host.openChat();
-        chat.goToPlaceOrder();
+        chat.goToPlaceOrder(); // where 马上下单 leads once the chat has loaded
         Intent start = Shadows.shadowOf(chat).getNextStartedActivity();
         while (!PlaceOrderActivity.class.getName().equals(start.getComponent().getClassName())) {
             start = Shadows.shadowOf(chat).getNextStartedActivity();
