@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
@@ -147,6 +148,8 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
     @BindView(R.id.iv_psy_test)
     ImageView ivPsy;
     protected String url;
+    /** The page the web view shows now, set as each page starts loading. */
+    private volatile String pageUrl;
     protected String title;
     protected boolean auditing;
     protected Dialog choiceDialog;
@@ -560,6 +563,12 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
         contentWv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         contentWv.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);// 使用当前WebView处理跳转
                 return true;//true表示此事件在此处被处理，不需要再广播
@@ -642,7 +651,7 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
         }
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         receiver = new LocalBroadCast();
-        registerReceiver(receiver, sgetRadioIntentFilter());
+        registerReceiver(receiver, sgetRadioIntentFilter(), RADIO_PERMISSION, null);
         Intent intent = ReceiveMsgService.getStartIntent(this);
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         serviceBound = true;
@@ -1522,6 +1531,10 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
 
     @JavascriptInterface
     public void gotoActivity(String url, String parme) {
+        if (!isOwnPage()) {
+            ToastHelper.show("无法跳转到对应页面");
+            return;
+        }
         try {
             Class<?> clazz = Class.forName(url);
             Intent intent = new Intent(this, clazz);
@@ -1636,6 +1649,16 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
                 }
             }
         }
+    }
+
+    /** Only the app itself, which holds this signature permission, can send to the page's receiver. */
+    public static final String RADIO_PERMISSION = "com.app.pinealgland.permission.WEB_CALLBACK";
+
+    /** The page shown now comes from the app's own server. */
+    private boolean isOwnPage() {
+        String host = Uri.parse(String.valueOf(pageUrl)).getHost();
+        return host != null && (host.equals(Uri.parse(NetworkBase.getDOMAIN()).getHost())
+                || host.equals(Uri.parse(URLConst.APP_SUB_DOMAIN).getHost()));
     }
 
     public static IntentFilter sgetRadioIntentFilter() {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.support.v7.app.AlertDialog;
 
+import com.app.pinealgland.activity.VoiceDetailActivity;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
 import com.app.pinealgland.ui.mine.order.view.OrderDetailForPayActivity;
@@ -55,6 +57,27 @@ public class SimpleWebActivityTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SingleChatAcitity.class.getName(), chat.getComponent().getClassName());
         assertEquals("20001", chat.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aPageOfTheAppsServerOpensTheScreenItNamesWithItsExtras() throws Exception {
+        SimpleWebActivity screen = pageWithWorker();
+        WebView engine = Host.views(screen.contentWv, WebView.class).get(0);
+        shadowOf(engine).performSuccessfulPageLoadClientCallbacks(); // the engine reports the pages it loads
+        shadowOf(engine).getWebViewClient().shouldOverrideUrlLoading(engine, Host.server().baseUrl() + "html/listener.html");
+        Host.settle(300);
+        screen.gotoActivity(VoiceDetailActivity.class.getName(), "{\"id\": \"5\"}");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VoiceDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aGiftSentFromThePageIsAnsweredInThePage() throws Exception {
+        SimpleWebActivity screen = pageWithWorker();
+        screen.requestSendGift("20001", "7", "6.6", "2", "加油");
+        Host.settle(1500);
+        assertEquals("javascript:android.onSendGiftSuccess()", screen.contentWv.getUrl());
     }
 
     private static SimpleWebActivity pageWithWorker() throws Exception {
