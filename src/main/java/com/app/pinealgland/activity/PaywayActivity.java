@@ -230,10 +230,13 @@ public class PaywayActivity extends PayBaseActivity implements View.OnClickListe
                     intent.putExtra("balance", money);
                     sendBroadcast(intent);
                     ThreadHelper.runOnUiThread(() -> {
+                        balance = nb;
                         setupPageContent();
                         if (nb < 1000) {
                             ThreadHelper.runOnUiThreadDelayed(() -> {
-                                payProcess(false);
+                                if (!isFinishing() && !isDestroyed()) {
+                                    payProcess(false);
+                                }
                             }, 20000);
                         } else {
                             payProcess(false);
@@ -726,6 +729,7 @@ public class PaywayActivity extends PayBaseActivity implements View.OnClickListe
                             } else {
                                 finishOnSuccess(order);
                             }
+                            return;
                         }
                         setResult(Activity.RESULT_OK);
                         finish();
@@ -928,7 +932,6 @@ public class PaywayActivity extends PayBaseActivity implements View.OnClickListe
         httpHelper.postAsync(PaywayActivity.this, HttpUrl.CHECKORDERPAYSTATUS, params, new HttpResponseHandler() {
             @Override
             protected void onSuccess(JSONObject response) {
-                order  = new OrderEntity();
                 try {
                     JSONObject data  = response.getJSONObject("data");
                     final String status = data.optString("redirect_to_counter");
@@ -1137,7 +1140,7 @@ public class PaywayActivity extends PayBaseActivity implements View.OnClickListe
 
     private void repayOrderRightNow(final String sendOrderId, final GetOrderCallBack callback) {
         Map<String, String> body = new HashMap<>();
-        body.put("orderId", orderId);
+        body.put("orderId", sendOrderId);
         body.put("uid", Account.getInstance().getUid());
         body.put("payType", getPayType());
         body.put("balancePayMoney", balancePayMoney);
@@ -1169,6 +1172,7 @@ public class PaywayActivity extends PayBaseActivity implements View.OnClickListe
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    resetPayButton();
                     ToastHelper.show("");
                 }
             }
@@ -1176,6 +1180,7 @@ public class PaywayActivity extends PayBaseActivity implements View.OnClickListe
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                resetPayButton();
                 ToastHelper.show("");
             }
         }));

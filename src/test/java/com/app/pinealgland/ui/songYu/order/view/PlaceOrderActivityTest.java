@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.PaywayActivity;
+import com.app.pinealgland.entity.OrderEntity;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
@@ -69,6 +70,33 @@ public class PlaceOrderActivityTest {
             assertFalse(r.path, r.path.endsWith("finishQingsu") || r.path.endsWith("OrderFinish"));
         }
         assertFalse(cashier.isFinishing());
+    }
+
+    @Test
+    public void anOrderTheServerReportsPaidGoesBackToTheOrderPageWithItsId() throws Exception {
+        ApiServer server = Host.serverAnswering("app/order/checkOrderPayStatus", "{\"redirect_to_counter\": \"0\"}");
+        try {
+            PlaceOrderActivity placeOrder = openPlaceOrder();
+            Clicks.live();
+            placeOrder.findViewById(R.id.btn_confirm).performClick();
+            PaywayActivity cashier = Robolectric.buildActivity(PaywayActivity.class,
+                    Shadows.shadowOf(placeOrder).getNextStartedActivity()).setup().get();
+            Host.settle(1000);
+            Clicks.live();
+            cashier.findViewById(R.id.zhifuBtn).performClick();
+            Host.settle(1500);
+            for (Button button : Host.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class)) {
+                if ("确定".equals(button.getText().toString())) {
+                    button.performClick(); // 是否完成支付
+                }
+            }
+            Host.settle(1500);
+            OrderEntity paid = Shadows.shadowOf(cashier).getResultIntent().getParcelableExtra("order");
+            assertEquals("202403050001", paid.getId());
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
+        }
     }
 
     @Test
