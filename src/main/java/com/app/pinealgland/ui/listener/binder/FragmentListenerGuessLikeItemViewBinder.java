@@ -162,10 +162,10 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
     private void setExpandableText(boolean expand, @NonNull TextView textView, @NonNull View expandView, @NonNull String htmlContent,
                                    @NonNull String content) {
         if (expand) {
-            applyText(textView, htmlContent, (newStyle) ? 2 : 1, false);
+            applyText(textView, content, (newStyle) ? 2 : 1, false);
             expandView.setVisibility(View.VISIBLE);
         } else {
-            applyText(textView, content, 0, true);
+            applyText(textView, htmlContent, 0, true);
             expandView.setVisibility(View.GONE);
         }
     }
@@ -176,9 +176,7 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
             textView.setEllipsize(null);
             textView.setMaxLines(Integer.MAX_VALUE);
         } else {
-            if (!TextUtils.isEmpty(content)) {
-                textView.setText(content.replace('\n', '\0'));
-            }
+            textView.setText(TextUtils.isEmpty(content) ? "" : content.replace('\n', '\0'));
             textView.setMaxLines(maxLine);
             textView.setEllipsize(TextUtils.TruncateAt.END);
         }
@@ -388,6 +386,8 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
         if (!StringUtils.isEmpty(item.getExperience())) {
             setTagText(holder.characterTv, item.getExperience(), item.getAptitude());
 
+        } else {
+            holder.characterTv.setText("");
         }
 
         if (newStyle) {
@@ -667,7 +667,7 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
                 if (!item.isOpen()) {
                     interactiveMaiDian.onClick(5, "", "", fragmentIndexMaiDian);
                 }
-                setExpandableText(item.isOpen(), holder.contentTv, holder.contentExpandFl, richTextContent, item.getIntroduce());
+                setExpandableText(item.isOpen(), holder.contentTv, holder.contentExpandFl, richTextContent, contentStr);
                 item.revertOpen();
             }
         };
@@ -886,6 +886,7 @@ public class FragmentListenerGuessLikeItemViewBinder extends ItemViewBinder<Frag
                 }
                 break;
                 default: {
+                    textView = null;
                 }
                 break;
             }

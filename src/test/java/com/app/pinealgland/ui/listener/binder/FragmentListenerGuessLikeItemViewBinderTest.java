@@ -2,11 +2,14 @@ package com.app.pinealgland.ui.listener.binder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.app.pinealgland.R;
 import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
@@ -30,10 +33,36 @@ public class FragmentListenerGuessLikeItemViewBinderTest {
 
     @Test
     public void tappingAListenerCardOpensAChatWithThatListener() throws Exception {
+        MainActivity main = home();
+        View card = card(main);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        card.performClick();
+        Intent chat = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SingleChatAcitity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("20001", chat.getStringExtra("uid"));
+        assertEquals("1011", chat.getStringExtra("source"));
+    }
+
+    @Test
+    public void theIntroductionExpandsToTheWholeTextAndFoldsBackToPlainText() throws Exception {
+        TextView content = card(home()).findViewById(R.id.content_tv);
+        String folded = content.getText().toString();
+        content.performClick();
+        assertTrue(content.getText().toString(), content.getText().toString().contains("陪伴上百位朋友走出失恋"));
+        content.performClick();
+        assertEquals(folded, content.getText().toString());
+    }
+
+    private static MainActivity home() throws Exception {
         Host.hostAudioService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         Host.settle(3000);
+        return main;
+    }
+
+    /** The first guess-like listener card, scrolling the home list until one is shown. */
+    private static View card(MainActivity main) throws Exception {
         View root = main.getWindow().getDecorView();
         Host.laidOut(root, 1920);
         View card = find(root);
@@ -45,12 +74,7 @@ public class FragmentListenerGuessLikeItemViewBinderTest {
             card = find(root);
         }
         assertNotNull("no guess-like listener card in the home list", card);
-        Shadows.shadowOf(main).clearNextStartedActivities();
-        card.performClick();
-        Intent chat = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(SingleChatAcitity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("20001", chat.getStringExtra("uid"));
-        assertEquals("1011", chat.getStringExtra("source"));
+        return card;
     }
 
     private static RecyclerView list(View view) {
