@@ -289,6 +289,7 @@ public class OrderDetailForPayActivity extends PayBaseActivity {
                 @Override
                 protected void onFailure(Throwable throwable, String code, String msg) {
                     EventBus.getDefault().post(new RefreshBalanceEvent());
+                    OrderDetailForPayActivity.this.resetPayState();
                     cancelLoadingDialog();
                     ToastHelper.show(msg);
                 }

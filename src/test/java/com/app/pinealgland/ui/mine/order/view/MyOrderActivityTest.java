@@ -2,6 +2,7 @@ package com.app.pinealgland.ui.mine.order.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -10,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
+import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.base.pinealgland.network.NetworkBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
 
@@ -44,6 +48,31 @@ public class MyOrderActivityTest {
         Intent pay = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailForPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("202403050001", pay.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aPayStatusCheckThatFailsGivesThePayButtonBack() throws Exception {
+        ApiServer server = Host.serverAnswering("app/order/checkOrderPayStatus", null);
+        try {
+            MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
+                    MyOrderActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+            Host.settle(2000);
+            Host.laidOut(activity.getWindow().getDecorView(), 1920);
+            withText(activity.getWindow().getDecorView(), "去支付").performClick();
+            OrderDetailForPayActivity cashier = Robolectric.buildActivity(OrderDetailForPayActivity.class,
+                    Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+            Host.settle(1500);
+            Clicks.live();
+            View pay = cashier.findViewById(R.id.tv_go_pay);
+            pay.performClick();
+            Host.settle(1500);
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已完成支付").performClick();
+            Host.settle(1500);
+            assertTrue(pay.isEnabled());
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
+        }
     }
 
     @Test
