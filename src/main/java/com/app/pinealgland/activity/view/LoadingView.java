@@ -42,6 +42,8 @@ public class LoadingView extends FrameLayout {
 
     private CallBack callBack;
 
+    private final Runnable tick = this::startTimer;
+
     public LoadingView(@NonNull Context context) {
         super(context);
         initView(context);
@@ -61,7 +63,10 @@ public class LoadingView extends FrameLayout {
         View v = LayoutInflater.from(context).inflate(R.layout.activity_loading, this, true);
         ivLoading = (ImageView) v.findViewById(R.id.loading_img);
         tvSkip = (TextView) v.findViewById(R.id.tv_skip);
-        tvSkip.setOnClickListener(v1 -> notifyFinish());
+        tvSkip.setOnClickListener(v1 -> {
+            removeCallbacks(tick);
+            notifyFinish();
+        });
         StatisticsUtils.getInstance().onEvent("启动", "", "启动页");
         // An empty listener makes the overlay clickable, so taps are consumed here and don't reach
         // views underneath.
@@ -79,7 +84,7 @@ public class LoadingView extends FrameLayout {
             notifyFinish();
         } else {
             countdown--;
-            postDelayed(() -> startTimer(), 1000);
+            postDelayed(tick, 1000);
         }
     }
 
