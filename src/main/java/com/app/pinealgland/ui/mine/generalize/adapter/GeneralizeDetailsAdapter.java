@@ -60,7 +60,9 @@ public class GeneralizeDetailsAdapter extends BaseListAdapter {
         if (this.details.getList() == null) {
             this.details.setList(new ArrayList<GeneralizeDetailsBean.Person>());
         }
-        this.details.getList().addAll(details.getList());
+        if (details != null && details.getList() != null) {
+            this.details.getList().addAll(details.getList());
+        }
         notifyDataSetChanged();
     }
 
