@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.base.pinealgland.R;
 
 /**
- * Binds the views of SelectTagActivity and wires its confirm and reset clicks; unbind() undoes
+ * Binds the views of SelectTagActivity and wires its confirm and close clicks; unbind() undoes
  * exactly what the constructor set.
  */
 public class SelectTagActivity_ViewBinding<T extends SelectTagActivity> implements Unbinder {
@@ -35,7 +35,7 @@ public class SelectTagActivity_ViewBinding<T extends SelectTagActivity> implemen
         target.tvPrompt = Utils.findRequiredViewAsType(source, com.app.pinealgland.R.id.tv_prompt, "field 'tvPrompt'", TextView.class);
         target.backIV = Utils.findRequiredViewAsType(source, com.app.pinealgland.R.id.backBtn, "field 'backIV'", ImageView.class);
 
-        // The confirm and reset views both call the same target.onClick, so that method must tell
+        // The confirm and close views both call the same target.onClick, so that method must tell
         // them apart by view id.
         view = Utils.findRequiredView(source, com.michael.xx.msg_call.R.id.tv_confirm, "method 'onClick'");
         tvConfirmView = view;
@@ -48,7 +48,7 @@ public class SelectTagActivity_ViewBinding<T extends SelectTagActivity> implemen
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onClick'");
+        view = Utils.findRequiredView(source, com.app.pinealgland.R.id.iv_close, "method 'onClick'");
         secondClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
