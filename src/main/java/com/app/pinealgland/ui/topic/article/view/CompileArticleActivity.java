@@ -140,6 +140,8 @@ public class CompileArticleActivity extends RBaseActivity implements CompileArti
         if (STATE_NEW_ARTICLE.equals(state)){
           if(checkPublishable()){
             presenter.publishArticle(coverUri,etTitle.getText().toString(),etContent.getText().toString(),articleId,"");
+          }else {
+            return;
           }
         }else {
           //保存在本地
