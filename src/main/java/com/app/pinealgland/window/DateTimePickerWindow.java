@@ -48,8 +48,8 @@ public class DateTimePickerWindow extends BottomWindow implements View.OnClickLi
         d.setTimeInMillis(deadline);
 
         from.setTime(c);
-        // Calendar numbers days 1 = Sunday to 7 = Saturday. weekDay drives only the label and the
-        // day dialog's preselection; onConfirm reports wp.getWeek().
+        // Calendar numbers days 1 = Sunday to 7 = Saturday. weekDay drives the label, the day
+        // dialog's preselection and the day onConfirm reports.
         weekDay = c.get(Calendar.DAY_OF_WEEK);
 
         tvWeek.setText(TimeUtils.getStringDayInWeek(weekDay));
@@ -93,7 +93,7 @@ public class DateTimePickerWindow extends BottomWindow implements View.OnClickLi
                 dismiss();
                 if (callback != null) {
                     // The second argument is always 0 from this window.
-                    callback.onConfirm(from.getTime(), 0, wp.getWeek());
+                    callback.onConfirm(from.getTime(), 0, weekDay);
                 }
                 break;
             case R.id.ll_week:
