@@ -24,6 +24,7 @@ abstract class KtBasePresenter<View : IBaseView> : IBasePresenter<View> {
     /** Attaches the view; a screen also keeps this presenter for its base class checks. */
     infix fun attachTo(view: View) {
         if (view is KtBaseActivity) view._presenter = this
+        if (view is KtBaseFragment) view._presenter = this
         onAttachView(view)
     }
 
