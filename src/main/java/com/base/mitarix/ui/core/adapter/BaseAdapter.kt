@@ -7,9 +7,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.base.mitarix.util.rx.subscribeIoToMain
-import com.base.mitarix.util.rx.toObservable
-
 abstract class BaseAdapter<T> constructor(@LayoutRes private val layoutRes: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   /**
@@ -41,7 +38,7 @@ abstract class BaseAdapter<T> constructor(@LayoutRes private val layoutRes: Int)
 
   open fun addItem(item: T) {
     getItems().add(item)
-    notifyItemChanged(getItems().size - 1)
+    notifyItemInserted(getItems().size - 1)
   }
 
   open fun removeItem(item: T) {
@@ -77,7 +74,8 @@ abstract class BaseAdapter<T> constructor(@LayoutRes private val layoutRes: Int)
 
   /**
    * update must not be the list returned by getItems(), because clearing old would empty it too.
-   * The diff is computed on the calling thread, since calculateDiff runs before toObservable.
+   * The diff is computed and applied on the calling thread, so the next update is diffed against
+   * the list this one left.
    */
   private fun replace(old: MutableList<T>, update: List<T>) {
 
@@ -88,8 +86,7 @@ abstract class BaseAdapter<T> constructor(@LayoutRes private val layoutRes: Int)
         notifyDataSetChanged()
       }
       else -> calculateDiff(old, update)
-          .toObservable()
-          .subscribeIoToMain {
+          .let {
             // Items are swapped only here, right before dispatch, so the adapter's count matches
             // the diff as it is applied.
             old.clear()
