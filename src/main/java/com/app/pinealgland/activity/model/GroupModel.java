@@ -34,9 +34,8 @@ import org.json.JSONObject;
 public class GroupModel {
     private HttpClient httpClient = new HttpClient();
     /**
-     * Static, so every GroupModel instance shares this one list. loadGroupList and
-     * loadPlaybackList both clear and refill it, so a later load replaces the contents an earlier
-     * caller is holding.
+     * Static, so every GroupModel instance shares this one list. loadGroupList clears and refills
+     * it, so a later group load replaces the contents an earlier caller is holding.
      */
     private static List<GroupEntity> groupList = new ArrayList<>();
     private GroupDetailEntity groupDetail;
@@ -46,7 +45,7 @@ public class GroupModel {
     }
 
     /**
-     * Returns the shared static list itself, so its contents change whenever either list load
+     * Returns the shared static list itself, so its contents change whenever a group list load
      * succeeds.
      */
     public static List<GroupEntity> getGroupList() {
@@ -196,17 +195,16 @@ public class GroupModel {
 
             @Override
             protected void onSuccess(JSONObject jo) {
-                // This shares the list with loadGroupList, so loading playback results discards
-                // any group list loaded earlier.
-                groupList.clear();
+                // Playback entries get their own list, so the group list loaded earlier stays.
+                List<GroupEntity> playbackList = new ArrayList<>();
                 try {
                     JSONArray jsonArray = jo.getJSONObject("data").getJSONArray("list");
                     Gson gson = new Gson();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         GroupEntity group = gson.fromJson(jsonArray.getJSONObject(i).toString(), GroupEntity.class);
-                        groupList.add(group);
+                        playbackList.add(group);
                     }
-                    callback.onSuccess(groupList);
+                    callback.onSuccess(playbackList);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     callback.onFailure(e.getMessage());
