@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
+import com.app.pinealgland.R;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.listener.view.UploadCertificateActivity;
@@ -56,6 +58,15 @@ public class SelectTagActivityTest {
         Host.settle(1500);
         assertEquals("心理疏导", Host.lastRequest("app/newUser/saveTag").form.get("tag"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theCloseIconHidesThePrompt() throws Exception {
+        Host.server();
+        SelectTagActivity screen = Robolectric.buildActivity(SelectTagActivity.class).setup().get();
+        Host.settle(1500);
+        screen.findViewById(R.id.iv_close).performClick();
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.ll_prompt).getVisibility());
     }
 
     private static AlertDialog confirmAndTheCertificateDialog(SelectTagActivity screen) throws Exception {
