@@ -19,6 +19,7 @@ import com.app.pinealgland.injection.module.NetworkModule;
 import com.app.pinealgland.ui.base.widgets.WindowUtils;
 import com.base.pinealgland.BaseEnv;
 import com.base.pinealgland.eventbus.otto.EventPosterHelper;
+import com.base.pinealgland.util.Const;
 import com.mitarix.MsgCallEnv;
 import com.mitarix.call.sig.AgoarSIGInit;
 import com.mitarix.injection.DaggerMsgCallComponent;
@@ -88,7 +89,8 @@ public class AppApplication extends Application {
         ImHelper.getInstance().addMessageListener(msgHandle);
         msgHandle.addConnectionListener();
         // The top pop-ups come as implicit broadcasts, which Android 8+ hands to run-time receivers only.
-        registerReceiver(new WindowUtils.LocalBroadCastReceiver(), new IntentFilter(WindowUtils.BROADCAST_ACTION_TOP_WINDOW));
+        registerReceiver(new WindowUtils.LocalBroadCastReceiver(), new IntentFilter(WindowUtils.BROADCAST_ACTION_TOP_WINDOW),
+                Const.APP_BROADCAST_PERMISSION, null);
         registerActivityLifecycleCallbacks(new ForegroundCounter());
         startService(ReceiveMsgService.getStartIntent(this));
     }

@@ -33,6 +33,7 @@ import com.app.pinealgland.ui.songYu.group.view.CreateGroupActivity;
 import com.app.pinealgland.utils.StatisticsUtils;
 import com.base.pinealgland.eventbus.otto.EventPosterHelper;
 import com.base.pinealgland.network.NetworkUtil;
+import com.base.pinealgland.util.Const;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mitarix.msg.SGMessage;
@@ -220,7 +221,7 @@ public class AllGroupActivity extends BaseActivity implements View.OnClickListen
         groupBoardCast = new GroupBoardCast();
         intentFilter.addAction("refresh_group");
         intentFilter.addAction("com.app.pinealglandquitGroup");
-        registerReceiver(groupBoardCast, intentFilter);
+        registerReceiver(groupBoardCast, intentFilter, Const.APP_BROADCAST_PERMISSION, null);
     }
 
     @Override

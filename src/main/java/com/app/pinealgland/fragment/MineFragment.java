@@ -1990,7 +1990,7 @@ public class MineFragment extends BaseFragment implements OnClickListener {
         if (receiver != null) return;
         receiver = new mineBroadcastReceiver();
 
-        getActivity().registerReceiver(receiver, intentFilter);
+        getActivity().registerReceiver(receiver, intentFilter, Const.APP_BROADCAST_PERMISSION, null);
     }
 
     @Override

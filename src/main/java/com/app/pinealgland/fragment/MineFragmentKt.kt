@@ -687,7 +687,7 @@ class MineFragmentKt : KtBaseFragment(), View.OnClickListener, MineFragmentView 
                 filter.addAction("set_listener_fastigium")
                 filter.addAction("refresh_vip_labels")
                 receiver = MineBroadcastReceiver()
-                activity?.registerReceiver(receiver, filter)
+                activity?.registerReceiver(receiver, filter, Const.APP_BROADCAST_PERMISSION, null)
                 receiverRegistered = true
             } catch (e: Exception) {
                 receiverRegistered = false

@@ -45,6 +45,9 @@ public class Const {
     public static final String IS_ORDER = "isOrder";
     public static final String NO_WORKBENCH = "noWorkbench";
 
+    /** Only the app itself, which holds this signature permission, can send to its receivers. */
+    public static final String APP_BROADCAST_PERMISSION = "com.app.pinealgland.permission.APP_BROADCAST";
+
     // Settings keys.
     public static final String URGE_BTN_CLICKED = "com.base.pinealgland.util.Const.URGE_BTN_CLICKED";
     public static final String REPLY_URGE = "com.base.pinealgland.util.Const.REPLY_URGE";

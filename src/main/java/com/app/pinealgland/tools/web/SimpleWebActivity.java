@@ -77,6 +77,7 @@ import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.network.NetworkUtil;
 import com.base.pinealgland.ui.DialogBuilder;
 import com.base.pinealgland.ui.PicUtils;
+import com.base.pinealgland.util.Const;
 import com.base.pinealgland.util.MathUtils;
 import com.base.pinealgland.util.audio.record.AudioRecorder;
 import com.base.pinealgland.util.file.FileUtils;
@@ -651,7 +652,7 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
         }
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         receiver = new LocalBroadCast();
-        registerReceiver(receiver, sgetRadioIntentFilter(), RADIO_PERMISSION, null);
+        registerReceiver(receiver, sgetRadioIntentFilter(), Const.APP_BROADCAST_PERMISSION, null);
         Intent intent = ReceiveMsgService.getStartIntent(this);
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         serviceBound = true;
@@ -1650,9 +1651,6 @@ public class SimpleWebActivity extends Activity implements SimpleWebActivityView
             }
         }
     }
-
-    /** Only the app itself, which holds this signature permission, can send to the page's receiver. */
-    public static final String RADIO_PERMISSION = "com.app.pinealgland.permission.WEB_CALLBACK";
 
     /** The page shown now comes from the app's own server. */
     private boolean isOwnPage() {

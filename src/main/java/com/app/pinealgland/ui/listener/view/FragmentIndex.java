@@ -103,6 +103,7 @@ import com.base.pinealgland.network.NetworkUtil;
 import com.base.pinealgland.ui.DialogBuilder;
 import com.base.pinealgland.ui.PicUtils;
 import com.base.pinealgland.ui.core.adapter.Linker;
+import com.base.pinealgland.util.Const;
 import com.base.pinealgland.util.MathUtils;
 import com.base.pinealgland.util.SystemUtil;
 import com.base.pinealgland.util.UIUtils;
@@ -584,7 +585,7 @@ public class FragmentIndex extends RBaseFragment implements FragmentIndexMaiDian
         localReceiver = new LocalBroadcastReceiver();
         // Registered on the activity, so it must be unregistered at 742 with the same activity.
         // "refresh_mine" has no case in onReceive and is ignored.
-        getActivity().registerReceiver(localReceiver, filter);
+        getActivity().registerReceiver(localReceiver, filter, Const.APP_BROADCAST_PERMISSION, null);
 
         //切换数据页面
         switchToWeb(SharePref.getInstance().getBoolean("com.app.pinealgland.AppApplication.PREF_APPLICATION_H5_OPEN", false));
