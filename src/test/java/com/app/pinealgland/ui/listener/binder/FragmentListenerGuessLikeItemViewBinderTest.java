@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.testing.Host;
 import com.app.pinealgland.ui.songYu.chat.view.SingleChatAcitity;
+import com.base.pinealgland.network.NetworkBase;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.ApiServer;
 
 /** A guess-like listener card (loaded as the home list scrolls) opens a chat with that listener, sourced as a home card. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +62,27 @@ public class FragmentListenerGuessLikeItemViewBinderTest {
         assertTrue(content.getText().toString(), content.getText().toString().contains("陪伴上百位朋友走出失恋"));
         content.performClick();
         assertEquals(folded, content.getText().toString());
+    }
+
+    @Test
+    public void aListenerOfAnotherGenderShowsEachBadgeOnceAndNoTopicBadge() throws Exception {
+        String shipped = "stubs/server/data/app/newUser/firstUserListV3GuessLike.pb.json";
+        JSONObject list = new JSONObject(new String(Files.readAllBytes(Paths.get(shipped)), StandardCharsets.UTF_8));
+        list.getJSONObject("data").getJSONArray("record").getJSONObject(0).put("sex", "2"); // neither male (0) nor female (1)
+        ApiServer server = Host.serverAnswering("app/newUser/firstUserListV3GuessLike.pb", list.toString());
+        try {
+            View card = card(home());
+            ViewGroup badges = ((FragmentListenerGuessLikeItemViewBinder.ViewHolder)
+                    ((RecyclerView) card.getParent()).getChildViewHolder(card)).badgeContainerFl;
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < badges.getChildCount(); i++) {
+                shown.add(((TextView) badges.getChildAt(i)).getText().toString());
+            }
+            assertEquals("[心理咨询师, 走出失恋, 晚间在线]", shown.toString()); // aptitude, undergo, custom
+        } finally {
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            server.stop();
+        }
     }
 
     private static MainActivity home() throws Exception {
