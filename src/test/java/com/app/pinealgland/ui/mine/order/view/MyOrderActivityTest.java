@@ -33,16 +33,13 @@ public class MyOrderActivityTest {
     @Test
     public void listsOrdersAndPaysAnUnpaidOne() throws Exception {
         ApiServer server = Host.server();
-        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
-                MyOrderActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        Host.settle(2000);
+        MyOrderActivity activity = myOrders();
         boolean asked = false;
         for (ApiServer.Request r : server.requests()) {
             asked |= r.path.equals("app/newOrder/orderList");
         }
         assertEquals(true, asked);
         View root = activity.getWindow().getDecorView();
-        Host.laidOut(root, 1920);
         assertNotNull(withText(root, "暖心树洞"));
         withText(root, "去支付").performClick();
         Intent pay = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -54,10 +51,7 @@ public class MyOrderActivityTest {
     public void aPayStatusCheckThatFailsGivesThePayButtonBack() throws Exception {
         ApiServer server = Host.serverAnswering("app/order/checkOrderPayStatus", null);
         try {
-            MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
-                    MyOrderActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-            Host.settle(2000);
-            Host.laidOut(activity.getWindow().getDecorView(), 1920);
+            MyOrderActivity activity = myOrders();
             withText(activity.getWindow().getDecorView(), "去支付").performClick();
             OrderDetailForPayActivity cashier = Robolectric.buildActivity(OrderDetailForPayActivity.class,
                     Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -88,6 +82,15 @@ public class MyOrderActivityTest {
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick(); // 未完成
         Host.settle(500);
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    /** My orders, laid out once the server's orders have loaded. */
+    private static MyOrderActivity myOrders() throws Exception {
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
+                MyOrderActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        Host.settle(2000);
+        Host.laidOut(activity.getWindow().getDecorView(), 1920);
+        return activity;
     }
 
     private static View withText(View view, String text) {

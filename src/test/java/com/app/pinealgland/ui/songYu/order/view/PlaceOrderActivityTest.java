@@ -56,11 +56,7 @@ public class PlaceOrderActivityTest {
         assertEquals("1", pay.getStringExtra("type"));
         assertEquals("20001", pay.getStringExtra(PaywayActivity.SERVICE_UID));
 
-        PaywayActivity cashier = Robolectric.buildActivity(PaywayActivity.class, pay).setup().get();
-        Host.settle(1000);
-        Clicks.live();
-        cashier.findViewById(R.id.zhifuBtn).performClick();
-        Host.settle(1500);
+        PaywayActivity cashier = payAtTheCashier(pay);
         assertEquals("20001", Host.lastRequest("app/order/createOrder").form.get("serve_uid"));
         // 是否完成支付: both buttons keep a label
         List<String> buttons = new ArrayList<>();
@@ -79,12 +75,7 @@ public class PlaceOrderActivityTest {
             PlaceOrderActivity placeOrder = openPlaceOrder();
             Clicks.live();
             placeOrder.findViewById(R.id.btn_confirm).performClick();
-            PaywayActivity cashier = Robolectric.buildActivity(PaywayActivity.class,
-                    Shadows.shadowOf(placeOrder).getNextStartedActivity()).setup().get();
-            Host.settle(1000);
-            Clicks.live();
-            cashier.findViewById(R.id.zhifuBtn).performClick();
-            Host.settle(1500);
+            PaywayActivity cashier = payAtTheCashier(Shadows.shadowOf(placeOrder).getNextStartedActivity());
             for (Button button : Host.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class)) {
                 if ("确定".equals(button.getText().toString())) {
                     button.performClick(); // 是否完成支付
@@ -153,6 +144,16 @@ public class PlaceOrderActivityTest {
         PlaceOrderActivity placeOrder = Robolectric.buildActivity(PlaceOrderActivity.class, start).setup().get();
         Host.settle(1500);
         return placeOrder;
+    }
+
+    /** The cashier the order page opened, once 支付 has been tapped there. */
+    private static PaywayActivity payAtTheCashier(Intent pay) throws Exception {
+        PaywayActivity cashier = Robolectric.buildActivity(PaywayActivity.class, pay).setup().get();
+        Host.settle(1000);
+        Clicks.live();
+        cashier.findViewById(R.id.zhifuBtn).performClick();
+        Host.settle(1500);
+        return cashier;
     }
 
     private static void collectButtons(View view, List<String> texts) {
