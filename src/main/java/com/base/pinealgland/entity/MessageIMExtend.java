@@ -1,5 +1,7 @@
 package com.base.pinealgland.entity;
 
+import java.io.Serializable;
+
 /**
  * The "ext" of a system or order IM message; its "info" object tells what happened.
  */
@@ -12,7 +14,7 @@ public class MessageIMExtend {
         /**
          * Parsed by Gson from the message's "info" attribute; every value arrives as text.
          */
-        public static class InfoBean {
+        public static class InfoBean implements Serializable {
             private String systemType;
             private String toUid;
             private String id;

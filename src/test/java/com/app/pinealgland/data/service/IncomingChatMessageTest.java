@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.app.pinealgland.R;
 import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.songYu.radio.view.FragmentApplyRadioDialog;
 import com.app.pinealgland.ui.songYu.radio.view.ListenerRadioLiveActivity;
 import com.app.pinealgland.widget.dialog.CustomConfideListenerDialog;
 import com.base.pinealgland.network.NetworkBase;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +49,11 @@ import standin.server.ApiServer;
  * A listener's message reaches the signed-in user on the main screen through the IM: a plain
  * text is stored and shown in the top pop-up, a paid-order message shows the new-order pop-up, and
  * a custom order taken from its pop-up says so, and one another listener took first says that; a radio talk taken
- * from its pop-up opens the talk's room.
+ * from its pop-up opens the talk's room, also once the pop-up is rebuilt after the screen turns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingChatMessageTest {
+    private static ActivityController<MainActivity> main;
     private Runnable signOut;
 
     @BeforeClass
@@ -150,6 +154,16 @@ public class IncomingChatMessageTest {
         assertEquals("很抱歉您来晚了，下次快一点吧~", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aRadioTalkPopUpRebuiltAfterTheScreenTurnsStillTakesTheTalk() throws Exception {
+        receiveRadioTalk("L9");
+        main.recreate();
+        DialogFragment rebuilt = (DialogFragment) main.get().getFragmentManager().findFragmentByTag(FragmentApplyRadioDialog.TAG);
+        ((AlertDialog) rebuilt.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(1000);
+        assertEquals("L9", Host.lastRequest("app/radio/auditTalkApply").form.get("logId"));
+    }
+
     /** The system sends a talker's application to talk on the radio. */
     private static void receiveRadioTalk(String logId) throws Exception {
         SG_HX_Message apply = SG_HX_Message.createTextMessage("电台申请", "10001");
@@ -174,7 +188,7 @@ public class IncomingChatMessageTest {
     private static SG_HX_Message receive(SG_HX_Message message, String from) throws Exception {
         Host.hostAudioService();
         ImHelper.getInstance().login((ImHelper.IMCallBack) null);
-        Robolectric.buildActivity(MainActivity.class,
+        main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         Host.settle(1500);
         message.getEmMessage().setFrom(from);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,6 +19,9 @@ import com.app.pinealgland.activity.MainActivity;
 import com.app.pinealgland.global.Account.Account;
 import com.app.pinealgland.testing.Clicks;
 import com.app.pinealgland.testing.Host;
+import com.app.pinealgland.ui.mine.combo.view.ComboActivity;
+import com.app.pinealgland.ui.mine.listenerSettings.activity.ListenerSettingsActivity;
+import com.base.pinealgland.network.NetworkBase;
 import com.base.pinealgland.entity.LoginBean;
 import com.google.gson.Gson;
 
@@ -33,7 +37,7 @@ import standin.server.ApiServer;
 
 /**
  * The discover tab: the recommend page, the mood feed and the public classes load from the server and
- * show their rows; the add button opens the publish menu.
+ * show their rows; the add button opens the publish menu, whose package entry shows the combos with the tax.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
@@ -106,6 +110,33 @@ public class FindFragmentTest {
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         assertEquals("申请公开课", ((TextView) ((ViewGroup) menu.getContentView()).getChildAt(3)).getText().toString());
+    }
+
+    @Test
+    public void aPackageJoinedFromThePublishMenuShowsTheCombosWithTheTaxOfTheListenersSettings() throws Exception {
+        Robolectric.buildActivity(ListenerSettingsActivity.class,
+                ListenerSettingsActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup();
+        Host.settle(1500);
+        ApiServer other = Host.serverAnswering("app/package/checkPackage", "{\"validation\":\"0\"}");
+        LoginBean before = Account.getInstance().getLoginBean();
+        Account.getInstance().setLoginBean(new Gson().fromJson("{\"type\":\"1\"}", LoginBean.class));
+        try {
+            main.findViewById(R.id.iv_add).performClick();
+            PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((ViewGroup) menu.getContentView()).getChildAt(2).performClick(); // 加入套餐
+            Host.settle(1500);
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(ComboActivity.class.getName(), next.getComponent().getClassName());
+            // the settings' taxRate "0.06": a 100元 combo costs the user 106.00元
+            ComboActivity combo = Robolectric.buildActivity(ComboActivity.class, next).setup().get();
+            Host.settle(1500);
+            ListView calls = combo.findViewById(R.id.lv_set_call);
+            assertEquals("106.00元", ((TextView) calls.getAdapter().getView(0, null, calls).findViewById(R.id.tv_rate)).getText().toString());
+        } finally {
+            Account.getInstance().setLoginBean(before);
+            System.setProperty(NetworkBase.PROP_DOMAIN, Host.server().baseUrl());
+            other.stop();
+        }
     }
 
     private static View find(View view, String text) {

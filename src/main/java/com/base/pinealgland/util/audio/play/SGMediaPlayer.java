@@ -2,7 +2,10 @@ package com.base.pinealgland.util.audio.play;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.util.Log;
+
+import com.base.pinealgland.BaseEnv;
 
 import java.io.IOException;
 
@@ -44,7 +47,7 @@ public class SGMediaPlayer {
         resetPlayer();
         try {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            player.setDataSource(source);
+            player.setDataSource(BaseEnv.getContext(), Uri.parse(source));
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {

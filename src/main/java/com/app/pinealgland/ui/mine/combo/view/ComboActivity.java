@@ -23,6 +23,7 @@ import com.app.pinealgland.ui.mine.combo.presenter.ComboPresenter;
 import com.app.pinealgland.view.AutoListView;
 import com.base.pinealgland.ui.MvpView;
 import com.base.pinealgland.util.MathUtils;
+import com.base.pinealgland.util.file.SharePref;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -99,7 +100,8 @@ public class ComboActivity extends RBaseActivity implements MvpView {
     }
 
     /**
-     * Opened from the recommend page, where the listener has no package yet: the terms are shown.
+     * Opened from the recommend page, where the listener has no package yet: the terms are shown,
+     * and prices take the tax rate the listener settings stored.
      */
     public static Intent getStartIntent(Context context, boolean fromRecommend) {
         return new Intent(context, ComboActivity.class).putExtra(EXTRA_FROM_RECOMMEND, fromRecommend);
@@ -114,7 +116,7 @@ public class ComboActivity extends RBaseActivity implements MvpView {
     protected void setUpView() {
         getActivityComponent().injectComboActivity(this);
         tvTitle.setText("套餐设置");
-        taxRate = getIntent().getFloatExtra(EXTRA_TAX_RATE, 1f);
+        taxRate = getIntent().getFloatExtra(EXTRA_TAX_RATE, 1f + MathUtils.toFloat(SharePref.getInstance().getString("TaxRate")));
         tvTaxTips.setText(String.format("用户支付价格 = 套餐价格 × %s（含税）", taxRate));
         llTiaokuan.setVisibility(getIntent().getBooleanExtra(EXTRA_FROM_RECOMMEND, false) ? View.VISIBLE : View.GONE);
         cbCall.setOnCheckedChangeListener((button, checked) -> llSetCall.setVisibility(checked ? View.VISIBLE : View.GONE));

@@ -16,17 +16,21 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FragmentApplyRadioDialog extends DialogFragment {
     public static final String TAG = "FragmentApplyRadioDialog";
+    private static final String ARG_INFO = "info";
 
     private MessageIMExtend.ExtBean.InfoBean infoBean;
 
     public static FragmentApplyRadioDialog newInstance(MessageIMExtend.ExtBean.InfoBean infoBean) {
         FragmentApplyRadioDialog dialog = new FragmentApplyRadioDialog();
-        dialog.infoBean = infoBean;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_INFO, infoBean);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        infoBean = (MessageIMExtend.ExtBean.InfoBean) getArguments().getSerializable(ARG_INFO);
         String message = infoBean == null ? "" : String.format("%s 想和你聊聊：%s\n%s分钟",
                 infoBean.getUsername(), infoBean.getTopic(), infoBean.getDescribe());
         return new AlertDialog.Builder(getActivity())
